@@ -1,0 +1,120 @@
+package com.pelrevan.camera.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.ClassifyDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a list of classify names as plain text. The chosen item is marked only by its text colour.
+ */
+public class TestpapaerClassifyOneAdapter extends RecyclerView.Adapter<TestpapaerClassifyOneAdapter.ViewHolder> {
+
+    protected List<ClassifyDetailBean> datas = new ArrayList<>();
+    private Context context;
+    private LayoutInflater inflater;
+
+    public TestpapaerClassifyOneAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public TestpapaerClassifyOneAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        final View view = getInflater().inflate(R.layout.item_testpaperclassifyone, parent, false);
+        return new ViewHolder(view);
+    }
+
+    public List<ClassifyDetailBean> getDatas() {
+        return datas;
+    }
+
+    /**
+     * Stores the given list by reference, so addDatas later appends into the caller's list.
+     */
+    public void setDatas(List<ClassifyDetailBean> datas) {
+        this.datas = datas;
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Appends to the held list and redraws every row.
+     */
+    public void addDatas(List<ClassifyDetailBean> list) {
+        this.datas.addAll(list);
+        this.notifyDataSetChanged();
+    }
+
+    //回调接口
+    public interface myOnItemClickListener {
+        void itemClickListener(View v, int pos);
+
+    }
+
+    private myOnItemClickListener myonitemclicklistener;
+
+
+    public myOnItemClickListener getMyonitemclicklistener() {
+        return myonitemclicklistener;
+    }
+
+    public void setMyonitemclicklistener(myOnItemClickListener myonitemclicklistener) {
+        this.myonitemclicklistener = myonitemclicklistener;
+    }
+
+    @Override
+    public void onBindViewHolder(TestpapaerClassifyOneAdapter.ViewHolder holder, final int position) {
+        // Both branches set the colour, so a recycled row never keeps the previous item's
+        // highlight.
+        if (datas.get(position).isChoosen()) {
+            holder.tv_classify.setTextColor(context.getResources().getColor(R.color.mysystem_blue));
+        } else {
+            holder.tv_classify.setTextColor(context.getResources().getColor(R.color.textColor_666));
+        }
+        holder.tv_classify.setText(datas.get(position).getClassifyName());
+        // Only the text view is clickable. A listener must be set before any click.
+        holder.tv_classify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myonitemclicklistener.itemClickListener(v, position);
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return (datas != null && datas.size() > 0 ? datas.size() : 0);
+    }
+
+    public LayoutInflater getInflater() {
+        return inflater;
+    }
+
+    public class ViewHolder extends Baseviewholder {
+        TextView tv_classify;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tv_classify = (TextView) itemView.findViewById(R.id.tv_classify);
+        }
+
+    }
+
+    public class Baseviewholder extends RecyclerView.ViewHolder {
+        public Baseviewholder(View itemView) {
+            super(itemView);
+        }
+    }
+}

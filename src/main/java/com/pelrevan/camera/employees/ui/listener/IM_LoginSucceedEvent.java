@@ -1,0 +1,7 @@
+package com.pelrevan.camera.employees.ui.listener;
+
+/**
+ * Carries no fields; receiving an instance is the whole message.
+ */
+public class IM_LoginSucceedEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelrevan.camera.eventbus;
+
+/**
+ * 接到好友 添加请求
+ */
+public class IM_GetFriendAddEvent {
+}

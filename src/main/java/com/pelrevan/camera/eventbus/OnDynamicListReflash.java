@@ -1,0 +1,7 @@
+package com.pelrevan.camera.eventbus;
+
+/**
+ * 动态的列表刷新
+ */
+public class OnDynamicListReflash {
+}
