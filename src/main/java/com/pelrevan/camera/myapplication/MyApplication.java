@@ -1,0 +1,244 @@
+package com.pelrevan.camera.myapplication;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.pelrevan.camera.setting.AppConstant;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The application: one instance for the whole process. It holds the settings file, the signed-in
+ * user's token and id, the list of open activities, a small data cache and the values screens share.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+    /** Every activity that registered itself with addactivity(), oldest first. */
+    public static List<Activity> activityList = new ArrayList<>();
+    /** Cache of downloaded texts (e.g. SVG avatars), keyed by their address. */
+    private static final Map<String, Object> dataMap = new HashMap<>();
+
+    private SharedPreferences pref;
+    private SharedPreferences.Editor editor;
+    private String token;
+    private int myUserId;
+    private boolean isadministrator;
+    private boolean isotherteacher;
+    private String account;
+    private String username;
+    private String applicationimusername;
+    private String applicationimpassword;
+    private String wxcode = "";
+    private String TVkey = "";
+    private boolean showLogin;
+    private boolean goodsshoplive;
+    private int fromnotificlick;
+    private int infofragmentnum;
+    private int friendaddnum;
+    private int systeminfonum;
+    private List<Long> homeworkclassidlist = new ArrayList<>();
+    private List<Long> launchinfoclassidlist = new ArrayList<>();
+    private List<Long> notiveclassidlist = new ArrayList<>();
+    private List<Object> schoolweblist = new ArrayList<>();
+    private Map<String, Bitmap> dynamicvideobitmapMap = new HashMap<>();
+    private Activity mymainactivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        pref = getSharedPreferences(AppConstant.SP_NAME, Context.MODE_PRIVATE);
+        editor = pref.edit();
+        token = pref.getString(AppConstant.SP_TOKEN, "");
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public SharedPreferences getPref() {
+        return pref;
+    }
+
+    /**
+     * One editor for the whole app, so values put by one call are written by a later commit().
+     */
+    public SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    /**
+     * Reads a cached value; with remove true the entry is dropped after reading.
+     */
+    public static Object getDate(boolean remove, String key) {
+        return remove ? dataMap.remove(key) : dataMap.get(key);
+    }
+
+    public static void putData(String key, Object value) {
+        dataMap.put(key, value);
+    }
+
+    public void addactivity(Activity activity) {
+        if (!activityList.contains(activity)) {
+            activityList.add(activity);
+        }
+    }
+
+    public void closeactivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /** Finishes every registered activity, which ends the app. */
+    public void closeAllactivity() {
+        for (Activity activity : new ArrayList<>(activityList)) {
+            activity.finish();
+        }
+        activityList.clear();
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getMyUserId() {
+        return myUserId;
+    }
+
+    public void setUserId(int myUserId) {
+        this.myUserId = myUserId;
+    }
+
+    public boolean isIsadministrator() {
+        return isadministrator;
+    }
+
+    public void setIsadministrator(boolean isadministrator) {
+        this.isadministrator = isadministrator;
+    }
+
+    public boolean isIsotherteacher() {
+        return isotherteacher;
+    }
+
+    public void setIsotherteacher(boolean isotherteacher) {
+        this.isotherteacher = isotherteacher;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getApplicationimusername() {
+        return applicationimusername;
+    }
+
+    public void setApplicationimusername(String applicationimusername) {
+        this.applicationimusername = applicationimusername;
+    }
+
+    public void setApplicationimpassword(String applicationimpassword) {
+        this.applicationimpassword = applicationimpassword;
+    }
+
+    public String getWxcode() {
+        return wxcode;
+    }
+
+    public void setWxcode(String wxcode) {
+        this.wxcode = wxcode;
+    }
+
+    public String getTVkey() {
+        return TVkey;
+    }
+
+    public void setTVkey(String TVkey) {
+        this.TVkey = TVkey;
+    }
+
+    public boolean isShowLogin() {
+        return showLogin;
+    }
+
+    public void setShowLogin(boolean showLogin) {
+        this.showLogin = showLogin;
+    }
+
+    public void setGoodsshoplive(boolean goodsshoplive) {
+        this.goodsshoplive = goodsshoplive;
+    }
+
+    public void setFromnotificlick(int fromnotificlick) {
+        this.fromnotificlick = fromnotificlick;
+    }
+
+    public int getInfofragmentnum() {
+        return infofragmentnum;
+    }
+
+    public void setInfofragmentnum(int infofragmentnum) {
+        this.infofragmentnum = infofragmentnum;
+    }
+
+    public int getFriendaddnum() {
+        return friendaddnum;
+    }
+
+    public void setFriendaddnum(int friendaddnum) {
+        this.friendaddnum = friendaddnum;
+    }
+
+    public void setSysteminfonum(int systeminfonum) {
+        this.systeminfonum = systeminfonum;
+    }
+
+    public List<Long> getHomeworkclassidlist() {
+        return homeworkclassidlist;
+    }
+
+    public void setHomeworkclassidlist(List<Long> homeworkclassidlist) {
+        this.homeworkclassidlist = homeworkclassidlist;
+    }
+
+    public void setLaunchinfoclassidlist(List<Long> launchinfoclassidlist) {
+        this.launchinfoclassidlist = launchinfoclassidlist;
+    }
+
+    public List<Long> getNotiveclassidlist() {
+        return notiveclassidlist;
+    }
+
+    public void setNotiveclassidlist(List<Long> notiveclassidlist) {
+        this.notiveclassidlist = notiveclassidlist;
+    }
+
+    public List<Object> getSchoolweblist() {
+        return schoolweblist;
+    }
+
+    public Map<String, Bitmap> getDynamicvideobitmapMap() {
+        return dynamicvideobitmapMap;
+    }
+
+    public Activity getMymainactivity() {
+        return mymainactivity;
+    }
+}
