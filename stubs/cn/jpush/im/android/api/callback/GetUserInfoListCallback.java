@@ -1,0 +1,10 @@
+// Stand-in for JMessage's GetUserInfoListCallback: the answer with a list of users.
+package cn.jpush.im.android.api.callback;
+
+import java.util.List;
+
+import cn.jpush.im.android.api.model.UserInfo;
+
+public abstract class GetUserInfoListCallback {
+    public abstract void gotResult(int responseCode, String responseMessage, List<UserInfo> userInfoList);
+}

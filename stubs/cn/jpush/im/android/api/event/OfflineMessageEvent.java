@@ -1,0 +1,26 @@
+// Stand-in for JMessage's OfflineMessageEvent: the messages a conversation received while offline.
+package cn.jpush.im.android.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+
+public class OfflineMessageEvent {
+    private final Conversation conversation;
+    private final List<Message> offlineMessageList;
+
+    public OfflineMessageEvent(Conversation conversation, List<Message> offlineMessageList) {
+        this.conversation = conversation;
+        this.offlineMessageList = new ArrayList<>(offlineMessageList);
+    }
+
+    public Conversation getConversation() {
+        return conversation;
+    }
+
+    public List<Message> getOfflineMessageList() {
+        return offlineMessageList;
+    }
+}
