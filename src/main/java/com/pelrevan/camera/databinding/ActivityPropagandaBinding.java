@@ -1,0 +1,52 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevan.camera.R;
+
+public abstract class ActivityPropagandaBinding extends ViewDataBinding {
+  protected ActivityPropagandaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPropagandaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPropagandaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPropagandaBinding>inflateInternal(inflater, R.layout.activity_propaganda, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPropagandaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPropagandaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPropagandaBinding>inflateInternal(inflater, R.layout.activity_propaganda, null, false, component);
+  }
+
+  public static ActivityPropagandaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPropagandaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPropagandaBinding)bind(component, view, R.layout.activity_propaganda);
+  }
+}

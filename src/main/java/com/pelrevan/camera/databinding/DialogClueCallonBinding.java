@@ -1,0 +1,52 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevan.camera.R;
+
+public abstract class DialogClueCallonBinding extends ViewDataBinding {
+  protected DialogClueCallonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogClueCallonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogClueCallonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogClueCallonBinding>inflateInternal(inflater, R.layout.dialog_clue_callon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogClueCallonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogClueCallonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogClueCallonBinding>inflateInternal(inflater, R.layout.dialog_clue_callon, null, false, component);
+  }
+
+  public static DialogClueCallonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogClueCallonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogClueCallonBinding)bind(component, view, R.layout.dialog_clue_callon);
+  }
+}

@@ -1,0 +1,79 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevan.camera.R;
+
+public abstract class ItemViewRadarUserBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ImgAvatar;
+
+  @NonNull
+  public final ImageView ImgSex;
+
+  @NonNull
+  public final TextView TvCount;
+
+  @NonNull
+  public final TextView TvName;
+
+  @NonNull
+  public final TextView TvTime;
+
+  protected ItemViewRadarUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ImgAvatar,
+      ImageView ImgSex,
+      TextView TvCount,
+      TextView TvName,
+      TextView TvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAvatar = ImgAvatar;
+    this.ImgSex = ImgSex;
+    this.TvCount = TvCount;
+    this.TvName = TvName;
+    this.TvTime = TvTime;
+  }
+
+  @NonNull
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemViewRadarUserBinding>inflateInternal(inflater, R.layout.item_view_radar_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemViewRadarUserBinding>inflateInternal(inflater, R.layout.item_view_radar_user, null, false, component);
+  }
+
+  public static ItemViewRadarUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemViewRadarUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemViewRadarUserBinding)bind(component, view, R.layout.item_view_radar_user);
+  }
+}

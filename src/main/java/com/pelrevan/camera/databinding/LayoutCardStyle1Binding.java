@@ -1,0 +1,89 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevan.camera.R;
+
+public abstract class LayoutCardStyle1Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ImgAvatar;
+
+  @NonNull
+  public final TextView TvAddress;
+
+  @NonNull
+  public final TextView TvCompany;
+
+  @NonNull
+  public final TextView TvEmail;
+
+  @NonNull
+  public final TextView TvMobile;
+
+  @NonNull
+  public final TextView TvName;
+
+  @NonNull
+  public final TextView TvPosition;
+
+  protected LayoutCardStyle1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ImgAvatar,
+      TextView TvAddress,
+      TextView TvCompany,
+      TextView TvEmail,
+      TextView TvMobile,
+      TextView TvName,
+      TextView TvPosition) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAvatar = ImgAvatar;
+    this.TvAddress = TvAddress;
+    this.TvCompany = TvCompany;
+    this.TvEmail = TvEmail;
+    this.TvMobile = TvMobile;
+    this.TvName = TvName;
+    this.TvPosition = TvPosition;
+  }
+
+  @NonNull
+  public static LayoutCardStyle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCardStyle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCardStyle1Binding>inflateInternal(inflater, R.layout.layout_card_style_1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCardStyle1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCardStyle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutCardStyle1Binding>inflateInternal(inflater, R.layout.layout_card_style_1, null, false, component);
+  }
+
+  public static LayoutCardStyle1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCardStyle1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCardStyle1Binding)bind(component, view, R.layout.layout_card_style_1);
+  }
+}

@@ -1,0 +1,58 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+
+public abstract class LayoutCluesDetailItemInfoSourceBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView RvSource;
+
+  protected LayoutCluesDetailItemInfoSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView RvSource) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RvSource = RvSource;
+  }
+
+  @NonNull
+  public static LayoutCluesDetailItemInfoSourceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCluesDetailItemInfoSourceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCluesDetailItemInfoSourceBinding>inflateInternal(inflater, R.layout.layout_clues_detail_item_info_source, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCluesDetailItemInfoSourceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCluesDetailItemInfoSourceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutCluesDetailItemInfoSourceBinding>inflateInternal(inflater, R.layout.layout_clues_detail_item_info_source, null, false, component);
+  }
+
+  public static LayoutCluesDetailItemInfoSourceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCluesDetailItemInfoSourceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCluesDetailItemInfoSourceBinding)bind(component, view, R.layout.layout_clues_detail_item_info_source);
+  }
+}

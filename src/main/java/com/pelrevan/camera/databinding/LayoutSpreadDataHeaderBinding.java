@@ -1,0 +1,58 @@
+package com.pelrevan.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+
+public abstract class LayoutSpreadDataHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView RvHeader;
+
+  protected LayoutSpreadDataHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView RvHeader) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RvHeader = RvHeader;
+  }
+
+  @NonNull
+  public static LayoutSpreadDataHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSpreadDataHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSpreadDataHeaderBinding>inflateInternal(inflater, R.layout.layout_spread_data_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSpreadDataHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSpreadDataHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutSpreadDataHeaderBinding>inflateInternal(inflater, R.layout.layout_spread_data_header, null, false, component);
+  }
+
+  public static LayoutSpreadDataHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSpreadDataHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSpreadDataHeaderBinding)bind(component, view, R.layout.layout_spread_data_header);
+  }
+}
