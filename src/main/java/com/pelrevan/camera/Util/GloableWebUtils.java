@@ -165,7 +165,7 @@ public class GloableWebUtils {
     }
 
     public static HashMap<String, String> setHeaders(Context context) {
-        String token = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "");
+        String token = MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
         // A fresh map per call, so callers may add their own entries.
         HashMap<String, String> header = new HashMap<>();
         header.put("token", token);

@@ -1,6 +1,5 @@
 package com.pelrevan.camera.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 
@@ -24,7 +24,7 @@ public class BaseEyeActivity extends AppCompatActivity {
     /** A warm, half-transparent layer over the whole window. */
     private static final int EYE_COLOR = 0x40FFA000;
     private View eyeView;
-    private ProgressDialog tipDialog;
+    private SVProgressHUD mSvp;
     private boolean clickHide;
 
     @Override
@@ -60,19 +60,17 @@ public class BaseEyeActivity extends AppCompatActivity {
     }
 
     public void showTip() {
-        if (tipDialog == null) {
-            tipDialog = new ProgressDialog(this);
-            tipDialog.setMessage("加载中...");
-            tipDialog.setCanceledOnTouchOutside(false);
+        if (mSvp == null) {
+            mSvp = new SVProgressHUD(this);
         }
-        if (!tipDialog.isShowing() && !isFinishing()) {
-            tipDialog.show();
+        if (!mSvp.isShowing()) {
+            mSvp.showWithStatus("加载中...");
         }
     }
 
     public void dismissTip() {
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
+        if (mSvp != null && mSvp.isShowing()) {
+            mSvp.dismiss();
         }
     }
 

@@ -22,6 +22,7 @@ import com.pelrevan.camera.R;
  */
 public class BaseTitle_Layout extends LinearLayout {
     private final TextView tv_title;
+    private final TextView tv_operation1;
     private OnTitleClickListener onTitleClickListener;
 
     public interface OnTitleClickListener {
@@ -52,11 +53,10 @@ public class BaseTitle_Layout extends LinearLayout {
         tv_title.setGravity(Gravity.CENTER);
         tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         addView(tv_title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        if (!TextUtils.isEmpty(operationText)) {
-            TextView tvoperation1 = text(operationText);
-            tvoperation1.setOnClickListener(click("tvoperation1"));
-            addView(tvoperation1);
-        }
+        tv_operation1 = text(operationText);
+        tv_operation1.setOnClickListener(click("tvoperation1"));
+        tv_operation1.setVisibility(TextUtils.isEmpty(operationText) ? GONE : VISIBLE);
+        addView(tv_operation1);
         addIcon(operation1, "operation1");
         addIcon(operation2, "operation2");
     }
@@ -91,6 +91,12 @@ public class BaseTitle_Layout extends LinearLayout {
 
     public void setTitle(String title) {
         tv_title.setText(title);
+    }
+
+    /** The text action on the right ("tvoperation1"); shown once it has a text. */
+    public void setRightTitle(String text) {
+        tv_operation1.setText(text);
+        tv_operation1.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     public void setOnTitleClickListener(OnTitleClickListener onTitleClickListener) {
