@@ -3,27 +3,29 @@ package com.pelrevan.camera.entity;
 import java.io.Serializable;
 
 /**
- * The signed-in user's profile, as the user-info endpoint returns it.
+ * The logged-in user as the server describes them; userTypeExact is the identity
+ * (SCHOOL_MANAGER, TEACHER, STUDENT, ...).
  */
 public class LoginUserEntity implements Serializable {
-    private int code;
-    private String msg;
+    private String code;
+    private String message;
+    private boolean success;
     private DataBean data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -40,9 +42,9 @@ public class LoginUserEntity implements Serializable {
         private String wechat;
         private String weibo;
         private String sex;
-        private String userDetail;
+        private UserDetailBean userDetail;
         private String userTypeExact;
-        private boolean is;
+        private boolean is1x;
 
         public int getMyUserId() {
             return myUserId;
@@ -96,7 +98,7 @@ public class LoginUserEntity implements Serializable {
             return sex;
         }
 
-        public String getUserDetail() {
+        public UserDetailBean getUserDetail() {
             return userDetail;
         }
 
@@ -104,8 +106,16 @@ public class LoginUserEntity implements Serializable {
             return userTypeExact;
         }
 
-        public boolean isIs() {
-            return is;
+        public boolean isIs1x() {
+            return is1x;
+        }
+    }
+
+    public static class UserDetailBean implements Serializable {
+        private String sign;
+
+        public String getSign() {
+            return sign;
         }
     }
 }
