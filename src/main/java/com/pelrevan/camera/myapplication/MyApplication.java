@@ -5,8 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
+import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpHeaders;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +60,15 @@ public class MyApplication extends Application {
         pref = getSharedPreferences(AppConstant.SP_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         token = pref.getString(AppConstant.SP_TOKEN, "");
+        EasyHttp.init(this);
+        EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(this))
+                .addInterceptor(new CustomSignInterceptor());
+        if (!TextUtils.isEmpty(token)) {
+            HttpHeaders headers = new HttpHeaders();
+            headers.put("token", token);
+            headers.put("client-type", "3");
+            EasyHttp.getInstance().addCommonHeaders(headers);
+        }
     }
 
     public static MyApplication getInstance() {
