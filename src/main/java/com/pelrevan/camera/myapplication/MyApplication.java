@@ -6,7 +6,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import com.pelrevan.camera.Util.GloableWebUtils;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
@@ -52,6 +57,16 @@ public class MyApplication extends Application {
     private List<Object> schoolweblist = new ArrayList<>();
     private Map<String, Bitmap> dynamicvideobitmapMap = new HashMap<>();
     private Activity mymainactivity;
+    /** One WebView shared by the learner side's H5 screens, moved into whichever one is open. */
+    private WebView gloableWebview;
+    private WebViewCallback webViewCallback;
+
+    /** The open H5 screen's handling of the shared WebView's page events. */
+    public interface WebViewCallback {
+        boolean shouldOverrideUrlLoading(String url);
+
+        boolean onPageFinished(String url);
+    }
 
     @Override
     public void onCreate() {
@@ -253,5 +268,61 @@ public class MyApplication extends Application {
 
     public Activity getMymainactivity() {
         return mymainactivity;
+    }
+
+    public boolean webViewIsEmpty() {
+        return gloableWebview == null;
+    }
+
+    /** Creates the shared WebView; its page events go to the current screen's callback. */
+    public void InitGloableWebview() {
+        gloableWebview = new WebView(this);
+        GloableWebUtils.initWebViewSettings(gloableWebview);
+        gloableWebview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return webViewCallback != null && webViewCallback.shouldOverrideUrlLoading(url);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (webViewCallback != null) {
+                    webViewCallback.onPageFinished(url);
+                }
+            }
+        });
+    }
+
+    public void attachContainer(ViewGroup container) {
+        container.addView(gloableWebview, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Takes the shared WebView out of the screen that holds it. */
+    public void detachSuperContainer() {
+        if (gloableWebview != null && gloableWebview.getParent() != null) {
+            ((ViewGroup) gloableWebview.getParent()).removeView(gloableWebview);
+        }
+    }
+
+    /** Makes a screen the shared WebView's current one; name is the screen's class name. */
+    public void setCurrentActivity(Activity activity, WebViewCallback callback, String name) {
+        this.webViewCallback = callback;
+    }
+
+    public void setWebChromeClient(WebChromeClient client) {
+        gloableWebview.setWebChromeClient(client);
+    }
+
+    public void loadUrl(String url, Map<String, String> headers) {
+        gloableWebview.loadUrl(url, headers);
+    }
+
+    /** Empties the shared WebView when a screen closes, so the next one does not show the old page. */
+    public void load404() {
+        if (gloableWebview != null) {
+            gloableWebview.loadUrl("about:blank");
+        }
     }
 }
