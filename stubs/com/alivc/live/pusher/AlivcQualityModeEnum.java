@@ -1,0 +1,6 @@
+// Stand-in for Aliyun live pusher's AlivcQualityModeEnum: bitrate policy.
+package com.alivc.live.pusher;
+
+public enum AlivcQualityModeEnum {
+    QM_FLUENCY_FIRST
+}
