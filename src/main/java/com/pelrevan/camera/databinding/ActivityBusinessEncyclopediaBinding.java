@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +24,7 @@ public abstract class ActivityBusinessEncyclopediaBinding extends ViewDataBindin
   public final ImageView ImgSearch;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final EmptyRecyclerView RvData;
@@ -38,7 +38,7 @@ public abstract class ActivityBusinessEncyclopediaBinding extends ViewDataBindin
   protected ActivityBusinessEncyclopediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgNodata,
       ImageView ImgSearch,
-      LinearLayout LLTitle,
+      BaseTitle_Layout LLTitle,
       EmptyRecyclerView RvData,
       SmartRefreshLayout Srf,
       XTabLayout xTab) {

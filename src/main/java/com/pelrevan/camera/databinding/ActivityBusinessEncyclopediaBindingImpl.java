@@ -18,7 +18,7 @@ public class ActivityBusinessEncyclopediaBindingImpl extends ActivityBusinessEnc
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgNodata, 1);
-        sViewsWithIds.put(R.id.ImgSearch, 2);
+        sViewsWithIds.put(R.id.Img_search, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.RvData, 4);
         sViewsWithIds.put(R.id.Srf, 5);
@@ -35,7 +35,7 @@ public class ActivityBusinessEncyclopediaBindingImpl extends ActivityBusinessEnc
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.androidkun.xtablayout.XTabLayout) bindings[6]

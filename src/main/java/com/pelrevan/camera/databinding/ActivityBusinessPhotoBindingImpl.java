@@ -18,7 +18,7 @@ public class ActivityBusinessPhotoBindingImpl extends ActivityBusinessPhotoBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgNodata, 1);
-        sViewsWithIds.put(R.id.ImgSearch, 2);
+        sViewsWithIds.put(R.id.Img_search, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.RvData, 4);
         sViewsWithIds.put(R.id.Srf, 5);

@@ -17,17 +17,17 @@ public class ActivityCreateCouponBindingImpl extends ActivityCreateCouponBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.EtContent, 1);
+        sViewsWithIds.put(R.id.Et_content, 1);
         sViewsWithIds.put(R.id.EtCount, 2);
         sViewsWithIds.put(R.id.EtName, 3);
         sViewsWithIds.put(R.id.EtRemake, 4);
-        sViewsWithIds.put(R.id.ImgAdd, 5);
-        sViewsWithIds.put(R.id.ImgSub, 6);
-        sViewsWithIds.put(R.id.LLTime, 7);
+        sViewsWithIds.put(R.id.Img_add, 5);
+        sViewsWithIds.put(R.id.Img_sub, 6);
+        sViewsWithIds.put(R.id.LL_time, 7);
         sViewsWithIds.put(R.id.LLTitle, 8);
-        sViewsWithIds.put(R.id.RbType1, 9);
-        sViewsWithIds.put(R.id.RbType2, 10);
-        sViewsWithIds.put(R.id.RbType3, 11);
+        sViewsWithIds.put(R.id.Rb_type_1, 9);
+        sViewsWithIds.put(R.id.Rb_type_2, 10);
+        sViewsWithIds.put(R.id.Rb_type_3, 11);
         sViewsWithIds.put(R.id.RgType, 12);
         sViewsWithIds.put(R.id.TvLimitNum, 13);
         sViewsWithIds.put(R.id.TvRemakeNum, 14);

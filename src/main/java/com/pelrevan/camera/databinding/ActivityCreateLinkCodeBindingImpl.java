@@ -18,7 +18,7 @@ public class ActivityCreateLinkCodeBindingImpl extends ActivityCreateLinkCodeBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtLink, 1);
-        sViewsWithIds.put(R.id.TvBack, 2);
+        sViewsWithIds.put(R.id.Tv_back, 2);
         sViewsWithIds.put(R.id.TvCreateCode, 3);
     }
     // views

@@ -17,12 +17,12 @@ public class ActivityCustomerSearchBindingImpl extends ActivityCustomerSearchBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.EtSearch, 1);
+        sViewsWithIds.put(R.id.Et_Search, 1);
         sViewsWithIds.put(R.id.FlSearch, 2);
-        sViewsWithIds.put(R.id.ImgBack, 3);
+        sViewsWithIds.put(R.id.Img_back, 3);
         sViewsWithIds.put(R.id.ImgEmpty, 4);
         sViewsWithIds.put(R.id.RvData, 5);
-        sViewsWithIds.put(R.id.TvCancel, 6);
+        sViewsWithIds.put(R.id.Tv_cancel, 6);
     }
     // views
     @NonNull

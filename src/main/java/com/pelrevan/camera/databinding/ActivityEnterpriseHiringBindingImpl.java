@@ -18,14 +18,14 @@ public class ActivityEnterpriseHiringBindingImpl extends ActivityEnterpriseHirin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgNodata, 1);
-        sViewsWithIds.put(R.id.ImgSearch, 2);
+        sViewsWithIds.put(R.id.Img_search, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
-        sViewsWithIds.put(R.id.LLType1, 4);
-        sViewsWithIds.put(R.id.LLType2, 5);
-        sViewsWithIds.put(R.id.LLType3, 6);
-        sViewsWithIds.put(R.id.LLType4, 7);
-        sViewsWithIds.put(R.id.LLType5, 8);
-        sViewsWithIds.put(R.id.LLType6, 9);
+        sViewsWithIds.put(R.id.LL_type_1, 4);
+        sViewsWithIds.put(R.id.LL_type_2, 5);
+        sViewsWithIds.put(R.id.LL_type_3, 6);
+        sViewsWithIds.put(R.id.LL_type_4, 7);
+        sViewsWithIds.put(R.id.LL_type_5, 8);
+        sViewsWithIds.put(R.id.LL_type_6, 9);
         sViewsWithIds.put(R.id.RvEnterprise, 10);
         sViewsWithIds.put(R.id.Srf, 11);
         sViewsWithIds.put(R.id.TvType1, 12);

@@ -19,7 +19,7 @@ public class ActivityExaminationPaperAnalysisBindingImpl extends ActivityExamina
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FlWeb, 1);
         sViewsWithIds.put(R.id.TabWeb, 2);
-        sViewsWithIds.put(R.id.middletitleBack, 3);
+        sViewsWithIds.put(R.id.middletitle_back, 3);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class ActivityLiveLessonBindingImpl extends ActivityLiveLessonBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FlDown, 1);
         sViewsWithIds.put(R.id.ImgDown, 2);
-        sViewsWithIds.put(R.id.ImgToday, 3);
+        sViewsWithIds.put(R.id.Img_today, 3);
         sViewsWithIds.put(R.id.RvLiveLesson, 4);
         sViewsWithIds.put(R.id.Srf, 5);
         sViewsWithIds.put(R.id.TvTime, 6);
         sViewsWithIds.put(R.id.TvTitle, 7);
-        sViewsWithIds.put(R.id.middletitleBack, 8);
+        sViewsWithIds.put(R.id.middletitle_back, 8);
         sViewsWithIds.put(R.id.miui10Calendar, 9);
     }
     // views

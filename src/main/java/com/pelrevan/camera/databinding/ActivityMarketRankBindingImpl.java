@@ -22,8 +22,8 @@ public class ActivityMarketRankBindingImpl extends ActivityMarketRankBinding {
         sViewsWithIds.put(R.id.ImgHeadPortrait, 3);
         sViewsWithIds.put(R.id.LLMyName, 4);
         sViewsWithIds.put(R.id.LLMyrank, 5);
-        sViewsWithIds.put(R.id.Rb1, 6);
-        sViewsWithIds.put(R.id.Rb2, 7);
+        sViewsWithIds.put(R.id.Rb_1, 6);
+        sViewsWithIds.put(R.id.Rb_2, 7);
         sViewsWithIds.put(R.id.RvData, 8);
         sViewsWithIds.put(R.id.TvCount, 9);
         sViewsWithIds.put(R.id.TvName, 10);

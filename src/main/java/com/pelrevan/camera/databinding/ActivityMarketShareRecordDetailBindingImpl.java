@@ -22,7 +22,7 @@ public class ActivityMarketShareRecordDetailBindingImpl extends ActivityMarketSh
         sViewsWithIds.put(R.id.Srf, 3);
         sViewsWithIds.put(R.id.TvBusName, 4);
         sViewsWithIds.put(R.id.TvCount, 5);
-        sViewsWithIds.put(R.id.TvShareAgain, 6);
+        sViewsWithIds.put(R.id.Tv_shareAgain, 6);
         sViewsWithIds.put(R.id.TvTime, 7);
     }
     // views

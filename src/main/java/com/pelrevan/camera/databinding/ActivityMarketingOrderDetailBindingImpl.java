@@ -18,8 +18,8 @@ public class ActivityMarketingOrderDetailBindingImpl extends ActivityMarketingOr
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FrTop, 1);
-        sViewsWithIds.put(R.id.TvCopy, 2);
-        sViewsWithIds.put(R.id.TvLogistics, 3);
+        sViewsWithIds.put(R.id.Tv_copy, 2);
+        sViewsWithIds.put(R.id.Tv_logistics, 3);
         sViewsWithIds.put(R.id.llBuyerinfo, 4);
         sViewsWithIds.put(R.id.llSendlayout, 5);
         sViewsWithIds.put(R.id.tvActualprice, 6);

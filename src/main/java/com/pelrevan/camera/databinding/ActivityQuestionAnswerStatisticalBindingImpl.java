@@ -21,7 +21,7 @@ public class ActivityQuestionAnswerStatisticalBindingImpl extends ActivityQuesti
         sViewsWithIds.put(R.id.TvAnswerCount, 2);
         sViewsWithIds.put(R.id.TvAskCount, 3);
         sViewsWithIds.put(R.id.TvCompleteCount, 4);
-        sViewsWithIds.put(R.id.TvUserCount, 5);
+        sViewsWithIds.put(R.id.Tv_userCount, 5);
         sViewsWithIds.put(R.id.chartPieSource, 6);
     }
     // views

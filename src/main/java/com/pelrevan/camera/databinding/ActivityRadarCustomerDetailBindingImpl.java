@@ -17,20 +17,20 @@ public class ActivityRadarCustomerDetailBindingImpl extends ActivityRadarCustome
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgAvatar, 1);
+        sViewsWithIds.put(R.id.Img_avatar, 1);
         sViewsWithIds.put(R.id.ImgBg, 2);
-        sViewsWithIds.put(R.id.ImgCreate, 3);
+        sViewsWithIds.put(R.id.Img_create, 3);
         sViewsWithIds.put(R.id.ImgSex, 4);
-        sViewsWithIds.put(R.id.LLCall, 5);
+        sViewsWithIds.put(R.id.LL_call, 5);
         sViewsWithIds.put(R.id.LLDefaultBottom, 6);
-        sViewsWithIds.put(R.id.LLHighSeas, 7);
-        sViewsWithIds.put(R.id.LLLevel, 8);
-        sViewsWithIds.put(R.id.LLToUserInfo, 9);
+        sViewsWithIds.put(R.id.LL_high_seas, 7);
+        sViewsWithIds.put(R.id.LL_level, 8);
+        sViewsWithIds.put(R.id.LL_toUserInfo, 9);
         sViewsWithIds.put(R.id.LLTop, 10);
-        sViewsWithIds.put(R.id.LLTransfer, 11);
-        sViewsWithIds.put(R.id.LLWx, 12);
+        sViewsWithIds.put(R.id.LL_transfer, 11);
+        sViewsWithIds.put(R.id.LL_wx, 12);
         sViewsWithIds.put(R.id.TvEnterprise, 13);
-        sViewsWithIds.put(R.id.TvIFollowUp, 14);
+        sViewsWithIds.put(R.id.Tv_IFollowUp, 14);
         sViewsWithIds.put(R.id.TvLevel, 15);
         sViewsWithIds.put(R.id.TvLevelTip, 16);
         sViewsWithIds.put(R.id.TvMobile, 17);
@@ -38,7 +38,7 @@ public class ActivityRadarCustomerDetailBindingImpl extends ActivityRadarCustome
         sViewsWithIds.put(R.id.TvPosition, 19);
         sViewsWithIds.put(R.id.TvSource, 20);
         sViewsWithIds.put(R.id.TvTime, 21);
-        sViewsWithIds.put(R.id.TvToClues, 22);
+        sViewsWithIds.put(R.id.Tv_toClues, 22);
         sViewsWithIds.put(R.id.TvTransfer, 23);
         sViewsWithIds.put(R.id.vPCustomer, 24);
         sViewsWithIds.put(R.id.xTabCustomer, 25);

@@ -17,21 +17,21 @@ public class ActivityRadarDetailBindingImpl extends ActivityRadarDetailBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgAvatar, 1);
+        sViewsWithIds.put(R.id.Img_avatar, 1);
         sViewsWithIds.put(R.id.ImgBg, 2);
         sViewsWithIds.put(R.id.ImgEmpty, 3);
         sViewsWithIds.put(R.id.ImgSex, 4);
-        sViewsWithIds.put(R.id.LLCall, 5);
-        sViewsWithIds.put(R.id.LLSms, 6);
-        sViewsWithIds.put(R.id.LLToUserInfo, 7);
+        sViewsWithIds.put(R.id.LL_call, 5);
+        sViewsWithIds.put(R.id.LL_sms, 6);
+        sViewsWithIds.put(R.id.LL_toUserInfo, 7);
         sViewsWithIds.put(R.id.LLTop, 8);
-        sViewsWithIds.put(R.id.LLWx, 9);
+        sViewsWithIds.put(R.id.LL_wx, 9);
         sViewsWithIds.put(R.id.RvData, 10);
         sViewsWithIds.put(R.id.Srf, 11);
         sViewsWithIds.put(R.id.TvName, 12);
         sViewsWithIds.put(R.id.TvSource, 13);
         sViewsWithIds.put(R.id.TvTime, 14);
-        sViewsWithIds.put(R.id.TvToClues, 15);
+        sViewsWithIds.put(R.id.Tv_toClues, 15);
     }
     // views
     @NonNull

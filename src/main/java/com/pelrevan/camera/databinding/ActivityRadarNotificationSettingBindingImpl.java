@@ -19,10 +19,10 @@ public class ActivityRadarNotificationSettingBindingImpl extends ActivityRadarNo
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgDefaultMode, 1);
         sViewsWithIds.put(R.id.ImgSmartMode, 2);
-        sViewsWithIds.put(R.id.LLDefaultMode, 3);
-        sViewsWithIds.put(R.id.LLMuteMode, 4);
-        sViewsWithIds.put(R.id.LLShieldManager, 5);
-        sViewsWithIds.put(R.id.LLSmartMode, 6);
+        sViewsWithIds.put(R.id.LL_default_mode, 3);
+        sViewsWithIds.put(R.id.LL_mute_mode, 4);
+        sViewsWithIds.put(R.id.LL_shieldManager, 5);
+        sViewsWithIds.put(R.id.LL_smart_mode, 6);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
         sViewsWithIds.put(R.id.TvAllowance, 3);
         sViewsWithIds.put(R.id.TvAllowanceTip, 4);
         sViewsWithIds.put(R.id.TvPay, 5);
-        sViewsWithIds.put(R.id.TvRecharge, 6);
+        sViewsWithIds.put(R.id.Tv_recharge, 6);
         sViewsWithIds.put(R.id.xTab, 7);
     }
     // views

@@ -22,9 +22,9 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding {
         sViewsWithIds.put(R.id.LLNodata, 3);
         sViewsWithIds.put(R.id.RvShare, 4);
         sViewsWithIds.put(R.id.Srf, 5);
-        sViewsWithIds.put(R.id.TvBack, 6);
-        sViewsWithIds.put(R.id.TvClear, 7);
-        sViewsWithIds.put(R.id.TvSearch, 8);
+        sViewsWithIds.put(R.id.Tv_back, 6);
+        sViewsWithIds.put(R.id.Tv_clear, 7);
+        sViewsWithIds.put(R.id.Tv_search, 8);
     }
     // views
     @NonNull

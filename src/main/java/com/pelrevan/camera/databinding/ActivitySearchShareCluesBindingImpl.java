@@ -21,8 +21,8 @@ public class ActivitySearchShareCluesBindingImpl extends ActivitySearchShareClue
         sViewsWithIds.put(R.id.ImgEmpty, 2);
         sViewsWithIds.put(R.id.RvClues, 3);
         sViewsWithIds.put(R.id.Srf, 4);
-        sViewsWithIds.put(R.id.TvBack, 5);
-        sViewsWithIds.put(R.id.TvSearch, 6);
+        sViewsWithIds.put(R.id.Tv_back, 5);
+        sViewsWithIds.put(R.id.Tv_search, 6);
     }
     // views
     @NonNull

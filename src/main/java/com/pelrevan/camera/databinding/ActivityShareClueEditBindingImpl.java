@@ -20,18 +20,18 @@ public class ActivityShareClueEditBindingImpl extends ActivityShareClueEditBindi
         sViewsWithIds.put(R.id.EtCompany, 1);
         sViewsWithIds.put(R.id.EtName, 2);
         sViewsWithIds.put(R.id.EtPost, 3);
-        sViewsWithIds.put(R.id.FlCardBm, 4);
-        sViewsWithIds.put(R.id.FlCardZm, 5);
-        sViewsWithIds.put(R.id.ImgAddInfo, 6);
+        sViewsWithIds.put(R.id.Fl_card_bm, 4);
+        sViewsWithIds.put(R.id.Fl_card_zm, 5);
+        sViewsWithIds.put(R.id.Img_addInfo, 6);
         sViewsWithIds.put(R.id.ImgAvatar, 7);
-        sViewsWithIds.put(R.id.ImgBmDel, 8);
+        sViewsWithIds.put(R.id.Img_bm_del, 8);
         sViewsWithIds.put(R.id.ImgCardBm, 9);
         sViewsWithIds.put(R.id.ImgCardZm, 10);
-        sViewsWithIds.put(R.id.ImgZmDel, 11);
-        sViewsWithIds.put(R.id.LLAvatar, 12);
+        sViewsWithIds.put(R.id.Img_zm_del, 11);
+        sViewsWithIds.put(R.id.LL_avatar, 12);
         sViewsWithIds.put(R.id.RvClueInfo, 13);
-        sViewsWithIds.put(R.id.TvBack, 14);
-        sViewsWithIds.put(R.id.TvSave, 15);
+        sViewsWithIds.put(R.id.Tv_back, 14);
+        sViewsWithIds.put(R.id.Tv_save, 15);
     }
     // views
     @NonNull

@@ -20,8 +20,8 @@ public class ActivityShareCluesBindingImpl extends ActivityShareCluesBinding {
         sViewsWithIds.put(R.id.ImgEmpty, 1);
         sViewsWithIds.put(R.id.RvClues, 2);
         sViewsWithIds.put(R.id.Srf, 3);
-        sViewsWithIds.put(R.id.TvBack, 4);
-        sViewsWithIds.put(R.id.middletitleSearch, 5);
+        sViewsWithIds.put(R.id.Tv_back, 4);
+        sViewsWithIds.put(R.id.middletitle_search, 5);
     }
     // views
     @NonNull

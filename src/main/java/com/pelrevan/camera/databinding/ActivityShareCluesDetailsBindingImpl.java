@@ -17,9 +17,9 @@ public class ActivityShareCluesDetailsBindingImpl extends ActivityShareCluesDeta
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.FlEdit, 1);
+        sViewsWithIds.put(R.id.Fl_Edit, 1);
         sViewsWithIds.put(R.id.RvCluesDetail, 2);
-        sViewsWithIds.put(R.id.TvBack, 3);
+        sViewsWithIds.put(R.id.Tv_back, 3);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class ActivityShareInformatinCollectBindingImpl extends ActivityShareInfo
         sViewsWithIds.put(R.id.ImgEmpty, 1);
         sViewsWithIds.put(R.id.RvCollect, 2);
         sViewsWithIds.put(R.id.Srf, 3);
-        sViewsWithIds.put(R.id.TabCollect, 4);
+        sViewsWithIds.put(R.id.Tab_collect, 4);
     }
     // views
     @NonNull

@@ -17,11 +17,11 @@ public class ActivityShareInformationBindingImpl extends ActivityShareInformatio
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgOperation, 1);
-        sViewsWithIds.put(R.id.TvBack, 2);
+        sViewsWithIds.put(R.id.Img_operation, 1);
+        sViewsWithIds.put(R.id.Tv_back, 2);
         sViewsWithIds.put(R.id.TvTitle, 3);
-        sViewsWithIds.put(R.id.flLodding, 4);
-        sViewsWithIds.put(R.id.flVideoContainer, 5);
+        sViewsWithIds.put(R.id.fl_lodding, 4);
+        sViewsWithIds.put(R.id.fl_videoContainer, 5);
         sViewsWithIds.put(R.id.webview, 6);
     }
     // views

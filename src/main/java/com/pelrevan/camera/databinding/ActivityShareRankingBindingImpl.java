@@ -24,8 +24,8 @@ public class ActivityShareRankingBindingImpl extends ActivityShareRankingBinding
         sViewsWithIds.put(R.id.LLTop1, 5);
         sViewsWithIds.put(R.id.LLTop2, 6);
         sViewsWithIds.put(R.id.LLTop3, 7);
-        sViewsWithIds.put(R.id.Rb1, 8);
-        sViewsWithIds.put(R.id.Rb2, 9);
+        sViewsWithIds.put(R.id.Rb_1, 8);
+        sViewsWithIds.put(R.id.Rb_2, 9);
         sViewsWithIds.put(R.id.RvShareRank, 10);
         sViewsWithIds.put(R.id.TvName1, 11);
         sViewsWithIds.put(R.id.TvName2, 12);

@@ -18,8 +18,8 @@ public class ActivitySignStatisticsBindingImpl extends ActivitySignStatisticsBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Empty, 1);
-        sViewsWithIds.put(R.id.Rb1, 2);
-        sViewsWithIds.put(R.id.Rb2, 3);
+        sViewsWithIds.put(R.id.Rb_1, 2);
+        sViewsWithIds.put(R.id.Rb_2, 3);
         sViewsWithIds.put(R.id.RvData, 4);
         sViewsWithIds.put(R.id.TvStudentSign, 5);
         sViewsWithIds.put(R.id.TvStudentSignTotal, 6);

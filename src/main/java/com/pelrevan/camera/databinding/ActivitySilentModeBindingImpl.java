@@ -17,9 +17,9 @@ public class ActivitySilentModeBindingImpl extends ActivitySilentModeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLEndTime, 1);
-        sViewsWithIds.put(R.id.LLStartTime, 2);
-        sViewsWithIds.put(R.id.LLTime, 3);
+        sViewsWithIds.put(R.id.LL_end_time, 1);
+        sViewsWithIds.put(R.id.LL_start_time, 2);
+        sViewsWithIds.put(R.id.LL_time, 3);
         sViewsWithIds.put(R.id.TvEndTime, 4);
         sViewsWithIds.put(R.id.TvStartTime, 5);
         sViewsWithIds.put(R.id.switchSilent, 6);

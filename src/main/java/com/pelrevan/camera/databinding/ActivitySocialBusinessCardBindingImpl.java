@@ -17,7 +17,7 @@ public class ActivitySocialBusinessCardBindingImpl extends ActivitySocialBusines
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.RvCard, 1);
+        sViewsWithIds.put(R.id.Rv_card, 1);
         sViewsWithIds.put(R.id.RvData, 2);
     }
     // views

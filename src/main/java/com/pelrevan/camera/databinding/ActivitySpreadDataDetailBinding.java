@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,16 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
+import com.pelrevan.camera.customview.DataTip_Layout;
 
 public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgShowTip;
 
   @NonNull
-  public final LinearLayout LLTip;
+  public final DataTip_Layout LLTip;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final RecyclerView RvData;
@@ -42,8 +43,8 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
 
   protected ActivitySpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgShowTip,
-      LinearLayout LLTip,
-      LinearLayout LLTitle,
+      DataTip_Layout LLTip,
+      BaseTitle_Layout LLTitle,
       RecyclerView RvData,
       TextView TvFansCount,
       TextView TvPublishCount,

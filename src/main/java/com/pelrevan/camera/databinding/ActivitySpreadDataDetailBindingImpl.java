@@ -17,7 +17,7 @@ public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetai
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgShowTip, 1);
+        sViewsWithIds.put(R.id.Img_showTip, 1);
         sViewsWithIds.put(R.id.LLTip, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.RvData, 4);
@@ -36,8 +36,8 @@ public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetai
     private ActivitySpreadDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.pelrevan.camera.customview.DataTip_Layout) bindings[2]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

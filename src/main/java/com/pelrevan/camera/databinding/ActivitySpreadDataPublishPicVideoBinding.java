@@ -3,7 +3,6 @@ package com.pelrevan.camera.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +19,7 @@ public abstract class ActivitySpreadDataPublishPicVideoBinding extends ViewDataB
   public final View Empty;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final EmptyRecyclerView RvPicVideo;
@@ -29,7 +29,7 @@ public abstract class ActivitySpreadDataPublishPicVideoBinding extends ViewDataB
 
   protected ActivitySpreadDataPublishPicVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View Empty,
-      LinearLayout LLTitle,
+      BaseTitle_Layout LLTitle,
       EmptyRecyclerView RvPicVideo,
       SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class ActivitySpreadDataPublishPicVideoBindingImpl extends ActivitySpread
     private ActivitySpreadDataPublishPicVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[2]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );

@@ -18,7 +18,7 @@ public class ActivityTheCluePoolBindingImpl extends ActivityTheCluePoolBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgEmpty, 1);
-        sViewsWithIds.put(R.id.ImgLevelCount, 2);
+        sViewsWithIds.put(R.id.Img_levelCount, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.LLTop, 4);
         sViewsWithIds.put(R.id.Rg, 5);

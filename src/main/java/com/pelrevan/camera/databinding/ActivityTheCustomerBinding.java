@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -36,7 +37,7 @@ public abstract class ActivityTheCustomerBinding extends ViewDataBinding {
   public final ImageView ImgSearch;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final LinearLayout LLTop;
@@ -57,7 +58,7 @@ public abstract class ActivityTheCustomerBinding extends ViewDataBinding {
       ImageView ImgFilter,
       ImageView ImgLevelCount,
       ImageView ImgSearch,
-      LinearLayout LLTitle,
+      BaseTitle_Layout LLTitle,
       LinearLayout LLTop,
       RadioGroup Rg,
       EmptyRecyclerView RvData,

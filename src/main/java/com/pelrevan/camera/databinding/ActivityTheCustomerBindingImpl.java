@@ -22,11 +22,11 @@ public class ActivityTheCustomerBindingImpl extends ActivityTheCustomerBinding {
             new int[] {1},
             new int[] {R.layout.layout_customer_top_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgAddCustomer, 2);
+        sViewsWithIds.put(R.id.Img_addCustomer, 2);
         sViewsWithIds.put(R.id.ImgEmpty, 3);
-        sViewsWithIds.put(R.id.ImgFilter, 4);
-        sViewsWithIds.put(R.id.ImgLevelCount, 5);
-        sViewsWithIds.put(R.id.ImgSearch, 6);
+        sViewsWithIds.put(R.id.Img_filter, 4);
+        sViewsWithIds.put(R.id.Img_levelCount, 5);
+        sViewsWithIds.put(R.id.Img_search, 6);
         sViewsWithIds.put(R.id.LLTitle, 7);
         sViewsWithIds.put(R.id.LLTop, 8);
         sViewsWithIds.put(R.id.Rg, 9);
@@ -48,7 +48,7 @@ public class ActivityTheCustomerBindingImpl extends ActivityTheCustomerBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.RadioGroup) bindings[9]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[10]

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -102,7 +103,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   public final TextView TvTeacherCount;
 
   @NonNull
-  public final View scroll;
+  public final NestedScrollView scroll;
 
   protected ActivityTrainingToLearnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View Empty,
@@ -133,7 +134,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
       TextView TvStudyCount,
       TextView TvStudyLengthTotal,
       TextView TvTeacherCount,
-      View scroll) {
+      NestedScrollView scroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;
     this.LLAsk = LLAsk;

@@ -18,16 +18,16 @@ public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Empty, 1);
-        sViewsWithIds.put(R.id.LLAsk, 2);
-        sViewsWithIds.put(R.id.LLCourse, 3);
-        sViewsWithIds.put(R.id.LLCreditScore, 4);
-        sViewsWithIds.put(R.id.LLEmployees, 5);
-        sViewsWithIds.put(R.id.LLExamPaper, 6);
-        sViewsWithIds.put(R.id.LLLength, 7);
-        sViewsWithIds.put(R.id.LLPay, 8);
-        sViewsWithIds.put(R.id.LLStudy, 9);
-        sViewsWithIds.put(R.id.Rb1, 10);
-        sViewsWithIds.put(R.id.Rb2, 11);
+        sViewsWithIds.put(R.id.LL_ask, 2);
+        sViewsWithIds.put(R.id.LL_course, 3);
+        sViewsWithIds.put(R.id.LL_creditScore, 4);
+        sViewsWithIds.put(R.id.LL_employees, 5);
+        sViewsWithIds.put(R.id.LL_exam_paper, 6);
+        sViewsWithIds.put(R.id.LL_length, 7);
+        sViewsWithIds.put(R.id.LL_pay, 8);
+        sViewsWithIds.put(R.id.LL_study, 9);
+        sViewsWithIds.put(R.id.Rb_1, 10);
+        sViewsWithIds.put(R.id.Rb_2, 11);
         sViewsWithIds.put(R.id.RvChart, 12);
         sViewsWithIds.put(R.id.RvData, 13);
         sViewsWithIds.put(R.id.TvAmountSum, 14);
@@ -84,7 +84,7 @@ public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnB
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
-            , (android.view.View) bindings[29]
+            , (androidx.core.widget.NestedScrollView) bindings[29]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

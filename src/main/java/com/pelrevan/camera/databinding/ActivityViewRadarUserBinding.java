@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,7 +24,7 @@ public abstract class ActivityViewRadarUserBinding extends ViewDataBinding {
   public final ImageView ImgSearch;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final LinearLayout LLTop;
@@ -37,7 +38,7 @@ public abstract class ActivityViewRadarUserBinding extends ViewDataBinding {
   protected ActivityViewRadarUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgEmpty,
       ImageView ImgSearch,
-      LinearLayout LLTitle,
+      BaseTitle_Layout LLTitle,
       LinearLayout LLTop,
       EmptyRecyclerView RvData,
       SmartRefreshLayout Srf) {

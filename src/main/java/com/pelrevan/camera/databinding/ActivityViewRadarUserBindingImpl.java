@@ -18,7 +18,7 @@ public class ActivityViewRadarUserBindingImpl extends ActivityViewRadarUserBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgEmpty, 1);
-        sViewsWithIds.put(R.id.ImgSearch, 2);
+        sViewsWithIds.put(R.id.Img_search, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.LLTop, 4);
         sViewsWithIds.put(R.id.RvData, 5);
@@ -35,7 +35,7 @@ public class ActivityViewRadarUserBindingImpl extends ActivityViewRadarUserBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.androidkun.xtablayout.XTabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.DataTip_Layout;
 
 public abstract class ActivityWebsiteBinding extends ViewDataBinding {
@@ -24,7 +25,7 @@ public abstract class ActivityWebsiteBinding extends ViewDataBinding {
   public final DataTip_Layout LLTip;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
   public final LineChart RvChart;
@@ -44,7 +45,7 @@ public abstract class ActivityWebsiteBinding extends ViewDataBinding {
   protected ActivityWebsiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout LLDataTip,
       DataTip_Layout LLTip,
-      LinearLayout LLTitle,
+      BaseTitle_Layout LLTitle,
       LineChart RvChart,
       TextView TvIpTotal,
       TextView TvPvTotal,

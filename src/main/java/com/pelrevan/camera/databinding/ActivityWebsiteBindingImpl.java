@@ -17,7 +17,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLDataTip, 1);
+        sViewsWithIds.put(R.id.LL_data_tip, 1);
         sViewsWithIds.put(R.id.LLTip, 2);
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.RvChart, 4);
@@ -37,7 +37,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.pelrevan.camera.customview.DataTip_Layout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
             , (com.github.mikephil.charting.charts.LineChart) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -17,9 +17,9 @@ public class ActivityWechatIdSettingBindingImpl extends ActivityWechatIdSettingB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.EtCode, 1);
-        sViewsWithIds.put(R.id.ImgCode, 2);
-        sViewsWithIds.put(R.id.ImgSwitch, 3);
+        sViewsWithIds.put(R.id.Et_code, 1);
+        sViewsWithIds.put(R.id.Img_code, 2);
+        sViewsWithIds.put(R.id.Img_switch, 3);
         sViewsWithIds.put(R.id.LLTitle, 4);
     }
     // views

@@ -22,16 +22,16 @@ public class ActivityWriteFollowUpBindingImpl extends ActivityWriteFollowUpBindi
         sViewsWithIds.put(R.id.LLTitle, 3);
         sViewsWithIds.put(R.id.LLTop, 4);
         sViewsWithIds.put(R.id.TvCount, 5);
-        sViewsWithIds.put(R.id.TvDel, 6);
+        sViewsWithIds.put(R.id.Tv_del, 6);
         sViewsWithIds.put(R.id.TvName, 7);
         sViewsWithIds.put(R.id.TvTime, 8);
-        sViewsWithIds.put(R.id.donutProgress, 9);
+        sViewsWithIds.put(R.id.donut_progress, 9);
         sViewsWithIds.put(R.id.ivAudioBlueback, 10);
-        sViewsWithIds.put(R.id.ivAudioPlay, 11);
-        sViewsWithIds.put(R.id.ivAudioStart, 12);
+        sViewsWithIds.put(R.id.iv_audio_play, 11);
+        sViewsWithIds.put(R.id.iv_audio_start, 12);
         sViewsWithIds.put(R.id.rlAudioFinish, 13);
         sViewsWithIds.put(R.id.rlAudioIng, 14);
-        sViewsWithIds.put(R.id.tvSecond, 15);
+        sViewsWithIds.put(R.id.tv_second, 15);
         sViewsWithIds.put(R.id.tvText, 16);
     }
     // views

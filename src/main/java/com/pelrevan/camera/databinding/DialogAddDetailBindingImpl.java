@@ -18,8 +18,8 @@ public class DialogAddDetailBindingImpl extends DialogAddDetailBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtDetail, 1);
-        sViewsWithIds.put(R.id.TvCancel, 2);
-        sViewsWithIds.put(R.id.TvDone, 3);
+        sViewsWithIds.put(R.id.Tv_cancel, 2);
+        sViewsWithIds.put(R.id.Tv_done, 3);
     }
     // views
     @NonNull

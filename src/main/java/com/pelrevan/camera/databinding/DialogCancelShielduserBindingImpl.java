@@ -17,10 +17,10 @@ public class DialogCancelShielduserBindingImpl extends DialogCancelShielduserBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgVisitorAvatar, 1);
-        sViewsWithIds.put(R.id.TvCancel, 2);
-        sViewsWithIds.put(R.id.TvDone, 3);
-        sViewsWithIds.put(R.id.TvVisitorName, 4);
+        sViewsWithIds.put(R.id.Img_visitorAvatar, 1);
+        sViewsWithIds.put(R.id.Tv_cancel, 2);
+        sViewsWithIds.put(R.id.Tv_done, 3);
+        sViewsWithIds.put(R.id.Tv_visitorName, 4);
     }
     // views
     @NonNull

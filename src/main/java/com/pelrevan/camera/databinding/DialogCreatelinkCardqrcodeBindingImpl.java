@@ -23,7 +23,7 @@ public class DialogCreatelinkCardqrcodeBindingImpl extends DialogCreatelinkCardq
         sViewsWithIds.put(R.id.ImgAvatar, 4);
         sViewsWithIds.put(R.id.ImgMiniCode, 5);
         sViewsWithIds.put(R.id.ImgQrCode, 6);
-        sViewsWithIds.put(R.id.TvSaveCode, 7);
+        sViewsWithIds.put(R.id.Tv_saveCode, 7);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class DialogCreatelinkQrcodeBindingImpl extends DialogCreatelinkQrcodeBin
         sViewsWithIds.put(R.id.FlContent, 3);
         sViewsWithIds.put(R.id.ImgAvatar, 4);
         sViewsWithIds.put(R.id.ImgQrCode, 5);
-        sViewsWithIds.put(R.id.TvCreate, 6);
-        sViewsWithIds.put(R.id.TvSaveCode, 7);
+        sViewsWithIds.put(R.id.Tv_create, 6);
+        sViewsWithIds.put(R.id.Tv_saveCode, 7);
     }
     // views
     @NonNull

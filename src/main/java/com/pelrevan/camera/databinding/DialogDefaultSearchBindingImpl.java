@@ -18,9 +18,9 @@ public class DialogDefaultSearchBindingImpl extends DialogDefaultSearchBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtKeywords, 1);
-        sViewsWithIds.put(R.id.ImgClose, 2);
-        sViewsWithIds.put(R.id.ImgSearch, 3);
-        sViewsWithIds.put(R.id.TvClear, 4);
+        sViewsWithIds.put(R.id.Img_close, 2);
+        sViewsWithIds.put(R.id.Img_search, 3);
+        sViewsWithIds.put(R.id.Tv_clear, 4);
     }
     // views
     @NonNull

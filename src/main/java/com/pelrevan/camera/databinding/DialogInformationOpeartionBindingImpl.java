@@ -17,12 +17,12 @@ public class DialogInformationOpeartionBindingImpl extends DialogInformationOpea
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
-        sViewsWithIds.put(R.id.LLCopy, 2);
-        sViewsWithIds.put(R.id.LLDel, 3);
-        sViewsWithIds.put(R.id.LLEdit, 4);
-        sViewsWithIds.put(R.id.LLRefresh, 5);
-        sViewsWithIds.put(R.id.LLShare, 6);
+        sViewsWithIds.put(R.id.Img_close, 1);
+        sViewsWithIds.put(R.id.LL_copy, 2);
+        sViewsWithIds.put(R.id.LL_del, 3);
+        sViewsWithIds.put(R.id.LL_edit, 4);
+        sViewsWithIds.put(R.id.LL_refresh, 5);
+        sViewsWithIds.put(R.id.LL_share, 6);
     }
     // views
     @NonNull

@@ -17,9 +17,9 @@ public class DialogLivewithgoodsBindingImpl extends DialogLivewithgoodsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
-        sViewsWithIds.put(R.id.LLEmpty, 2);
-        sViewsWithIds.put(R.id.RvGoods, 3);
+        sViewsWithIds.put(R.id.Img_close, 1);
+        sViewsWithIds.put(R.id.LL_empty, 2);
+        sViewsWithIds.put(R.id.Rv_goods, 3);
     }
     // views
     @NonNull

@@ -20,11 +20,11 @@ public class DialogRechargeDataBindingImpl extends DialogRechargeDataBinding {
         sViewsWithIds.put(R.id.CkAli, 1);
         sViewsWithIds.put(R.id.CkWx, 2);
         sViewsWithIds.put(R.id.EtCount, 3);
-        sViewsWithIds.put(R.id.ImgClose, 4);
-        sViewsWithIds.put(R.id.LLAli, 5);
-        sViewsWithIds.put(R.id.LLWx, 6);
+        sViewsWithIds.put(R.id.Img_close, 4);
+        sViewsWithIds.put(R.id.LL_ali, 5);
+        sViewsWithIds.put(R.id.LL_wx, 6);
         sViewsWithIds.put(R.id.TvCountTip, 7);
-        sViewsWithIds.put(R.id.TvDone, 8);
+        sViewsWithIds.put(R.id.Tv_done, 8);
         sViewsWithIds.put(R.id.TvPrice, 9);
         sViewsWithIds.put(R.id.TvTitle, 10);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.card.view.CardStyle;
 
 public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
   public final ImageView ImgWxCode;
 
   @NonNull
-  public final LinearLayout LLCardStyle;
+  public final CardStyle LLCardStyle;
 
   @NonNull
   public final TextView TvSave;
@@ -35,7 +35,7 @@ public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
       FrameLayout FrCard,
       ImageView ImgMiniCode,
       ImageView ImgWxCode,
-      LinearLayout LLCardStyle,
+      CardStyle LLCardStyle,
       TextView TvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrCard = FrCard;

@@ -20,8 +20,8 @@ public class DialogRecursiveCardsBindingImpl extends DialogRecursiveCardsBinding
         sViewsWithIds.put(R.id.FrCard, 1);
         sViewsWithIds.put(R.id.ImgMiniCode, 2);
         sViewsWithIds.put(R.id.ImgWxCode, 3);
-        sViewsWithIds.put(R.id.LLCardStyle, 4);
-        sViewsWithIds.put(R.id.TvSave, 5);
+        sViewsWithIds.put(R.id.LL_cardStyle, 4);
+        sViewsWithIds.put(R.id.Tv_save, 5);
     }
     // views
     @NonNull
@@ -35,7 +35,7 @@ public class DialogRecursiveCardsBindingImpl extends DialogRecursiveCardsBinding
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.pelrevan.camera.activity.card.view.CardStyle) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

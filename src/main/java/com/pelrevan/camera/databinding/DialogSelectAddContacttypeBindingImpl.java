@@ -17,13 +17,13 @@ public class DialogSelectAddContacttypeBindingImpl extends DialogSelectAddContac
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.TvAccount, 1);
-        sViewsWithIds.put(R.id.TvAddress, 2);
-        sViewsWithIds.put(R.id.TvCancel, 3);
-        sViewsWithIds.put(R.id.TvEmail, 4);
-        sViewsWithIds.put(R.id.TvFax, 5);
-        sViewsWithIds.put(R.id.TvMobile, 6);
-        sViewsWithIds.put(R.id.TvPhone, 7);
+        sViewsWithIds.put(R.id.Tv_account, 1);
+        sViewsWithIds.put(R.id.Tv_address, 2);
+        sViewsWithIds.put(R.id.Tv_cancel, 3);
+        sViewsWithIds.put(R.id.Tv_email, 4);
+        sViewsWithIds.put(R.id.Tv_fax, 5);
+        sViewsWithIds.put(R.id.Tv_mobile, 6);
+        sViewsWithIds.put(R.id.Tv_phone, 7);
     }
     // views
     @NonNull

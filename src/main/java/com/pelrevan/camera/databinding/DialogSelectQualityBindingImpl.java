@@ -17,9 +17,9 @@ public class DialogSelectQualityBindingImpl extends DialogSelectQualityBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Rb1, 1);
-        sViewsWithIds.put(R.id.Rb2, 2);
-        sViewsWithIds.put(R.id.Rb3, 3);
+        sViewsWithIds.put(R.id.Rb_1, 1);
+        sViewsWithIds.put(R.id.Rb_2, 2);
+        sViewsWithIds.put(R.id.Rb_3, 3);
         sViewsWithIds.put(R.id.RgQuality, 4);
     }
     // views

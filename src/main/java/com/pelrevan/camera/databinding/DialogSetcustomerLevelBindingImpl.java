@@ -18,9 +18,9 @@ public class DialogSetcustomerLevelBindingImpl extends DialogSetcustomerLevelBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.LLLevelA, 1);
-        sViewsWithIds.put(R.id.LLLevelB, 2);
-        sViewsWithIds.put(R.id.LLLevelC, 3);
-        sViewsWithIds.put(R.id.LLLevelD, 4);
+        sViewsWithIds.put(R.id.LL_levelB, 2);
+        sViewsWithIds.put(R.id.LL_levelC, 3);
+        sViewsWithIds.put(R.id.LL_levelD, 4);
         sViewsWithIds.put(R.id.ckA, 5);
         sViewsWithIds.put(R.id.ckB, 6);
         sViewsWithIds.put(R.id.ckC, 7);

@@ -17,13 +17,13 @@ public class DialogShareTitleBindingImpl extends DialogShareTitleBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Ck1, 1);
-        sViewsWithIds.put(R.id.Ck2, 2);
-        sViewsWithIds.put(R.id.EtShareTitle, 3);
-        sViewsWithIds.put(R.id.LLCk1, 4);
-        sViewsWithIds.put(R.id.LLCk2, 5);
+        sViewsWithIds.put(R.id.Ck_1, 1);
+        sViewsWithIds.put(R.id.Ck_2, 2);
+        sViewsWithIds.put(R.id.Et_shareTitle, 3);
+        sViewsWithIds.put(R.id.LL_ck_1, 4);
+        sViewsWithIds.put(R.id.LL_ck_2, 5);
         sViewsWithIds.put(R.id.TvCount, 6);
-        sViewsWithIds.put(R.id.TvDone, 7);
+        sViewsWithIds.put(R.id.Tv_done, 7);
     }
     // views
     @NonNull

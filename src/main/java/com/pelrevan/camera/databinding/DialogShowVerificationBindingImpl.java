@@ -18,8 +18,8 @@ public class DialogShowVerificationBindingImpl extends DialogShowVerificationBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FrContent, 1);
-        sViewsWithIds.put(R.id.LLCode, 2);
-        sViewsWithIds.put(R.id.LLMobile, 3);
+        sViewsWithIds.put(R.id.LL_code, 2);
+        sViewsWithIds.put(R.id.LL_mobile, 3);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class DialogSwitchCardStyleBindingImpl extends DialogSwitchCardStyleBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
+        sViewsWithIds.put(R.id.Img_close, 1);
         sViewsWithIds.put(R.id.RvCardStyle, 2);
     }
     // views

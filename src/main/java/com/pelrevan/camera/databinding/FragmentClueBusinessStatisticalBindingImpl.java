@@ -17,11 +17,11 @@ public class FragmentClueBusinessStatisticalBindingImpl extends FragmentClueBusi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLEndTime, 1);
-        sViewsWithIds.put(R.id.LLStartTime, 2);
-        sViewsWithIds.put(R.id.Rb1, 3);
-        sViewsWithIds.put(R.id.Rb2, 4);
-        sViewsWithIds.put(R.id.Rb3, 5);
+        sViewsWithIds.put(R.id.LL_endTime, 1);
+        sViewsWithIds.put(R.id.LL_startTime, 2);
+        sViewsWithIds.put(R.id.Rb_1, 3);
+        sViewsWithIds.put(R.id.Rb_2, 4);
+        sViewsWithIds.put(R.id.Rb_3, 5);
         sViewsWithIds.put(R.id.RvType1, 6);
         sViewsWithIds.put(R.id.RvType2, 7);
         sViewsWithIds.put(R.id.TvClueCountSum, 8);

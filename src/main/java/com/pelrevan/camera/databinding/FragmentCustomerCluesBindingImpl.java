@@ -18,7 +18,7 @@ public class FragmentCustomerCluesBindingImpl extends FragmentCustomerCluesBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgEmpty, 1);
-        sViewsWithIds.put(R.id.ImgLevelCount, 2);
+        sViewsWithIds.put(R.id.Img_levelCount, 2);
         sViewsWithIds.put(R.id.Rg, 3);
         sViewsWithIds.put(R.id.RvCluesData, 4);
         sViewsWithIds.put(R.id.Srf, 5);

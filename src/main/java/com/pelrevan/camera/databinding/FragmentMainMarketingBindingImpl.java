@@ -17,16 +17,16 @@ public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgEar, 1);
+        sViewsWithIds.put(R.id.Img_ear, 1);
         sViewsWithIds.put(R.id.ImgEmpty, 2);
-        sViewsWithIds.put(R.id.ImgFilter, 3);
-        sViewsWithIds.put(R.id.ImgSearch, 4);
-        sViewsWithIds.put(R.id.ImgSetting, 5);
-        sViewsWithIds.put(R.id.ImgView, 6);
+        sViewsWithIds.put(R.id.Img_filter, 3);
+        sViewsWithIds.put(R.id.Img_search, 4);
+        sViewsWithIds.put(R.id.Img_setting, 5);
+        sViewsWithIds.put(R.id.Img_view, 6);
         sViewsWithIds.put(R.id.RvData, 7);
         sViewsWithIds.put(R.id.RvHeader, 8);
         sViewsWithIds.put(R.id.Srf, 9);
-        sViewsWithIds.put(R.id.TvNewMsgTip, 10);
+        sViewsWithIds.put(R.id.Tv_newMsgTip, 10);
     }
     // views
     @NonNull

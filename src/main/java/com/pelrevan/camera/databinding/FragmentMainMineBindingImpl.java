@@ -22,7 +22,7 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
             new int[] {1},
             new int[] {R.layout.layout_my_info_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llScan, 2);
+        sViewsWithIds.put(R.id.ll_scan, 2);
     }
     // views
     @NonNull

@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
+import com.pelrevan.camera.widget.ActionView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentMainShareBinding extends ViewDataBinding {
@@ -48,13 +50,13 @@ public abstract class FragmentMainShareBinding extends ViewDataBinding {
   public final SmartRefreshLayout Srf;
 
   @NonNull
-  public final View actionView;
+  public final ActionView actionView;
 
   @NonNull
   public final View middletitleSearch;
 
   @NonNull
-  public final View scroll;
+  public final NestedScrollView scroll;
 
   protected FragmentMainShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgAdd,
@@ -67,9 +69,9 @@ public abstract class FragmentMainShareBinding extends ViewDataBinding {
       EmptyRecyclerView RvShare,
       RecyclerView RvTop,
       SmartRefreshLayout Srf,
-      View actionView,
+      ActionView actionView,
       View middletitleSearch,
-      View scroll) {
+      NestedScrollView scroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAdd = ImgAdd;
     this.ImgCollect = ImgCollect;

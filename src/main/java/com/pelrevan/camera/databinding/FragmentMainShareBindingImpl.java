@@ -17,18 +17,18 @@ public class FragmentMainShareBindingImpl extends FragmentMainShareBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgAdd, 1);
-        sViewsWithIds.put(R.id.ImgCollect, 2);
-        sViewsWithIds.put(R.id.ImgCreate, 3);
+        sViewsWithIds.put(R.id.Img_add, 1);
+        sViewsWithIds.put(R.id.Img_collect, 2);
+        sViewsWithIds.put(R.id.Img_create, 3);
         sViewsWithIds.put(R.id.ImgEmpty, 4);
-        sViewsWithIds.put(R.id.ImgFilter, 5);
-        sViewsWithIds.put(R.id.ImgSetting, 6);
-        sViewsWithIds.put(R.id.LLTop, 7);
+        sViewsWithIds.put(R.id.Img_filter, 5);
+        sViewsWithIds.put(R.id.Img_setting, 6);
+        sViewsWithIds.put(R.id.LL_Top, 7);
         sViewsWithIds.put(R.id.RvShare, 8);
         sViewsWithIds.put(R.id.RvTop, 9);
         sViewsWithIds.put(R.id.Srf, 10);
         sViewsWithIds.put(R.id.actionView, 11);
-        sViewsWithIds.put(R.id.middletitleSearch, 12);
+        sViewsWithIds.put(R.id.middletitle_search, 12);
         sViewsWithIds.put(R.id.scroll, 13);
     }
     // views
@@ -50,9 +50,9 @@ public class FragmentMainShareBindingImpl extends FragmentMainShareBinding {
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
-            , (android.view.View) bindings[11]
+            , (com.pelrevan.camera.widget.ActionView) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
+            , (androidx.core.widget.NestedScrollView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ public class ItemBusinessEncyclopediaThreeBindingImpl extends ItemBusinessEncycl
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLShare, 1);
+        sViewsWithIds.put(R.id.LL_share, 1);
         sViewsWithIds.put(R.id.TvShareCount, 2);
         sViewsWithIds.put(R.id.TvTime, 3);
         sViewsWithIds.put(R.id.TvTitle, 4);

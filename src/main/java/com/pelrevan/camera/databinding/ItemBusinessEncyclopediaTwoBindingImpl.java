@@ -20,7 +20,7 @@ public class ItemBusinessEncyclopediaTwoBindingImpl extends ItemBusinessEncyclop
         sViewsWithIds.put(R.id.ImgOne, 1);
         sViewsWithIds.put(R.id.ImgThree, 2);
         sViewsWithIds.put(R.id.ImgTwo, 3);
-        sViewsWithIds.put(R.id.LLShare, 4);
+        sViewsWithIds.put(R.id.LL_share, 4);
         sViewsWithIds.put(R.id.TvShareCount, 5);
         sViewsWithIds.put(R.id.TvTime, 6);
         sViewsWithIds.put(R.id.TvTitle, 7);

@@ -17,19 +17,19 @@ public class ItemCardInfoEditAddInfoBindingImpl extends ItemCardInfoEditAddInfoB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgDel, 1);
+        sViewsWithIds.put(R.id.Img_del, 1);
         sViewsWithIds.put(R.id.ImgWxcode, 2);
-        sViewsWithIds.put(R.id.LLAddress, 3);
+        sViewsWithIds.put(R.id.LL_address, 3);
         sViewsWithIds.put(R.id.LLEmail, 4);
         sViewsWithIds.put(R.id.LLFax, 5);
-        sViewsWithIds.put(R.id.LLMobile, 6);
+        sViewsWithIds.put(R.id.LL_mobile, 6);
         sViewsWithIds.put(R.id.LLPhone, 7);
-        sViewsWithIds.put(R.id.LLWx, 8);
-        sViewsWithIds.put(R.id.TvAddress, 9);
-        sViewsWithIds.put(R.id.TvEmail, 10);
-        sViewsWithIds.put(R.id.TvFax, 11);
+        sViewsWithIds.put(R.id.LL_wx, 8);
+        sViewsWithIds.put(R.id.Tv_address, 9);
+        sViewsWithIds.put(R.id.Tv_email, 10);
+        sViewsWithIds.put(R.id.Tv_fax, 11);
         sViewsWithIds.put(R.id.TvMobile, 12);
-        sViewsWithIds.put(R.id.TvPhone, 13);
+        sViewsWithIds.put(R.id.Tv_phone, 13);
         sViewsWithIds.put(R.id.TvStar, 14);
         sViewsWithIds.put(R.id.TvWx, 15);
     }

@@ -17,10 +17,10 @@ public class ItemCardStyleBindingImpl extends ItemCardStyleBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgAdd, 1);
+        sViewsWithIds.put(R.id.Img_add, 1);
         sViewsWithIds.put(R.id.ImgStyle, 2);
         sViewsWithIds.put(R.id.TvName, 3);
-        sViewsWithIds.put(R.id.ViewCover, 4);
+        sViewsWithIds.put(R.id.View_cover, 4);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemClueBusinessStudentBindingImpl extends ItemClueBusinessStudentB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.CkStudent, 1);
+        sViewsWithIds.put(R.id.Ck_student, 1);
         sViewsWithIds.put(R.id.ImgAvatar, 2);
         sViewsWithIds.put(R.id.TvName, 3);
         sViewsWithIds.put(R.id.TvPosition, 4);

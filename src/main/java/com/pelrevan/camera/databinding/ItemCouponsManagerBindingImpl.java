@@ -17,7 +17,7 @@ public class ItemCouponsManagerBindingImpl extends ItemCouponsManagerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgMore, 1);
+        sViewsWithIds.put(R.id.Img_more, 1);
         sViewsWithIds.put(R.id.TvCouponName, 2);
         sViewsWithIds.put(R.id.TvCouponType, 3);
         sViewsWithIds.put(R.id.TvTime, 4);

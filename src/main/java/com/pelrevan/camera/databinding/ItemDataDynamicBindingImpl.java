@@ -18,7 +18,7 @@ public class ItemDataDynamicBindingImpl extends ItemDataDynamicBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgHeadPortrait, 1);
-        sViewsWithIds.put(R.id.TvGmtCreate, 2);
+        sViewsWithIds.put(R.id.Tv_gmtCreate, 2);
         sViewsWithIds.put(R.id.TvName, 3);
         sViewsWithIds.put(R.id.TvUserIp, 4);
     }

@@ -24,7 +24,7 @@ public class ItemDisplaySettingBindingImpl extends ItemDisplaySettingBinding {
         sViewsWithIds.put(R.id.LLUpDown, 5);
         sViewsWithIds.put(R.id.TvName, 6);
         sViewsWithIds.put(R.id.switchBtn, 7);
-        sViewsWithIds.put(R.id.viewLine, 8);
+        sViewsWithIds.put(R.id.view_line, 8);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemEnterpriseHiringBindingImpl extends ItemEnterpriseHiringBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLShare, 1);
+        sViewsWithIds.put(R.id.LL_share, 1);
         sViewsWithIds.put(R.id.TvEmploy, 2);
         sViewsWithIds.put(R.id.TvEmployWage, 3);
         sViewsWithIds.put(R.id.TvShareCount, 4);

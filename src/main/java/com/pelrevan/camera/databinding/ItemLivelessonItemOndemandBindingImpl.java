@@ -22,7 +22,7 @@ public class ItemLivelessonItemOndemandBindingImpl extends ItemLivelessonItemOnd
         sViewsWithIds.put(R.id.LLDay, 3);
         sViewsWithIds.put(R.id.LLProgress, 4);
         sViewsWithIds.put(R.id.PbStudy, 5);
-        sViewsWithIds.put(R.id.TvCourseWareName, 6);
+        sViewsWithIds.put(R.id.Tv_courseWareName, 6);
         sViewsWithIds.put(R.id.TvDay, 7);
         sViewsWithIds.put(R.id.TvEndTimeStamp, 8);
         sViewsWithIds.put(R.id.TvRealName, 9);

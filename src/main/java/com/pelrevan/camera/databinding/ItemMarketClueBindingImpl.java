@@ -17,17 +17,17 @@ public class ItemMarketClueBindingImpl extends ItemMarketClueBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgLevel, 1);
+        sViewsWithIds.put(R.id.Img_level, 1);
         sViewsWithIds.put(R.id.ImgSex, 2);
-        sViewsWithIds.put(R.id.ImgVisitorAvatar, 3);
+        sViewsWithIds.put(R.id.Img_visitorAvatar, 3);
         sViewsWithIds.put(R.id.RvLabel, 4);
         sViewsWithIds.put(R.id.TvFollowUp, 5);
-        sViewsWithIds.put(R.id.TvGmtVisitCount, 6);
+        sViewsWithIds.put(R.id.Tv_gmtVisitCount, 6);
         sViewsWithIds.put(R.id.TvLabel, 7);
-        sViewsWithIds.put(R.id.TvToClues, 8);
+        sViewsWithIds.put(R.id.Tv_toClues, 8);
         sViewsWithIds.put(R.id.TvToHighseas, 9);
         sViewsWithIds.put(R.id.TvTofollow, 10);
-        sViewsWithIds.put(R.id.TvVisitorName, 11);
+        sViewsWithIds.put(R.id.Tv_visitorName, 11);
     }
     // views
     @NonNull

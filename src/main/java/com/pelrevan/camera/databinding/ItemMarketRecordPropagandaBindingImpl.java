@@ -17,7 +17,7 @@ public class ItemMarketRecordPropagandaBindingImpl extends ItemMarketRecordPropa
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgIcon, 1);
+        sViewsWithIds.put(R.id.Img_icon, 1);
         sViewsWithIds.put(R.id.TvCount, 2);
         sViewsWithIds.put(R.id.TvSharePath, 3);
         sViewsWithIds.put(R.id.TvTime, 4);

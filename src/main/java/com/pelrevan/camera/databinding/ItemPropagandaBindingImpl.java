@@ -17,8 +17,8 @@ public class ItemPropagandaBindingImpl extends ItemPropagandaBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgIcon, 1);
-        sViewsWithIds.put(R.id.LLShare, 2);
+        sViewsWithIds.put(R.id.Img_icon, 1);
+        sViewsWithIds.put(R.id.LL_share, 2);
         sViewsWithIds.put(R.id.TvName, 3);
         sViewsWithIds.put(R.id.TvOpen, 4);
         sViewsWithIds.put(R.id.TvPass, 5);

@@ -18,7 +18,7 @@ public class ItemRadarDetailBindingImpl extends ItemRadarDetailBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.TvIp, 1);
-        sViewsWithIds.put(R.id.TvRadarTitle, 2);
+        sViewsWithIds.put(R.id.Tv_radarTitle, 2);
         sViewsWithIds.put(R.id.TvTime, 3);
         sViewsWithIds.put(R.id.TvTitleTime, 4);
     }

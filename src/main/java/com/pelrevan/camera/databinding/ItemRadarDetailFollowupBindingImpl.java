@@ -17,13 +17,13 @@ public class ItemRadarDetailFollowupBindingImpl extends ItemRadarDetailFollowupB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgEdit, 1);
+        sViewsWithIds.put(R.id.Img_edit, 1);
         sViewsWithIds.put(R.id.LLAudio, 2);
         sViewsWithIds.put(R.id.TvContent, 3);
-        sViewsWithIds.put(R.id.TvDate, 4);
+        sViewsWithIds.put(R.id.Tv_date, 4);
         sViewsWithIds.put(R.id.TvSecond, 5);
         sViewsWithIds.put(R.id.TvTime, 6);
-        sViewsWithIds.put(R.id.ivAudio, 7);
+        sViewsWithIds.put(R.id.iv_audio, 7);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemRadarDetailFormBindingImpl extends ItemRadarDetailFormBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.TvGmtCreate, 1);
+        sViewsWithIds.put(R.id.Tv_gmtCreate, 1);
         sViewsWithIds.put(R.id.TvTitle, 2);
     }
     // views

@@ -17,7 +17,7 @@ public class ItemRadarDetailLabelBindingImpl extends ItemRadarDetailLabelBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgDel, 1);
+        sViewsWithIds.put(R.id.Img_del, 1);
         sViewsWithIds.put(R.id.LLLabel, 2);
         sViewsWithIds.put(R.id.TvLabel, 3);
     }

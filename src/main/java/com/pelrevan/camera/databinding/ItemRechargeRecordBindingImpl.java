@@ -21,11 +21,11 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding {
         sViewsWithIds.put(R.id.TvAllowance, 2);
         sViewsWithIds.put(R.id.TvAllowanceTip, 3);
         sViewsWithIds.put(R.id.TvGiving, 4);
-        sViewsWithIds.put(R.id.TvGmtCreate, 5);
+        sViewsWithIds.put(R.id.Tv_gmtCreate, 5);
         sViewsWithIds.put(R.id.TvPrice, 6);
-        sViewsWithIds.put(R.id.TvRecharge, 7);
+        sViewsWithIds.put(R.id.Tv_recharge, 7);
         sViewsWithIds.put(R.id.TvRechargeTip, 8);
-        sViewsWithIds.put(R.id.TvState, 9);
+        sViewsWithIds.put(R.id.Tv_state, 9);
     }
     // views
     @NonNull

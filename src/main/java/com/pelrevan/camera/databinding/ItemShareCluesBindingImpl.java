@@ -20,12 +20,12 @@ public class ItemShareCluesBindingImpl extends ItemShareCluesBinding {
         sViewsWithIds.put(R.id.BtnCheckForm, 1);
         sViewsWithIds.put(R.id.BtnDel, 2);
         sViewsWithIds.put(R.id.ImgClueAvatar, 3);
-        sViewsWithIds.put(R.id.LLContent, 4);
+        sViewsWithIds.put(R.id.LL_content, 4);
         sViewsWithIds.put(R.id.TvClueDescription, 5);
         sViewsWithIds.put(R.id.TvClueEnterprise, 6);
         sViewsWithIds.put(R.id.TvClueName, 7);
         sViewsWithIds.put(R.id.TvCluePosition, 8);
-        sViewsWithIds.put(R.id.TvGmtCreate, 9);
+        sViewsWithIds.put(R.id.Tv_gmtCreate, 9);
         sViewsWithIds.put(R.id.TvSourceDescription, 10);
     }
     // views

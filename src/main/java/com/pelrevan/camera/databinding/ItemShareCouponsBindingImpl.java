@@ -22,7 +22,7 @@ public class ItemShareCouponsBindingImpl extends ItemShareCouponsBinding {
         sViewsWithIds.put(R.id.TvCouponName, 3);
         sViewsWithIds.put(R.id.TvCouponType, 4);
         sViewsWithIds.put(R.id.TvGmtStart, 5);
-        sViewsWithIds.put(R.id.TvState, 6);
+        sViewsWithIds.put(R.id.Tv_state, 6);
     }
     // views
     @NonNull

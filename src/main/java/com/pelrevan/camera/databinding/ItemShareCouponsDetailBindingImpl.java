@@ -19,7 +19,7 @@ public class ItemShareCouponsDetailBindingImpl extends ItemShareCouponsDetailBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgSex, 1);
         sViewsWithIds.put(R.id.TvBottom, 2);
-        sViewsWithIds.put(R.id.TvRight, 3);
+        sViewsWithIds.put(R.id.Tv_right, 3);
     }
     // views
     @NonNull

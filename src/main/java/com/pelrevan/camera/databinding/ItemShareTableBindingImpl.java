@@ -17,10 +17,10 @@ public class ItemShareTableBindingImpl extends ItemShareTableBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLShare, 1);
+        sViewsWithIds.put(R.id.LL_share, 1);
         sViewsWithIds.put(R.id.TvTimeCount, 2);
         sViewsWithIds.put(R.id.TvTitle, 3);
-        sViewsWithIds.put(R.id.TvUserCount, 4);
+        sViewsWithIds.put(R.id.Tv_userCount, 4);
     }
     // views
     @NonNull

@@ -17,9 +17,9 @@ public class ItemShareTopBindingImpl extends ItemShareTopBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgItemRes, 1);
+        sViewsWithIds.put(R.id.Img_Item_res, 1);
         sViewsWithIds.put(R.id.TvCount, 2);
-        sViewsWithIds.put(R.id.TvItemName, 3);
+        sViewsWithIds.put(R.id.Tv_Item_name, 3);
     }
     // views
     @NonNull

@@ -17,8 +17,8 @@ public class ItemShieldManagerBindingImpl extends ItemShieldManagerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgVisitorAvatar, 1);
-        sViewsWithIds.put(R.id.TvVisitorName, 2);
+        sViewsWithIds.put(R.id.Img_visitorAvatar, 1);
+        sViewsWithIds.put(R.id.Tv_visitorName, 2);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemSpreadDataDetailDataBindingImpl extends ItemSpreadDataDetailDat
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgShowTip, 1);
+        sViewsWithIds.put(R.id.Img_showTip, 1);
         sViewsWithIds.put(R.id.LLTip, 2);
         sViewsWithIds.put(R.id.LineChart, 3);
         sViewsWithIds.put(R.id.TvName, 4);

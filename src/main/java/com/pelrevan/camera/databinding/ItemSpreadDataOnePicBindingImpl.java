@@ -23,7 +23,7 @@ public class ItemSpreadDataOnePicBindingImpl extends ItemSpreadDataOnePicBinding
             new int[] {R.layout.layout_spread_data_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgAvatar, 2);
-        sViewsWithIds.put(R.id.ImgPic, 3);
+        sViewsWithIds.put(R.id.Img_pic, 3);
         sViewsWithIds.put(R.id.TvCreateTime, 4);
         sViewsWithIds.put(R.id.TvMediaName, 5);
         sViewsWithIds.put(R.id.TvTitle, 6);

@@ -17,7 +17,7 @@ public class ItemTriggeringEventBindingImpl extends ItemTriggeringEventBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLContent, 1);
+        sViewsWithIds.put(R.id.LL_content, 1);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemViewRadarFilterBindingImpl extends ItemViewRadarFilterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgIcon, 1);
+        sViewsWithIds.put(R.id.Img_icon, 1);
         sViewsWithIds.put(R.id.RvIcon, 2);
         sViewsWithIds.put(R.id.TvCount, 3);
         sViewsWithIds.put(R.id.TvName, 4);

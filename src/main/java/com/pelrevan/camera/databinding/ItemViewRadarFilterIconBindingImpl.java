@@ -17,7 +17,7 @@ public class ItemViewRadarFilterIconBindingImpl extends ItemViewRadarFilterIconB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgIcon, 1);
+        sViewsWithIds.put(R.id.Img_icon, 1);
         sViewsWithIds.put(R.id.flContent, 2);
     }
     // views

@@ -17,7 +17,7 @@ public class ItemWebsitePageBindingImpl extends ItemWebsitePageBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLShare, 1);
+        sViewsWithIds.put(R.id.LL_share, 1);
         sViewsWithIds.put(R.id.TvCount, 2);
         sViewsWithIds.put(R.id.TvTitle, 3);
         sViewsWithIds.put(R.id.TvUrl, 4);

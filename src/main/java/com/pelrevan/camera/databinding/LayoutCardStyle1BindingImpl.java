@@ -18,9 +18,9 @@ public class LayoutCardStyle1BindingImpl extends LayoutCardStyle1Binding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgAvatar, 1);
-        sViewsWithIds.put(R.id.TvAddress, 2);
+        sViewsWithIds.put(R.id.Tv_address, 2);
         sViewsWithIds.put(R.id.TvCompany, 3);
-        sViewsWithIds.put(R.id.TvEmail, 4);
+        sViewsWithIds.put(R.id.Tv_email, 4);
         sViewsWithIds.put(R.id.TvMobile, 5);
         sViewsWithIds.put(R.id.TvName, 6);
         sViewsWithIds.put(R.id.TvPosition, 7);

@@ -18,7 +18,7 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgAvatar, 1);
-        sViewsWithIds.put(R.id.TvAddress, 2);
+        sViewsWithIds.put(R.id.Tv_address, 2);
         sViewsWithIds.put(R.id.TvCompany, 3);
         sViewsWithIds.put(R.id.TvMobile, 4);
         sViewsWithIds.put(R.id.TvName, 5);

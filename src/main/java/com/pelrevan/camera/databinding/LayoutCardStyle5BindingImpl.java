@@ -17,7 +17,7 @@ public class LayoutCardStyle5BindingImpl extends LayoutCardStyle5Binding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.TvAddress, 1);
+        sViewsWithIds.put(R.id.Tv_address, 1);
         sViewsWithIds.put(R.id.TvCompany, 2);
         sViewsWithIds.put(R.id.TvMobile, 3);
         sViewsWithIds.put(R.id.TvName, 4);

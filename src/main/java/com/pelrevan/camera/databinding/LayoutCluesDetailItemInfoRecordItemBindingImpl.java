@@ -17,7 +17,7 @@ public class LayoutCluesDetailItemInfoRecordItemBindingImpl extends LayoutCluesD
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgEdit, 1);
+        sViewsWithIds.put(R.id.Img_edit, 1);
         sViewsWithIds.put(R.id.TvDetail, 2);
         sViewsWithIds.put(R.id.TvRecordTime, 3);
     }

@@ -17,7 +17,7 @@ public class LayoutCluesDetailItemLabelItemBindingImpl extends LayoutCluesDetail
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgDel, 1);
+        sViewsWithIds.put(R.id.Img_del, 1);
         sViewsWithIds.put(R.id.LLAdd, 2);
         sViewsWithIds.put(R.id.LLLabel, 3);
         sViewsWithIds.put(R.id.TvLabel, 4);

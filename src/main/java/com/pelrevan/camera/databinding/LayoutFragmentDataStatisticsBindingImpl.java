@@ -17,7 +17,7 @@ public class LayoutFragmentDataStatisticsBindingImpl extends LayoutFragmentDataS
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.TvRecharge, 1);
+        sViewsWithIds.put(R.id.Tv_recharge, 1);
         sViewsWithIds.put(R.id.TvSurplus, 2);
         sViewsWithIds.put(R.id.progress, 3);
     }

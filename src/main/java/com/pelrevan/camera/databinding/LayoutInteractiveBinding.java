@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.DataTip_Layout;
 
 public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   @NonNull
@@ -24,10 +25,10 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final LinearLayout LLNewAddDataTip;
 
   @NonNull
-  public final LinearLayout LLNewAddtip;
+  public final DataTip_Layout LLNewAddtip;
 
   @NonNull
-  public final LinearLayout LLTip;
+  public final DataTip_Layout LLTip;
 
   @NonNull
   public final LinearLayout LLTopTip;
@@ -42,8 +43,8 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
       com.github.mikephil.charting.charts.BarChart BarChart,
       LinearLayout LLDataTip,
       LinearLayout LLNewAddDataTip,
-      LinearLayout LLNewAddtip,
-      LinearLayout LLTip,
+      DataTip_Layout LLNewAddtip,
+      DataTip_Layout LLTip,
       LinearLayout LLTopTip,
       com.github.mikephil.charting.charts.LineChart LineChart,
       TextView TvInteractCount) {

@@ -18,7 +18,7 @@ public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.BarChart, 1);
-        sViewsWithIds.put(R.id.LLDataTip, 2);
+        sViewsWithIds.put(R.id.LL_data_tip, 2);
         sViewsWithIds.put(R.id.LLNewAddDataTip, 3);
         sViewsWithIds.put(R.id.LLNewAddtip, 4);
         sViewsWithIds.put(R.id.LLTip, 5);
@@ -38,8 +38,8 @@ public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
             , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , (com.pelrevan.camera.customview.DataTip_Layout) bindings[4]
+            , (com.pelrevan.camera.customview.DataTip_Layout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (com.github.mikephil.charting.charts.LineChart) bindings[7]
             , (android.widget.TextView) bindings[8]

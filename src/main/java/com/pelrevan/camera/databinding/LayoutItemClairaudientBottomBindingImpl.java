@@ -17,7 +17,7 @@ public class LayoutItemClairaudientBottomBindingImpl extends LayoutItemClairaudi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLUser, 1);
+        sViewsWithIds.put(R.id.LL_user, 1);
         sViewsWithIds.put(R.id.RvIcon, 2);
         sViewsWithIds.put(R.id.TvViewCount, 3);
     }

@@ -17,8 +17,8 @@ public class LayoutShareBottomBindingImpl extends LayoutShareBottomBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgEdit, 1);
-        sViewsWithIds.put(R.id.LLShare, 2);
+        sViewsWithIds.put(R.id.Img_edit, 1);
+        sViewsWithIds.put(R.id.LL_share, 2);
         sViewsWithIds.put(R.id.TvForm, 3);
         sViewsWithIds.put(R.id.TvName, 4);
         sViewsWithIds.put(R.id.TvShareCount, 5);

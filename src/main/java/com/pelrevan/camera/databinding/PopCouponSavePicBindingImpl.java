@@ -18,14 +18,14 @@ public class PopCouponSavePicBindingImpl extends PopCouponSavePicBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgAvatar, 1);
-        sViewsWithIds.put(R.id.ImgCode, 2);
-        sViewsWithIds.put(R.id.LLContent, 3);
-        sViewsWithIds.put(R.id.LLDiscount, 4);
+        sViewsWithIds.put(R.id.Img_code, 2);
+        sViewsWithIds.put(R.id.LL_content, 3);
+        sViewsWithIds.put(R.id.LL_discount, 4);
         sViewsWithIds.put(R.id.TvContent, 5);
         sViewsWithIds.put(R.id.TvCouponName, 6);
-        sViewsWithIds.put(R.id.TvDiscount, 7);
-        sViewsWithIds.put(R.id.TvShareUser, 8);
-        sViewsWithIds.put(R.id.TvUseTime, 9);
+        sViewsWithIds.put(R.id.Tv_discount, 7);
+        sViewsWithIds.put(R.id.Tv_shareUser, 8);
+        sViewsWithIds.put(R.id.Tv_useTime, 9);
     }
     // views
     @NonNull

@@ -17,22 +17,22 @@ public class PopShareCouponShowinfoBindingImpl extends PopShareCouponShowinfoBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Ck1, 1);
-        sViewsWithIds.put(R.id.Ck2, 2);
-        sViewsWithIds.put(R.id.Ck3, 3);
-        sViewsWithIds.put(R.id.Ck4, 4);
+        sViewsWithIds.put(R.id.Ck_1, 1);
+        sViewsWithIds.put(R.id.Ck_2, 2);
+        sViewsWithIds.put(R.id.Ck_3, 3);
+        sViewsWithIds.put(R.id.Ck_4, 4);
         sViewsWithIds.put(R.id.ImgAvatar, 5);
         sViewsWithIds.put(R.id.LLAdditional, 6);
-        sViewsWithIds.put(R.id.LLWxCode, 7);
+        sViewsWithIds.put(R.id.LL_wx_code, 7);
         sViewsWithIds.put(R.id.TvWxCode, 8);
-        sViewsWithIds.put(R.id.shareCopyLink, 9);
-        sViewsWithIds.put(R.id.shareDingding, 10);
-        sViewsWithIds.put(R.id.shareImgCreate, 11);
-        sViewsWithIds.put(R.id.shareMore, 12);
-        sViewsWithIds.put(R.id.sharePyq, 13);
-        sViewsWithIds.put(R.id.shareSina, 14);
-        sViewsWithIds.put(R.id.shareWx, 15);
-        sViewsWithIds.put(R.id.switchAdditional, 16);
+        sViewsWithIds.put(R.id.share_copy_link, 9);
+        sViewsWithIds.put(R.id.share_dingding, 10);
+        sViewsWithIds.put(R.id.share_img_create, 11);
+        sViewsWithIds.put(R.id.share_more, 12);
+        sViewsWithIds.put(R.id.share_pyq, 13);
+        sViewsWithIds.put(R.id.share_sina, 14);
+        sViewsWithIds.put(R.id.share_wx, 15);
+        sViewsWithIds.put(R.id.switch_additional, 16);
     }
     // views
     @NonNull

@@ -18,8 +18,8 @@ public class PopShareEditDelBindingImpl extends PopShareEditDelBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shapeCancel, 1);
-        sViewsWithIds.put(R.id.shareDel, 2);
-        sViewsWithIds.put(R.id.shareEdit, 3);
+        sViewsWithIds.put(R.id.share_del, 2);
+        sViewsWithIds.put(R.id.share_edit, 3);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class PopupCluesBusinessShareUserBindingImpl extends PopupCluesBusinessSh
         sViewsWithIds.put(R.id.RvClass, 2);
         sViewsWithIds.put(R.id.RvData, 3);
         sViewsWithIds.put(R.id.Srf, 4);
-        sViewsWithIds.put(R.id.TvCheckCount, 5);
-        sViewsWithIds.put(R.id.TvDone, 6);
+        sViewsWithIds.put(R.id.Tv_checkCount, 5);
+        sViewsWithIds.put(R.id.Tv_done, 6);
     }
     // views
     @NonNull

@@ -17,15 +17,15 @@ public class PopupPublishBindingImpl extends PopupPublishBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.TvCard, 1);
-        sViewsWithIds.put(R.id.TvCreateLive, 2);
-        sViewsWithIds.put(R.id.TvDynamic, 3);
-        sViewsWithIds.put(R.id.TvInformation, 4);
-        sViewsWithIds.put(R.id.TvLink, 5);
-        sViewsWithIds.put(R.id.TvMeeting, 6);
-        sViewsWithIds.put(R.id.TvPoster, 7);
-        sViewsWithIds.put(R.id.TvUploadVideo, 8);
-        sViewsWithIds.put(R.id.TvVideo, 9);
+        sViewsWithIds.put(R.id.Tv_card, 1);
+        sViewsWithIds.put(R.id.Tv_createLive, 2);
+        sViewsWithIds.put(R.id.Tv_dynamic, 3);
+        sViewsWithIds.put(R.id.Tv_information, 4);
+        sViewsWithIds.put(R.id.Tv_link, 5);
+        sViewsWithIds.put(R.id.Tv_meeting, 6);
+        sViewsWithIds.put(R.id.Tv_poster, 7);
+        sViewsWithIds.put(R.id.Tv_uploadVideo, 8);
+        sViewsWithIds.put(R.id.Tv_video, 9);
     }
     // views
     @NonNull

@@ -18,10 +18,10 @@ public class PopupSearchKeywordsHiringBindingImpl extends PopupSearchKeywordsHir
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtKeywords, 1);
-        sViewsWithIds.put(R.id.ImgClose, 2);
-        sViewsWithIds.put(R.id.ImgSearch, 3);
-        sViewsWithIds.put(R.id.TvClear, 4);
-        sViewsWithIds.put(R.id.ViewPop, 5);
+        sViewsWithIds.put(R.id.Img_close, 2);
+        sViewsWithIds.put(R.id.Img_search, 3);
+        sViewsWithIds.put(R.id.Tv_clear, 4);
+        sViewsWithIds.put(R.id.View_pop, 5);
     }
     // views
     @NonNull

@@ -17,10 +17,10 @@ public class PopupSelectEnterpriseTypeBindingImpl extends PopupSelectEnterpriseT
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
+        sViewsWithIds.put(R.id.Img_close, 1);
         sViewsWithIds.put(R.id.RvType, 2);
-        sViewsWithIds.put(R.id.TvTip, 3);
-        sViewsWithIds.put(R.id.ViewPop, 4);
+        sViewsWithIds.put(R.id.Tv_tip, 3);
+        sViewsWithIds.put(R.id.View_pop, 4);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class PopupShowLevelBindingImpl extends PopupShowLevelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
+        sViewsWithIds.put(R.id.Img_close, 1);
         sViewsWithIds.put(R.id.TvTitle, 2);
         sViewsWithIds.put(R.id.chartPieLevel, 3);
     }

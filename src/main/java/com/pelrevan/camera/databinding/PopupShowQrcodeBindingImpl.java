@@ -20,7 +20,7 @@ public class PopupShowQrcodeBindingImpl extends PopupShowQrcodeBinding {
         sViewsWithIds.put(R.id.FlContent, 1);
         sViewsWithIds.put(R.id.ImgAvatar, 2);
         sViewsWithIds.put(R.id.ImgQrCode, 3);
-        sViewsWithIds.put(R.id.TvSaveCode, 4);
+        sViewsWithIds.put(R.id.Tv_saveCode, 4);
     }
     // views
     @NonNull

@@ -18,15 +18,15 @@ public class PopupSupplementToCluesBindingImpl extends PopupSupplementToCluesBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtCompany, 1);
-        sViewsWithIds.put(R.id.EtMobile, 2);
+        sViewsWithIds.put(R.id.Et_mobile, 2);
         sViewsWithIds.put(R.id.EtName, 3);
         sViewsWithIds.put(R.id.EtWx, 4);
-        sViewsWithIds.put(R.id.RbA, 5);
-        sViewsWithIds.put(R.id.RbB, 6);
-        sViewsWithIds.put(R.id.RbC, 7);
-        sViewsWithIds.put(R.id.RbD, 8);
-        sViewsWithIds.put(R.id.TvCancel, 9);
-        sViewsWithIds.put(R.id.TvDone, 10);
+        sViewsWithIds.put(R.id.Rb_a, 5);
+        sViewsWithIds.put(R.id.Rb_b, 6);
+        sViewsWithIds.put(R.id.Rb_c, 7);
+        sViewsWithIds.put(R.id.Rb_d, 8);
+        sViewsWithIds.put(R.id.Tv_cancel, 9);
+        sViewsWithIds.put(R.id.Tv_done, 10);
         sViewsWithIds.put(R.id.rg, 11);
     }
     // views
