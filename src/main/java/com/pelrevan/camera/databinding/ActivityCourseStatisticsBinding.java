@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 
@@ -24,7 +23,7 @@ public abstract class ActivityCourseStatisticsBinding extends ViewDataBinding {
   public final EmptyRecyclerView RvData;
 
   @NonNull
-  public final RecyclerView RvType;
+  public final EmptyRecyclerView RvType;
 
   @NonNull
   public final TextView TvCourseTotal;
@@ -39,7 +38,7 @@ public abstract class ActivityCourseStatisticsBinding extends ViewDataBinding {
   public final TextView TvPayCourseTotal;
 
   @NonNull
-  public final LineChart chart;
+  public final PieChart chart;
 
   @NonNull
   public final XTabLayout xTab;
@@ -47,12 +46,12 @@ public abstract class ActivityCourseStatisticsBinding extends ViewDataBinding {
   protected ActivityCourseStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View Empty,
       EmptyRecyclerView RvData,
-      RecyclerView RvType,
+      EmptyRecyclerView RvType,
       TextView TvCourseTotal,
       TextView TvCourseWareTotal,
       TextView TvFreeCourseTotal,
       TextView TvPayCourseTotal,
-      LineChart chart,
+      PieChart chart,
       XTabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;

@@ -38,12 +38,12 @@ public class ActivityCourseStatisticsBindingImpl extends ActivityCourseStatistic
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (com.github.mikephil.charting.charts.LineChart) bindings[8]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[8]
             , (com.androidkun.xtablayout.XTabLayout) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

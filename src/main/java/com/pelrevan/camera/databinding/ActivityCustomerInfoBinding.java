@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
   @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
   public final BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final RecyclerView RvContact;
+  public final EmptyRecyclerView RvContact;
 
   @NonNull
   public final TextView TvBirthday;
@@ -57,7 +57,7 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
       ImageView ImgPhoto1,
       ImageView ImgPhoto2,
       BaseTitle_Layout LLTitle,
-      RecyclerView RvContact,
+      EmptyRecyclerView RvContact,
       TextView TvBirthday,
       TextView TvClueName,
       TextView TvIsKeyman,

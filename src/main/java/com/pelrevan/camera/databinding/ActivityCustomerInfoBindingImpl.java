@@ -44,7 +44,7 @@ public class ActivityCustomerInfoBindingImpl extends ActivityCustomerInfoBinding
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityDisplaySettingsBinding extends ViewDataBinding {
   @NonNull
   public final BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   protected ActivityDisplaySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseTitle_Layout LLTitle,
-      RecyclerView RvData) {
+      EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.RvData = RvData;

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityEnterpriseInformationSubclassesBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvClass;
+  public final EmptyRecyclerView RvClass;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final SmartRefreshLayout Srf;
 
   protected ActivityEnterpriseInformationSubclassesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvClass,
-      RecyclerView RvData,
+      EmptyRecyclerView RvClass,
+      EmptyRecyclerView RvData,
       SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvClass = RvClass;

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityFormStatisticalBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvForm;
+  public final EmptyRecyclerView RvForm;
 
   protected ActivityFormStatisticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvForm) {
+      EmptyRecyclerView RvForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvForm = RvForm;
   }

@@ -28,7 +28,7 @@ public class ActivityFormStatisticalBindingImpl extends ActivityFormStatisticalB
     }
     private ActivityFormStatisticalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityLogisticsDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvLogistics;
+  public final EmptyRecyclerView RvLogistics;
 
   @NonNull
   public final TextView tvAddress;
 
   protected ActivityLogisticsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvLogistics,
+      EmptyRecyclerView RvLogistics,
       TextView tvAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvLogistics = RvLogistics;

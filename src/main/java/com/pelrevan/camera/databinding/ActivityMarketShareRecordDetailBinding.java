@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityMarketShareRecordDetailBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class ActivityMarketShareRecordDetailBinding extends ViewDataBin
   public final ImageView ImgCover;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -39,7 +39,7 @@ public abstract class ActivityMarketShareRecordDetailBinding extends ViewDataBin
 
   protected ActivityMarketShareRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgCover,
-      RecyclerView RvData,
+      EmptyRecyclerView RvData,
       SmartRefreshLayout Srf,
       TextView TvBusName,
       TextView TvCount,

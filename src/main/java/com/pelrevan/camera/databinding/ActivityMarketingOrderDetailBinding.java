@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public abstract class ActivityMarketingOrderDetailBinding extends ViewDataBindin
   public final TextView tvSendcompany;
 
   @NonNull
-  public final TextView tvShoppic;
+  public final ImageView tvShoppic;
 
   protected ActivityMarketingOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout FrTop,
@@ -99,7 +100,7 @@ public abstract class ActivityMarketingOrderDetailBinding extends ViewDataBindin
       TextView tvPaytype,
       TextView tvSendcode,
       TextView tvSendcompany,
-      TextView tvShoppic) {
+      ImageView tvShoppic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrTop = FrTop;
     this.TvCopy = TvCopy;

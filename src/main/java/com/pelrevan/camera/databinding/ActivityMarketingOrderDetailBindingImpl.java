@@ -68,7 +68,7 @@ public class ActivityMarketingOrderDetailBindingImpl extends ActivityMarketingOr
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.ImageView) bindings[21]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityRechargeBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -38,7 +38,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
   public final XTabLayout xTab;
 
   protected ActivityRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvData,
+      EmptyRecyclerView RvData,
       SmartRefreshLayout Srf,
       TextView TvAllowance,
       TextView TvAllowanceTip,

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivitySearchShareBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
   public final LinearLayout LLNodata;
 
   @NonNull
-  public final RecyclerView RvShare;
+  public final EmptyRecyclerView RvShare;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -45,7 +45,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
       EditText EtKeywords,
       LinearLayout FlHistory,
       LinearLayout LLNodata,
-      RecyclerView RvShare,
+      EmptyRecyclerView RvShare,
       SmartRefreshLayout Srf,
       TextView TvBack,
       TextView TvClear,

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivitySearchShareCluesBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ActivitySearchShareCluesBinding extends ViewDataBinding {
   public final ImageView ImgEmpty;
 
   @NonNull
-  public final RecyclerView RvClues;
+  public final EmptyRecyclerView RvClues;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -38,7 +38,7 @@ public abstract class ActivitySearchShareCluesBinding extends ViewDataBinding {
   protected ActivitySearchShareCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText EtKeywords,
       ImageView ImgEmpty,
-      RecyclerView RvClues,
+      EmptyRecyclerView RvClues,
       SmartRefreshLayout Srf,
       TextView TvBack,
       TextView TvSearch) {

@@ -35,7 +35,7 @@ public class ActivitySearchShareCluesBindingImpl extends ActivitySearchShareClue
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityShareClueEditBinding extends ViewDataBinding {
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityShareClueEditBinding extends ViewDataBinding {
   public final LinearLayout LLAvatar;
 
   @NonNull
-  public final RecyclerView RvClueInfo;
+  public final EmptyRecyclerView RvClueInfo;
 
   @NonNull
   public final TextView TvBack;
@@ -76,7 +76,7 @@ public abstract class ActivityShareClueEditBinding extends ViewDataBinding {
       ImageView ImgCardZm,
       ImageView ImgZmDel,
       LinearLayout LLAvatar,
-      RecyclerView RvClueInfo,
+      EmptyRecyclerView RvClueInfo,
       TextView TvBack,
       TextView TvSave) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class ActivityShareClueEditBindingImpl extends ActivityShareClueEditBindi
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             );

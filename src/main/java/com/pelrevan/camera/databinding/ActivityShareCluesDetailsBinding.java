@@ -10,23 +10,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityShareCluesDetailsBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout FlEdit;
 
   @NonNull
-  public final RecyclerView RvCluesDetail;
+  public final EmptyRecyclerView RvCluesDetail;
 
   @NonNull
   public final TextView TvBack;
 
   protected ActivityShareCluesDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout FlEdit,
-      RecyclerView RvCluesDetail,
+      EmptyRecyclerView RvCluesDetail,
       TextView TvBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FlEdit = FlEdit;

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityShareMoreOperateBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   protected ActivityShareMoreOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvData) {
+      EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvData = RvData;
   }

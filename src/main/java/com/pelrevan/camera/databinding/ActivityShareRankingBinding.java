@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityShareRankingBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityShareRankingBinding extends ViewDataBinding {
   public final RadioButton Rb2;
 
   @NonNull
-  public final RecyclerView RvShareRank;
+  public final EmptyRecyclerView RvShareRank;
 
   @NonNull
   public final TextView TvName1;
@@ -82,7 +82,7 @@ public abstract class ActivityShareRankingBinding extends ViewDataBinding {
       LinearLayout LLTop3,
       RadioButton Rb1,
       RadioButton Rb2,
-      RecyclerView RvShareRank,
+      EmptyRecyclerView RvShareRank,
       TextView TvName1,
       TextView TvName2,
       TextView TvName3,

@@ -54,7 +54,7 @@ public class ActivityShareRankingBindingImpl extends ActivityShareRankingBinding
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.RadioButton) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityShareTableBinding extends ViewDataBinding {
@@ -19,14 +19,14 @@ public abstract class ActivityShareTableBinding extends ViewDataBinding {
   public final ImageView ImgEmpty;
 
   @NonNull
-  public final RecyclerView RvShare;
+  public final EmptyRecyclerView RvShare;
 
   @NonNull
   public final SmartRefreshLayout Srf;
 
   protected ActivityShareTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgEmpty,
-      RecyclerView RvShare,
+      EmptyRecyclerView RvShare,
       SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

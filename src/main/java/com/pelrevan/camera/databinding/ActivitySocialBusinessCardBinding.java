@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivitySocialBusinessCardBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvCard;
+  public final EmptyRecyclerView RvCard;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   protected ActivitySocialBusinessCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvCard,
-      RecyclerView RvData) {
+      EmptyRecyclerView RvCard,
+      EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvCard = RvCard;
     this.RvData = RvData;

@@ -29,8 +29,8 @@ public class ActivitySocialBusinessCardBindingImpl extends ActivitySocialBusines
     }
     private ActivitySocialBusinessCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[1]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

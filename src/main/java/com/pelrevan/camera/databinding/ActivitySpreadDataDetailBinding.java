@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.DataTip_Layout;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   public final BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final TextView TvFansCount;
@@ -45,7 +45,7 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
       ImageView ImgShowTip,
       DataTip_Layout LLTip,
       BaseTitle_Layout LLTitle,
-      RecyclerView RvData,
+      EmptyRecyclerView RvData,
       TextView TvFansCount,
       TextView TvPublishCount,
       TextView TvShowCount,

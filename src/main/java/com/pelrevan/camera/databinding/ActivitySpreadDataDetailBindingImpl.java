@@ -38,7 +38,7 @@ public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetai
             , (android.widget.ImageView) bindings[1]
             , (com.pelrevan.camera.customview.DataTip_Layout) bindings[2]
             , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityWebsitePageBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvWebsitePage;
+  public final EmptyRecyclerView RvWebsitePage;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -25,7 +25,7 @@ public abstract class ActivityWebsitePageBinding extends ViewDataBinding {
   public final XTabLayout TabWeb;
 
   protected ActivityWebsitePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvWebsitePage,
+      EmptyRecyclerView RvWebsitePage,
       SmartRefreshLayout Srf,
       XTabLayout TabWeb) {
     super(_bindingComponent, _root, _localFieldCount);

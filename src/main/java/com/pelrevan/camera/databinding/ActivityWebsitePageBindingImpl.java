@@ -30,7 +30,7 @@ public class ActivityWebsitePageBindingImpl extends ActivityWebsitePageBinding {
     }
     private ActivityWebsitePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.androidkun.xtablayout.XTabLayout) bindings[3]
             );

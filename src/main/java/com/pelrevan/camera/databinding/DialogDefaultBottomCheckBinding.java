@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class DialogDefaultBottomCheckBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout LLCancel;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   protected DialogDefaultBottomCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout LLCancel,
-      RecyclerView RvData) {
+      EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLCancel = LLCancel;
     this.RvData = RvData;

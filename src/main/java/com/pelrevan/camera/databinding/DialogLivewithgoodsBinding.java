@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class DialogLivewithgoodsBinding extends ViewDataBinding {
   @NonNull
@@ -22,12 +22,12 @@ public abstract class DialogLivewithgoodsBinding extends ViewDataBinding {
   public final LinearLayout LLEmpty;
 
   @NonNull
-  public final RecyclerView RvGoods;
+  public final EmptyRecyclerView RvGoods;
 
   protected DialogLivewithgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgClose,
       LinearLayout LLEmpty,
-      RecyclerView RvGoods) {
+      EmptyRecyclerView RvGoods) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClose = ImgClose;
     this.LLEmpty = LLEmpty;

@@ -32,7 +32,7 @@ public class DialogLivewithgoodsBindingImpl extends DialogLivewithgoodsBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

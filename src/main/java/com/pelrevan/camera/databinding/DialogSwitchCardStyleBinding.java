@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class DialogSwitchCardStyleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgClose;
 
   @NonNull
-  public final RecyclerView RvCardStyle;
+  public final EmptyRecyclerView RvCardStyle;
 
   protected DialogSwitchCardStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgClose,
-      RecyclerView RvCardStyle) {
+      EmptyRecyclerView RvCardStyle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClose = ImgClose;
     this.RvCardStyle = RvCardStyle;

@@ -30,7 +30,7 @@ public class DialogSwitchCardStyleBindingImpl extends DialogSwitchCardStyleBindi
     private DialogSwitchCardStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class FragmentClueBusinessStatisticalBinding extends ViewDataBinding {
   @NonNull
@@ -34,10 +34,10 @@ public abstract class FragmentClueBusinessStatisticalBinding extends ViewDataBin
   public final RadioButton Rb3;
 
   @NonNull
-  public final RecyclerView RvType1;
+  public final EmptyRecyclerView RvType1;
 
   @NonNull
-  public final RecyclerView RvType2;
+  public final EmptyRecyclerView RvType2;
 
   @NonNull
   public final TextView TvClueCountSum;
@@ -66,8 +66,8 @@ public abstract class FragmentClueBusinessStatisticalBinding extends ViewDataBin
       RadioButton Rb1,
       RadioButton Rb2,
       RadioButton Rb3,
-      RecyclerView RvType1,
-      RecyclerView RvType2,
+      EmptyRecyclerView RvType1,
+      EmptyRecyclerView RvType2,
       TextView TvClueCountSum,
       TextView TvEndTime,
       TextView TvStartTime,

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentMainDataBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
-  public final RecyclerView RvHeader;
+  public final EmptyRecyclerView RvHeader;
 
   @NonNull
   public final SmartRefreshLayout Srf;
 
   protected FragmentMainDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvData,
-      RecyclerView RvHeader,
+      EmptyRecyclerView RvData,
+      EmptyRecyclerView RvHeader,
       SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvData = RvData;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
@@ -39,7 +38,7 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   public final EmptyRecyclerView RvData;
 
   @NonNull
-  public final RecyclerView RvHeader;
+  public final EmptyRecyclerView RvHeader;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -55,7 +54,7 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
       ImageView ImgSetting,
       ImageView ImgView,
       EmptyRecyclerView RvData,
-      RecyclerView RvHeader,
+      EmptyRecyclerView RvHeader,
       SmartRefreshLayout Srf,
       TextView TvNewMsgTip) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBindi
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[8]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
@@ -44,7 +43,7 @@ public abstract class FragmentMainShareBinding extends ViewDataBinding {
   public final EmptyRecyclerView RvShare;
 
   @NonNull
-  public final RecyclerView RvTop;
+  public final EmptyRecyclerView RvTop;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -67,7 +66,7 @@ public abstract class FragmentMainShareBinding extends ViewDataBinding {
       ImageView ImgSetting,
       LinearLayout LLTop,
       EmptyRecyclerView RvShare,
-      RecyclerView RvTop,
+      EmptyRecyclerView RvTop,
       SmartRefreshLayout Srf,
       ActionView actionView,
       View middletitleSearch,

@@ -48,7 +48,7 @@ public class FragmentMainShareBindingImpl extends FragmentMainShareBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
             , (com.pelrevan.camera.widget.ActionView) bindings[11]
             , (android.view.View) bindings[12]

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.BarChart BarChart;
+  public final HorizontalBarChart BarChart;
 
   @NonNull
   public final ImageView ImgEmpty;
@@ -38,7 +39,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final SmartRefreshLayout Srf;
 
   protected FragmentRadarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.BarChart BarChart,
+      HorizontalBarChart BarChart,
       ImageView ImgEmpty,
       LinearLayout LLAnalysis,
       com.github.mikephil.charting.charts.LineChart LineChart,

@@ -34,7 +34,7 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
     }
     private FragmentRadarDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
+            , (com.github.mikephil.charting.charts.HorizontalBarChart) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.github.mikephil.charting.charts.LineChart) bindings[4]

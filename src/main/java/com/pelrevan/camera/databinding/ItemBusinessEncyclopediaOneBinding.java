@@ -3,6 +3,7 @@ package com.pelrevan.camera.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public abstract class ItemBusinessEncyclopediaOneBinding extends ViewDataBinding
   public final LinearLayout LLShare;
 
   @NonNull
-  public final TextView TvCover;
+  public final ImageView TvCover;
 
   @NonNull
   public final TextView TvShareCount;
@@ -31,7 +32,7 @@ public abstract class ItemBusinessEncyclopediaOneBinding extends ViewDataBinding
 
   protected ItemBusinessEncyclopediaOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout LLShare,
-      TextView TvCover,
+      ImageView TvCover,
       TextView TvShareCount,
       TextView TvTime,
       TextView TvTitle) {

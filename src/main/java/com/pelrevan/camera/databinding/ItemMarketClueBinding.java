@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ItemMarketClueBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemMarketClueBinding extends ViewDataBinding {
   public final ImageView ImgVisitorAvatar;
 
   @NonNull
-  public final RecyclerView RvLabel;
+  public final EmptyRecyclerView RvLabel;
 
   @NonNull
   public final TextView TvFollowUp;
@@ -52,7 +52,7 @@ public abstract class ItemMarketClueBinding extends ViewDataBinding {
       ImageView ImgLevel,
       ImageView ImgSex,
       ImageView ImgVisitorAvatar,
-      RecyclerView RvLabel,
+      EmptyRecyclerView RvLabel,
       TextView TvFollowUp,
       TextView TvGmtVisitCount,
       TextView TvLabel,

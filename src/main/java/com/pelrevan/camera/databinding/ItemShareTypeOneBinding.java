@@ -3,6 +3,7 @@ package com.pelrevan.camera.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,14 +18,14 @@ public abstract class ItemShareTypeOneBinding extends ViewDataBinding {
   public final LayoutShareBottomBinding layout;
 
   @NonNull
-  public final TextView TvCover;
+  public final ImageView TvCover;
 
   @NonNull
   public final TextView TvTitle;
 
   protected ItemShareTypeOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutShareBottomBinding layout,
-      TextView TvCover,
+      ImageView TvCover,
       TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;

@@ -35,7 +35,7 @@ public class ItemShareTypeOneBindingImpl extends ItemShareTypeOneBinding {
     private ItemShareTypeOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.pelrevan.camera.databinding.LayoutShareBottomBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         setContainedBinding(this.layout);

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ItemViewRadarFilterBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgIcon;
 
   @NonNull
-  public final RecyclerView RvIcon;
+  public final EmptyRecyclerView RvIcon;
 
   @NonNull
   public final TextView TvCount;
@@ -35,7 +35,7 @@ public abstract class ItemViewRadarFilterBinding extends ViewDataBinding {
 
   protected ItemViewRadarFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgIcon,
-      RecyclerView RvIcon,
+      EmptyRecyclerView RvIcon,
       TextView TvCount,
       TextView TvName,
       View bigLine,

@@ -34,7 +34,7 @@ public class ItemViewRadarFilterBindingImpl extends ItemViewRadarFilterBinding {
     private ItemViewRadarFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutCluesDetailItemInfoBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvItemInfo;
+  public final EmptyRecyclerView RvItemInfo;
 
   protected LayoutCluesDetailItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvItemInfo) {
+      EmptyRecyclerView RvItemInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvItemInfo = RvItemInfo;
   }

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutCluesDetailItemInfoRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgAddCallOn;
 
   @NonNull
-  public final RecyclerView RvCallOn;
+  public final EmptyRecyclerView RvCallOn;
 
   protected LayoutCluesDetailItemInfoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgAddCallOn,
-      RecyclerView RvCallOn) {
+      EmptyRecyclerView RvCallOn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAddCallOn = ImgAddCallOn;
     this.RvCallOn = RvCallOn;

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutCluesDetailItemInfoSourceBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvSource;
+  public final EmptyRecyclerView RvSource;
 
   protected LayoutCluesDetailItemInfoSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvSource) {
+      EmptyRecyclerView RvSource) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvSource = RvSource;
   }

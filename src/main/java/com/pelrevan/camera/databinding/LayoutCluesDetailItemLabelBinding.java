@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutCluesDetailItemLabelBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvLabel;
+  public final EmptyRecyclerView RvLabel;
 
   protected LayoutCluesDetailItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvLabel) {
+      EmptyRecyclerView RvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvLabel = RvLabel;
   }

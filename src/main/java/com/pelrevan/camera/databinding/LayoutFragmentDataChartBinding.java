@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
 
 public abstract class LayoutFragmentDataChartBinding extends ViewDataBinding {
   @NonNull
-  public final View linechat;
+  public final LineChart linechat;
 
   protected LayoutFragmentDataChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View linechat) {
+      LineChart linechat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linechat = linechat;
   }

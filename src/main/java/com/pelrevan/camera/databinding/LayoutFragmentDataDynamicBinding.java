@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutFragmentDataDynamicBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvDynamic;
+  public final EmptyRecyclerView RvDynamic;
 
   protected LayoutFragmentDataDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvDynamic) {
+      EmptyRecyclerView RvDynamic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvDynamic = RvDynamic;
   }

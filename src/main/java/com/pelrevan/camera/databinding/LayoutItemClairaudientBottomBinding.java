@@ -10,23 +10,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutItemClairaudientBottomBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout LLUser;
 
   @NonNull
-  public final RecyclerView RvIcon;
+  public final EmptyRecyclerView RvIcon;
 
   @NonNull
   public final TextView TvViewCount;
 
   protected LayoutItemClairaudientBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout LLUser,
-      RecyclerView RvIcon,
+      EmptyRecyclerView RvIcon,
       TextView TvViewCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLUser = LLUser;

@@ -31,7 +31,7 @@ public class LayoutItemClairaudientBottomBindingImpl extends LayoutItemClairaudi
     private LayoutItemClairaudientBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class LayoutSpreadDataHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView RvHeader;
+  public final EmptyRecyclerView RvHeader;
 
   protected LayoutSpreadDataHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView RvHeader) {
+      EmptyRecyclerView RvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvHeader = RvHeader;
   }

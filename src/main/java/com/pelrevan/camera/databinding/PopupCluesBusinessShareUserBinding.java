@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class PopupCluesBusinessShareUserBinding extends ViewDataBinding {
@@ -20,10 +20,10 @@ public abstract class PopupCluesBusinessShareUserBinding extends ViewDataBinding
   public final FrameLayout FrContent;
 
   @NonNull
-  public final RecyclerView RvClass;
+  public final EmptyRecyclerView RvClass;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final SmartRefreshLayout Srf;
@@ -36,8 +36,8 @@ public abstract class PopupCluesBusinessShareUserBinding extends ViewDataBinding
 
   protected PopupCluesBusinessShareUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout FrContent,
-      RecyclerView RvClass,
-      RecyclerView RvData,
+      EmptyRecyclerView RvClass,
+      EmptyRecyclerView RvData,
       SmartRefreshLayout Srf,
       TextView TvCheckCount,
       TextView TvDone) {

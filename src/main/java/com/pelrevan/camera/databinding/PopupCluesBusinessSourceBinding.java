@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class PopupCluesBusinessSourceBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout FrContent;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   protected PopupCluesBusinessSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout FrContent,
-      RecyclerView RvData) {
+      EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrContent = FrContent;
     this.RvData = RvData;

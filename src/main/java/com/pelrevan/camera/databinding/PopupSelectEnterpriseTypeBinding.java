@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class PopupSelectEnterpriseTypeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgClose;
 
   @NonNull
-  public final RecyclerView RvType;
+  public final EmptyRecyclerView RvType;
 
   @NonNull
   public final TextView TvTip;
@@ -29,7 +29,7 @@ public abstract class PopupSelectEnterpriseTypeBinding extends ViewDataBinding {
 
   protected PopupSelectEnterpriseTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgClose,
-      RecyclerView RvType,
+      EmptyRecyclerView RvType,
       TextView TvTip,
       View ViewPop) {
     super(_bindingComponent, _root, _localFieldCount);
