@@ -17,10 +17,10 @@ public class PopupSelectEnterpriseTypeBindingImpl extends PopupSelectEnterpriseT
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgClose, 1);
+        sViewsWithIds.put(R.id.Img_close, 1);
         sViewsWithIds.put(R.id.RvType, 2);
-        sViewsWithIds.put(R.id.TvTip, 3);
-        sViewsWithIds.put(R.id.ViewPop, 4);
+        sViewsWithIds.put(R.id.Tv_tip, 3);
+        sViewsWithIds.put(R.id.View_pop, 4);
     }
     // views
     @NonNull
@@ -32,7 +32,7 @@ public class PopupSelectEnterpriseTypeBindingImpl extends PopupSelectEnterpriseT
     private PopupSelectEnterpriseTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );
