@@ -6,8 +6,17 @@ import java.io.Serializable;
  * A picture on a business card: where it is, and 1 for one picked on this device.
  */
 public class CardPhotoBean implements Serializable {
+    private int sourceId;
     private String sourcePath;
     private int pictype;
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
+    }
 
     public String getSourcePath() {
         return sourcePath;

@@ -1,0 +1,84 @@
+package com.pelrevan.camera.entity;
+
+/**
+ * Answer of /api/vcard/upload for a card picture: the new card source id.
+ */
+public class UploadCardEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int vcardSourceId;
+        private String sourcePath;
+        private String sourceName;
+
+        public int getVcardSourceId() {
+            return vcardSourceId;
+        }
+
+        public void setVcardSourceId(int vcardSourceId) {
+            this.vcardSourceId = vcardSourceId;
+        }
+
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        public void setSourcePath(String sourcePath) {
+            this.sourcePath = sourcePath;
+        }
+
+        public String getSourceName() {
+            return sourceName;
+        }
+
+        public void setSourceName(String sourceName) {
+            this.sourceName = sourceName;
+        }
+    }
+}
