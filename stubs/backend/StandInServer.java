@@ -56,7 +56,8 @@ public final class StandInServer {
 
     /** The areas, in one place: add a line for each new area. */
     private static final List<Area> AREAS = Arrays.asList(
-            new AccountArea()
+            new AccountArea(),
+            new MineArea()
     );
 
     private static StandInServer current;
@@ -157,7 +158,7 @@ public final class StandInServer {
         JsonObject envelope = new JsonObject();
         try {
             Req req = new Req(exchange, school, readBody(exchange));
-            Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
+            Endpoint endpoint = endpoint(exchange.getRequestURI().getPath());
             if (endpoint == null) {
                 status = 404;
                 throw new Fail("404", "接口不存在", null);
@@ -165,6 +166,15 @@ public final class StandInServer {
             Object result;
             synchronized (data) {
                 result = endpoint.handle(req);
+            }
+            if (result instanceof Raw) {
+                Raw raw = (Raw) result;
+                exchange.getResponseHeaders().set("Content-Type", raw.type);
+                exchange.sendResponseHeaders(200, raw.body.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(raw.body);
+                }
+                return;
             }
             envelope.addProperty("code", "200");
             envelope.addProperty("message", "操作成功");
@@ -190,6 +200,17 @@ public final class StandInServer {
         }
     }
 
+    /** The endpoint of this path; a path registered with a trailing "/" also takes the paths under it. */
+    private Endpoint endpoint(String path) {
+        Endpoint endpoint = endpoints.get(path);
+        for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
+            if (endpoint == null && e.getKey().length() > 1 && e.getKey().endsWith("/") && path.startsWith(e.getKey())) {
+                endpoint = e.getValue();
+            }
+        }
+        return endpoint;
+    }
+
     private static byte[] readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
@@ -199,6 +220,17 @@ public final class StandInServer {
             }
         }
         return buffer.toByteArray();
+    }
+
+    /** An answer sent as it is (a page, a file) instead of in the envelope. */
+    public static final class Raw {
+        public final String type;
+        public final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
     }
 
     /** A failure answer: success false with this code, message and data. */

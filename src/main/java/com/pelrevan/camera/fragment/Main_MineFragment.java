@@ -835,7 +835,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                     req.path = "";
                     // MINIPROGRAM_TYPE_RELEASE opens the released build of the mini program, not a
                     // trial or development build.
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
 
                     api.sendReq(req);
                     break;
