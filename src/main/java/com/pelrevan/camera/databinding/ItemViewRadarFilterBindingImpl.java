@@ -17,7 +17,7 @@ public class ItemViewRadarFilterBindingImpl extends ItemViewRadarFilterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ImgIcon, 1);
+        sViewsWithIds.put(R.id.Img_icon, 1);
         sViewsWithIds.put(R.id.RvIcon, 2);
         sViewsWithIds.put(R.id.TvCount, 3);
         sViewsWithIds.put(R.id.TvName, 4);
@@ -34,7 +34,7 @@ public class ItemViewRadarFilterBindingImpl extends ItemViewRadarFilterBinding {
     private ItemViewRadarFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
