@@ -1,0 +1,31 @@
+package com.pelrevan.camera.Util;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+
+/**
+ * Sharing to Weibo through its SDK.
+ */
+public class WbUtils {
+    /** The app's Weibo key and redirect address (placeholders, like the other share ids). */
+    private static final String APP_KEY = "YOUR_WEIBO_APP_KEY";
+    private static final String REDIRECT_URL = "https://api.weibo.com/oauth2/default.html";
+    private static final String SCOPE = "";
+
+    /** Shares a picture to Weibo. */
+    public void sharePic(Activity activity, Bitmap bitmap) {
+        IWBAPI api = WBAPIFactory.createWBAPI(activity);
+        api.registerApp(activity, new AuthInfo(activity, APP_KEY, REDIRECT_URL, SCOPE));
+        WeiboMultiMessage message = new WeiboMultiMessage();
+        ImageObject image = new ImageObject();
+        image.setImageData(bitmap);
+        message.imageObject = image;
+        api.shareMessage(activity, message, false);
+    }
+}
