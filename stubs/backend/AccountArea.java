@@ -66,8 +66,30 @@ final class AccountArea implements StandInServer.Area {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("schoolName", school.name);
             info.put("logo", school.logo);
+            info.put("schoolId", school.id);
             info.put("schoolType", school.schoolType);
             return info;
+        });
+        server.on("/api/school/listSchoolAllBySearch", req -> {
+            com.google.gson.JsonObject key = com.google.gson.JsonParser.parseString(decrypt(req.param("key"))).getAsJsonObject();
+            String keyword = key.get("keyword").getAsString();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.School school : data.schools) {
+                if (school.name.contains(keyword)) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("schoolId", school.id);
+                    bean.put("schoolName", school.name);
+                    bean.put("cover", school.logo);
+                    bean.put("topLevelDomain", school.domain());
+                    bean.put("secondLevelDomain", school.secondLevelDomain);
+                    bean.put("createTimeStamp", school.createTime);
+                    list.add(bean);
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", list.size());
+            page.put("list", list);
+            return page;
         });
 
         server.on("/api/school/addClientSchoolCheck", req -> data.account(req.param("mobilePhone")) == null ? "0" : "1");
@@ -162,7 +184,7 @@ final class AccountArea implements StandInServer.Area {
         return account;
     }
 
-    /** Reverses AESECBPKCS7Padding.Encrypt with the same key. */
+    /** Reverses AESECBPKCS7Padding.Encrypt (and Encrypt_) with the same key. */
     static String decrypt(String text) throws StandInServer.Fail {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -170,7 +192,7 @@ final class AccountArea implements StandInServer.Area {
             byte[] raw = text.contains("-") || text.contains("_") ? Base64.getUrlDecoder().decode(text) : Base64.getDecoder().decode(text);
             return new String(cipher.doFinal(raw), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            throw new StandInServer.Fail("500", "密码解密失败", null);
+            throw new StandInServer.Fail("500", "解密失败", null);
         }
     }
 }

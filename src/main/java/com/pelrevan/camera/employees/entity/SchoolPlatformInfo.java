@@ -3,7 +3,8 @@ package com.pelrevan.camera.employees.entity;
 import java.io.Serializable;
 
 /**
- * What the server says about the school (or the platform) of the address it was asked on.
+ * What the server says about the school (or the platform) of the address it was asked on, with
+ * its registration settings (1 = on, 0 = off).
  */
 public class SchoolPlatformInfo implements Serializable {
     private String code;
@@ -33,6 +34,12 @@ public class SchoolPlatformInfo implements Serializable {
         private String schoolType;
         private String logo;
         private String contactNumber;
+        private int isLoginwindowRegister;
+        private int isRegisterPhone;
+        private int isRegisterRealName;
+        private int isRegisterSourceSchool;
+        private int isRegisterSourceGrade;
+        private int isRegisterSourceClass;
 
         public int getSchoolId() {
             return schoolId;
@@ -52,6 +59,30 @@ public class SchoolPlatformInfo implements Serializable {
 
         public String getContactNumber() {
             return contactNumber;
+        }
+
+        public int getIsLoginwindowRegister() {
+            return isLoginwindowRegister;
+        }
+
+        public int getIsRegisterPhone() {
+            return isRegisterPhone;
+        }
+
+        public int getIsRegisterRealName() {
+            return isRegisterRealName;
+        }
+
+        public int getIsRegisterSourceSchool() {
+            return isRegisterSourceSchool;
+        }
+
+        public int getIsRegisterSourceGrade() {
+            return isRegisterSourceGrade;
+        }
+
+        public int getIsRegisterSourceClass() {
+            return isRegisterSourceClass;
         }
     }
 }
