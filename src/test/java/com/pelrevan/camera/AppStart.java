@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +83,15 @@ public class AppStart {
      * Starts the backend stand-in on 127.0.0.1 for this run (the program's server address is the
      * setting AppConstant.BASE_URL).
      */
-    private void startBackend() {
+    private void startBackend() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", StandInServer.DIR + "/standin-trust.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        StandInServer server = StandInServer.start();
+        AppConstant.BASE_URL = server.baseUrl();
+        com.pelrevan.camera.employees.constant.AppConstant.BASE_URL = server.baseUrl();
+        // The application was created before the server's port was known.
+        EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(RuntimeEnvironment.getApplication()));
+        System.out.println("== backend stand-in: " + server.baseUrl() + " (accounts in " + StandInServer.DIR + "/data.json)");
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
