@@ -4,29 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.BaseTitle_Layout;
+import com.pelrevan.camera.customview.DataTip_Layout;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ImgShowTip;
 
   @NonNull
-  public final LinearLayout LLTip;
+  public final DataTip_Layout LLTip;
 
   @NonNull
-  public final LinearLayout LLTitle;
+  public final BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final RecyclerView RvData;
+  public final EmptyRecyclerView RvData;
 
   @NonNull
   public final TextView TvFansCount;
@@ -42,9 +43,9 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
 
   protected ActivitySpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ImgShowTip,
-      LinearLayout LLTip,
-      LinearLayout LLTitle,
-      RecyclerView RvData,
+      DataTip_Layout LLTip,
+      BaseTitle_Layout LLTitle,
+      EmptyRecyclerView RvData,
       TextView TvFansCount,
       TextView TvPublishCount,
       TextView TvShowCount,

@@ -17,11 +17,11 @@ public class FragmentClueBusinessStatisticalBindingImpl extends FragmentClueBusi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LLEndTime, 1);
-        sViewsWithIds.put(R.id.LLStartTime, 2);
-        sViewsWithIds.put(R.id.Rb1, 3);
-        sViewsWithIds.put(R.id.Rb2, 4);
-        sViewsWithIds.put(R.id.Rb3, 5);
+        sViewsWithIds.put(R.id.LL_endTime, 1);
+        sViewsWithIds.put(R.id.LL_startTime, 2);
+        sViewsWithIds.put(R.id.Rb_1, 3);
+        sViewsWithIds.put(R.id.Rb_2, 4);
+        sViewsWithIds.put(R.id.Rb_3, 5);
         sViewsWithIds.put(R.id.RvType1, 6);
         sViewsWithIds.put(R.id.RvType2, 7);
         sViewsWithIds.put(R.id.TvClueCountSum, 8);
@@ -46,8 +46,8 @@ public class FragmentClueBusinessStatisticalBindingImpl extends FragmentClueBusi
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[6]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
