@@ -30,8 +30,12 @@ public final class EasyHttp {
     private EasyHttp() {
     }
 
+    /** Sets up the settings of this application afresh (no base URL, headers or interceptors yet). */
     public static void init(Application app) {
-        context = app;
+        synchronized (EasyHttp.class) {
+            context = app;
+            instance = new EasyHttp();
+        }
     }
 
     public static Context getContext() {
