@@ -51,10 +51,11 @@ public class SpringView extends FrameLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (getChildCount() > 0) {
-            mContent = getChildAt(0);
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // The content is the view the layout puts inside; the header and footer are added here.
+        if (mContent == null && !(child instanceof BaseContainer)) {
+            mContent = child;
         }
     }
 

@@ -3,9 +3,7 @@ package cn.carbs.android.expandabletextview.library;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.text.Layout;
 import android.text.SpannableStringBuilder;
-import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -14,6 +12,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelrevan.camera.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ExpandableTextView extends AppCompatTextView implements View.OnClickListener {
 
@@ -70,9 +71,8 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
             mFoldable = false;
             return mOriginalText;
         }
-        Layout layout = new StaticLayout(mOriginalText, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), false);
-        mFoldable = layout.getLineCount() > mMaxLinesOnShrink;
+        int[] lineStarts = lineStarts(width, mMaxLinesOnShrink + 1);
+        mFoldable = lineStarts.length > mMaxLinesOnShrink + 1;
         if (!mFoldable) {
             return mOriginalText;
         }
@@ -83,18 +83,52 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
             hint = TO_SHRINK;
         } else {
             // The last shown line gives up room for the hint.
-            int lastLine = mMaxLinesOnShrink - 1;
-            int start = layout.getLineStart(lastLine);
-            float room = width - getPaint().measureText(TO_EXPAND);
-            CharSequence lastText = TextUtils.ellipsize(mOriginalText.subSequence(start, layout.getLineEnd(lastLine)),
-                    getPaint(), Math.max(0, room), TextUtils.TruncateAt.END);
-            CharSequence kept = lastText.toString().replace("\u2026", "").replace("\n", "");
+            int start = lineStarts[mMaxLinesOnShrink - 1];
+            float room = Math.max(0, width - getPaint().measureText(TO_EXPAND));
+            int end = lineStarts[mMaxLinesOnShrink];
+            int fits = fitCount(start, end, room);
+            CharSequence kept = mOriginalText.subSequence(start, start + fits).toString().replace("\n", "");
             result.append(mOriginalText.subSequence(0, start)).append(kept);
             hint = TO_EXPAND;
         }
         int hintStart = result.length();
         result.append(hint);
         result.setSpan(new ForegroundColorSpan(HINT_COLOR), hintStart, result.length(), 0);
+        return result;
+    }
+
+    /** How many characters from start (up to end) fit in width. */
+    private int fitCount(int start, int end, float width) {
+        int low = 0;
+        int high = end - start;
+        while (low < high) {
+            int mid = (low + high + 1) / 2;
+            if (getPaint().measureText(mOriginalText, start, start + mid) <= width) {
+                low = mid;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return low;
+    }
+
+    /** Where each of the first maxLines lines starts when the text wraps at width. */
+    private int[] lineStarts(int width, int maxLines) {
+        List<Integer> starts = new ArrayList<>();
+        int length = mOriginalText.length();
+        int start = 0;
+        while (start < length && starts.size() < maxLines) {
+            starts.add(start);
+            int newline = TextUtils.indexOf(mOriginalText, '\n', start);
+            int paragraphEnd = newline < 0 ? length : newline;
+            int count = fitCount(start, paragraphEnd, width);
+            start = count <= 0 || start + count >= paragraphEnd ? paragraphEnd + 1 : start + count;
+        }
+        int[] result = new int[starts.size() + 1];
+        for (int i = 0; i < starts.size(); i++) {
+            result[i] = starts.get(i);
+        }
+        result[starts.size()] = Math.min(start, length);
         return result;
     }
 
