@@ -24,8 +24,8 @@ public class ActivityShareRankingBindingImpl extends ActivityShareRankingBinding
         sViewsWithIds.put(R.id.LLTop1, 5);
         sViewsWithIds.put(R.id.LLTop2, 6);
         sViewsWithIds.put(R.id.LLTop3, 7);
-        sViewsWithIds.put(R.id.Rb1, 8);
-        sViewsWithIds.put(R.id.Rb2, 9);
+        sViewsWithIds.put(R.id.Rb_1, 8);
+        sViewsWithIds.put(R.id.Rb_2, 9);
         sViewsWithIds.put(R.id.RvShareRank, 10);
         sViewsWithIds.put(R.id.TvName1, 11);
         sViewsWithIds.put(R.id.TvName2, 12);
@@ -54,7 +54,7 @@ public class ActivityShareRankingBindingImpl extends ActivityShareRankingBinding
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.RadioButton) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
