@@ -3,17 +3,85 @@ package com.pelrevan.camera.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.pelrevan.camera.R;
 
 public abstract class LayoutClueTopDataBinding extends ViewDataBinding {
-  protected LayoutClueTopDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout LLCluePool;
+
+  @NonNull
+  public final LinearLayout LLFollowUp;
+
+  @NonNull
+  public final LinearLayout LLNewMessage;
+
+  @NonNull
+  public final LinearLayout LLTrafficPool;
+
+  @NonNull
+  public final TextView TvAllclueCount;
+
+  @NonNull
+  public final TextView TvClueCount;
+
+  @NonNull
+  public final TextView TvCustomerCount;
+
+  @NonNull
+  public final TextView TvDoneCustomerCount;
+
+  @NonNull
+  public final TextView TvHighSeaCount;
+
+  @NonNull
+  public final TextView TvNewClueCount;
+
+  @NonNull
+  public final TextView TvNewHighSeaCount;
+
+  @NonNull
+  public final TextView TvTrafficCount;
+
+  @NonNull
+  public final PieChart chartPie;
+
+  protected LayoutClueTopDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout LLCluePool,
+      LinearLayout LLFollowUp,
+      LinearLayout LLNewMessage,
+      LinearLayout LLTrafficPool,
+      TextView TvAllclueCount,
+      TextView TvClueCount,
+      TextView TvCustomerCount,
+      TextView TvDoneCustomerCount,
+      TextView TvHighSeaCount,
+      TextView TvNewClueCount,
+      TextView TvNewHighSeaCount,
+      TextView TvTrafficCount,
+      PieChart chartPie) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLCluePool = LLCluePool;
+    this.LLFollowUp = LLFollowUp;
+    this.LLNewMessage = LLNewMessage;
+    this.LLTrafficPool = LLTrafficPool;
+    this.TvAllclueCount = TvAllclueCount;
+    this.TvClueCount = TvClueCount;
+    this.TvCustomerCount = TvCustomerCount;
+    this.TvDoneCustomerCount = TvDoneCustomerCount;
+    this.TvHighSeaCount = TvHighSeaCount;
+    this.TvNewClueCount = TvNewClueCount;
+    this.TvNewHighSeaCount = TvNewHighSeaCount;
+    this.TvTrafficCount = TvTrafficCount;
+    this.chartPie = chartPie;
   }
 
   @NonNull

@@ -17,16 +17,42 @@ public class LayoutClueTopDataBindingImpl extends LayoutClueTopDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.LL_clue_pool, 1);
+        sViewsWithIds.put(R.id.LL_followUp, 2);
+        sViewsWithIds.put(R.id.LLNewMessage, 3);
+        sViewsWithIds.put(R.id.LL_traffic_pool, 4);
+        sViewsWithIds.put(R.id.TvAllclueCount, 5);
+        sViewsWithIds.put(R.id.TvClueCount, 6);
+        sViewsWithIds.put(R.id.TvCustomerCount, 7);
+        sViewsWithIds.put(R.id.TvDoneCustomerCount, 8);
+        sViewsWithIds.put(R.id.TvHighSeaCount, 9);
+        sViewsWithIds.put(R.id.TvNewClueCount, 10);
+        sViewsWithIds.put(R.id.TvNewHighSeaCount, 11);
+        sViewsWithIds.put(R.id.TvTrafficCount, 12);
+        sViewsWithIds.put(R.id.chartPie, 13);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutClueTopDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private LayoutClueTopDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
