@@ -12,6 +12,9 @@ public final class Data {
     public School platform;
     public List<School> schools = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
+    /** home: the coursewares (lives, meetings, cloud videos, ...) and the goods and courses a live can sell. */
+    public List<Ware> wares = new ArrayList<>();
+    public List<Shop> shops = new ArrayList<>();
 
     /** The SMS codes sent, by phone number. */
     public final transient Map<String, String> smsCodes = new LinkedHashMap<>();
@@ -26,6 +29,11 @@ public final class Data {
         public String logo;
         public String schoolType;
         public long createTime;
+        /** home: the school's balances: live and cloud-video flow in KB, meeting minutes, SMS count. */
+        public long liveFlow;
+        public long cdnFlow;
+        public long smallClassTime;
+        public int smsBalance;
         public transient int port;
 
         public String domain() {
@@ -42,6 +50,102 @@ public final class Data {
         /** The user type: SCHOOL_MANAGER, TEACHER, STUDENT, ... */
         public String identity;
         public List<Integer> schools = new ArrayList<>();
+    }
+
+    /** home: a courseware as the course endpoints answer it; the fields are the app's names. */
+    public static final class Ware {
+        public int courseWareId;
+        public int schoolId;
+        public int myUserId;
+        public int userId;
+        public String realName;
+        public String courseWareName;
+        public String courseWareType;
+        public String liveType = "";
+        public String introduce = "";
+        public String detail = "";
+        public String cover = "";
+        public int coverId;
+        public int commonSourceId;
+        public String fileName = "";
+        public long fileSize;
+        public String sourceSuffix = "";
+        public int courseId;
+        public String price = "0";
+        public int liveLength;
+        public int playLength;
+        public String allowBackView = "";
+        public boolean isAllowBackView;
+        public int isTranscoding = 1;
+        public int isLiveShop;
+        public String pushUrl = "";
+        public String liveId = "";
+        public String cameraDevice = "";
+        public long gmtCourseStart;
+        public long gmtCourseStartTimeStamp;
+        public long gmtCourseEndTimeStamp;
+        public long gmtCreate;
+        public long gmtCreateTimeStamp;
+        public int attachmentCount;
+        /** The common source ids of its attachments, in order. */
+        public transient List<Integer> attachmentIds = new ArrayList<>();
+        /** The goods and courses it sells, with their push state and rebate. */
+        public transient List<WareShop> liveShops = new ArrayList<>();
+    }
+
+    /** home: a goods item (shopType "2") or course ("1") of the school's shop; price in cents. */
+    public static final class Shop {
+        public int shopId;
+        public String shopType;
+        public String shopInfoType = "1";
+        public String shopName;
+        public String cover = "";
+        public int price;
+        public String standardsPrice;
+        public int deadline;
+    }
+
+    /** home: a shop item bound to a courseware: state "2" while it is pushed in the live, else "1". */
+    public static final class WareShop {
+        public int shopId;
+        public String shopType;
+        public String state = "1";
+        public double firstLevelScale;
+    }
+
+    /** home: an uploaded file (joined from its chunks when sent in chunks). */
+    public static final class Source {
+        public int commonSourceId;
+        public String checksum;
+        public String sourceName;
+        public String sourcePath;
+        public byte[] bytes = new byte[0];
+        public int chunksReceived;
+    }
+
+    /** home: a recharge order; it stays unpaid ("0") unless a payment is confirmed. */
+    public static final class Order {
+        public String tradeNo;
+        public int schoolId;
+        public String rechargeType;
+        public String paymentType;
+        public long count;
+        public int amountMoney;
+        public String state = "0";
+        public long gmtCreate;
+    }
+
+    /** home: uploaded files by id, and the recharge orders. */
+    public final transient Map<Integer, Source> sources = new LinkedHashMap<>();
+    public final transient List<Order> orders = new ArrayList<>();
+
+    public Ware ware(int id) throws StandInServer.Fail {
+        for (Ware w : wares) {
+            if (w.courseWareId == id) {
+                return w;
+            }
+        }
+        throw new StandInServer.Fail("500", "课件不存在", null);
     }
 
     public static final class Session {

@@ -56,7 +56,9 @@ public final class StandInServer {
 
     /** The areas, in one place: add a line for each new area. */
     private static final List<Area> AREAS = Arrays.asList(
-            new AccountArea()
+            new AccountArea(),
+            new CourseArea(),
+            new RechargeArea()
     );
 
     private static StandInServer current;

@@ -57,7 +57,7 @@ public class UploadEntity {
         private int vcardSourceId;
         private String sourcePath;
         private String sourceName;
-        private long sourceLength;
+        private String sourceLength;
         private String cover;
         private int coverId;
 
@@ -93,11 +93,11 @@ public class UploadEntity {
             this.sourceName = sourceName;
         }
 
-        public long getSourceLength() {
+        public String getSourceLength() {
             return sourceLength;
         }
 
-        public void setSourceLength(long sourceLength) {
+        public void setSourceLength(String sourceLength) {
             this.sourceLength = sourceLength;
         }
 

@@ -1,0 +1,107 @@
+package com.pelrevan.camera.popupwindows;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.pelrevan.camera.R;
+
+/**
+ * Bottom sheet choosing a courseware type: six types and cancel. Callers attach click handlers through the getters. The context must be an Activity: the
+ * window is dimmed while the popup shows.
+ */
+public class PopUpWindowClassType {
+    private PopupWindow popupWindow;
+    private Activity context;
+    private final LayoutInflater layoutInflater;
+    /**
+     * Kept as the callers give it; every caller passes 4.
+     */
+    private final int type;
+    TextView btn_one;
+    TextView btn_two;
+    TextView btn_three;
+    TextView btn_four;
+    TextView btn_five;
+    TextView btn_six;
+    TextView btn_cancel;
+
+    public PopUpWindowClassType(Context context, int type) {
+        this.context = (Activity) context;
+        this.type = type;
+        layoutInflater = LayoutInflater.from(context);
+        popupUpWindowsInit();
+    }
+
+    public void PopupUpWindowTopFunction(View view) {
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        setBackgroundAlpha(0.5f);
+    }
+
+    private void popupUpWindowsInit() {
+        View contentView = layoutInflater.inflate(R.layout.popup_class_type, null);
+        btn_one = contentView.findViewById(R.id.btn_one);
+        btn_two = contentView.findViewById(R.id.btn_two);
+        btn_three = contentView.findViewById(R.id.btn_three);
+        btn_four = contentView.findViewById(R.id.btn_four);
+        btn_five = contentView.findViewById(R.id.btn_five);
+        btn_six = contentView.findViewById(R.id.btn_six);
+        btn_cancel = contentView.findViewById(R.id.btn_cancel);
+        popupWindow = new PopupWindow(contentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setAnimationStyle(R.style.AnimBottom);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1.0f);
+            }
+        });
+    }
+
+    private void setBackgroundAlpha(final float alpha) {
+        final WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
+        attributes.alpha = alpha;
+        context.getWindow().setAttributes(attributes);
+    }
+
+    public TextView getBtn_one() {
+        return btn_one;
+    }
+
+    public TextView getBtn_two() {
+        return btn_two;
+    }
+
+    public TextView getBtn_three() {
+        return btn_three;
+    }
+
+    public TextView getBtn_four() {
+        return btn_four;
+    }
+
+    public TextView getBtn_five() {
+        return btn_five;
+    }
+
+    public TextView getBtn_six() {
+        return btn_six;
+    }
+
+    public TextView getBtn_cancel() {
+        return btn_cancel;
+    }
+
+    public PopupWindow getPopupWindow() {
+        return popupWindow;
+    }
+}

@@ -1,0 +1,483 @@
+// Stand-in backend, course area (see StandInServer): coursewares (list, detail, create, edit, delete), their attachments and goods, file uploads.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CourseArea implements StandInServer.Area {
+    /** The end the app shows as "no end" for a cloud video. */
+    private static final long NO_END = 4697884800000L;
+
+    @Override
+    public void register(StandInServer server) {
+        Data data = server.data;
+        server.on("/api/course/getNewCourseWareList", req -> {
+            Data.Session session = data.session(req);
+            List<String> types = Arrays.asList(String.valueOf(req.param("courseWareType")).split(","));
+            List<Data.Ware> mine = new ArrayList<>();
+            for (Data.Ware w : data.wares) {
+                boolean visible = w.schoolId == session.school.id
+                        && ("TEACHER".equals(session.account.identity) ? w.myUserId == session.account.userId : true);
+                if (visible && types.contains(w.courseWareType)) {
+                    mine.add(w);
+                }
+            }
+            mine.sort(Comparator.comparingLong((Data.Ware w) -> w.gmtCourseStartTimeStamp).reversed());
+            List<Data.Ware> page = page(mine, req.param("currentPage"), req.param("pageSize"));
+            List<Map<String, Object>> directories = new ArrayList<>();
+            Map<Long, List<Data.Ware>> byDay = new LinkedHashMap<>();
+            for (Data.Ware w : page) {
+                byDay.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(w);
+            }
+            for (Map.Entry<Long, List<Data.Ware>> day : byDay.entrySet()) {
+                Map<String, Object> directory = new LinkedHashMap<>();
+                directory.put("courseDirectoryId", directories.size() + 1);
+                directory.put("courseWareCount", day.getValue().size());
+                directory.put("totalCWCount", day.getValue().size());
+                directory.put("directoryDate", day.getKey());
+                directory.put("courseWares", day.getValue());
+                directories.add(directory);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", mine.size());
+            result.put("list", directories);
+            return result;
+        });
+        server.on("/api/course/getCourseWareInfo", req -> {
+            data.session(req);
+            return data.ware(intParam(req, "courseWareId"));
+        });
+        server.on("/api/course/getCourseWareById", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("courseWareId", w.courseWareId);
+            result.put("courseWareName", w.courseWareName);
+            result.put("courseWareType", w.courseWareType);
+            result.put("introduce", w.introduce);
+            result.put("cover", w.cover);
+            result.put("coverId", w.coverId);
+            result.put("commonSourceId", w.commonSourceId);
+            result.put("fileName", w.fileName);
+            result.put("fileSize", w.fileSize);
+            result.put("sourceSuffix", w.sourceSuffix);
+            result.put("liveType", w.liveType);
+            result.put("liveId", w.liveId);
+            result.put("pushUrl", w.pushUrl);
+            result.put("liveLength", w.liveLength);
+            result.put("allowBackView", w.allowBackView);
+            result.put("attachmentCount", w.attachmentIds.size());
+            result.put("gmtCourseStartTimeStamp", w.gmtCourseStartTimeStamp);
+            result.put("gmtCourseEndTimeStamp", w.gmtCourseEndTimeStamp);
+            result.put("gmtCreateTimeStamp", w.gmtCreateTimeStamp);
+            result.put("cameraDeviceList", w.cameraDevice.isEmpty() ? new JsonArray() : JsonParser.parseString(w.cameraDevice));
+            return result;
+        });
+        server.on("/api/course/addNewCourseWare", req -> {
+            Data.Session session = data.session(req);
+            Data.Ware w = new Data.Ware();
+            int id = 1;
+            for (Data.Ware other : data.wares) {
+                id = Math.max(id, other.courseWareId + 1);
+            }
+            w.courseWareId = id;
+            w.schoolId = session.school.id;
+            w.myUserId = session.account.userId;
+            w.userId = session.account.userId;
+            w.realName = session.account.realName;
+            w.gmtCreate = w.gmtCreateTimeStamp = System.currentTimeMillis();
+            fill(data, w, req);
+            data.wares.add(w);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("courseWareId", w.courseWareId);
+            return result;
+        });
+        server.on("/api/course/editNewCourseWare", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            fill(data, w, req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("courseWareId", w.courseWareId);
+            return result;
+        });
+        server.on("/api/course/deleteCourseWare", req -> {
+            data.session(req);
+            data.wares.remove(data.ware(intParam(req, "courseWareId")));
+            return null;
+        });
+
+        // Attachments: setCommonSource replaces the courseware's list with the ids given.
+        server.on("/api/course/setCommonSource", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            List<Integer> files = new ArrayList<>();
+            for (String id : String.valueOf(req.param("files")).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    int sourceId = Integer.parseInt(id.trim());
+                    if (!data.sources.containsKey(sourceId)) {
+                        throw new StandInServer.Fail("500", "附件不存在", null);
+                    }
+                    files.add(sourceId);
+                }
+            }
+            w.attachmentIds = files;
+            w.attachmentCount = files.size();
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("courseWareId", w.courseWareId);
+            return result;
+        });
+        server.on("/api/common/getWareAttachList", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int id : w.attachmentIds) {
+                Data.Source source = data.sources.get(id);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("sourceId", id);
+                bean.put("courseWareId", w.courseWareId);
+                bean.put("sourceName", source.sourceName);
+                int dot = source.sourceName.lastIndexOf('.');
+                bean.put("originalSuffix", dot < 0 ? "" : source.sourceName.substring(dot + 1));
+                bean.put("downloadUrl", source.sourcePath);
+                bean.put("sourceSize", source.bytes.length / 1024);
+                list.add(bean);
+            }
+            return list;
+        });
+
+        // Uploads: multipart "file" with busType; chunked uploads add checksum, chunk and chunks.
+        server.on("/api/common/upload", req -> {
+            data.session(req);
+            Map<String, Object> parts = multipart(req);
+            Part file = (Part) parts.get("file");
+            if (file == null) {
+                throw new StandInServer.Fail("500", "请选择文件", null);
+            }
+            Object checksum = parts.get("checksum");
+            Data.Source source = null;
+            if (checksum != null && parts.get("chunks") != null) {
+                for (Data.Source s : data.sources.values()) {
+                    if (checksum.equals(s.checksum) && s.chunksReceived < Integer.parseInt((String) parts.get("chunks"))) {
+                        source = s;
+                    }
+                }
+            }
+            if (source == null) {
+                source = new Data.Source();
+                source.commonSourceId = data.sources.size() + 1;
+                source.checksum = checksum == null ? null : (String) checksum;
+                source.sourceName = file.fileName;
+                source.sourcePath = "/upload/" + parts.get("busType") + "/" + source.commonSourceId + "/" + file.fileName;
+                data.sources.put(source.commonSourceId, source);
+            }
+            if (parts.get("chunk") != null) {
+                int chunk = Integer.parseInt((String) parts.get("chunk"));
+                int chunkSize = Integer.parseInt((String) parts.get("chunkSize"));
+                source.bytes = place(source.bytes, file.bytes, chunk * chunkSize);
+            } else {
+                source.bytes = file.bytes;
+            }
+            source.chunksReceived++;
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("commonSourceId", source.commonSourceId);
+            result.put("sourceName", source.sourceName);
+            result.put("sourcePath", source.sourcePath);
+            result.put("sourceLength", String.valueOf(source.bytes.length / 1024));
+            return result;
+        });
+        server.on("/api/common/upload/checkFile", req -> {
+            data.session(req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("fileExists", false);
+            for (Data.Source s : data.sources.values()) {
+                if (s.checksum != null && s.checksum.equals(req.param("checksum"))) {
+                    result.put("fileExists", true);
+                    result.put("sourceId", s.commonSourceId);
+                }
+            }
+            return result;
+        });
+
+        // Goods: state "1" lists what the courseware sells, "2" what it can still add.
+        server.on("/api/course/selectWareLiveShopList", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            boolean bound = "1".equals(req.param("state"));
+            String shopType = req.param("shopType");
+            String condition = req.param("condition");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Data.Shop shop : data.shops) {
+                Data.WareShop link = link(w, shop.shopId, shop.shopType);
+                if ((link != null) != bound
+                        || (shopType != null && !shopType.isEmpty() && !shopType.equals(shop.shopType))
+                        || (condition != null && !condition.isEmpty() && !shop.shopName.contains(condition))) {
+                    continue;
+                }
+                Map<String, Object> bean = shopBean(shop);
+                bean.put("firstLevelScale", link == null ? 0 : link.firstLevelScale);
+                all.add(bean);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", all.size());
+            result.put("list", page(all, req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        server.on("/api/course/setWareIsLiveShop", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            JsonElement list = req.json == null ? null : req.json.get("liveShopList");
+            if (list != null && list.isJsonPrimitive()) {
+                list = JsonParser.parseString(list.getAsString());
+            }
+            if (list == null || !list.isJsonArray()) {
+                throw new StandInServer.Fail("500", "请选择商品", null);
+            }
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                int shopId = item.get("shopId").getAsInt();
+                String shopType = item.get("shopType").getAsString();
+                Data.WareShop link = link(w, shopId, shopType);
+                if ("2".equals(req.param("type"))) {
+                    w.liveShops.remove(link);
+                } else if (link == null) {
+                    link = new Data.WareShop();
+                    link.shopId = shopId;
+                    link.shopType = shopType;
+                    w.liveShops.add(link);
+                }
+            }
+            w.isLiveShop = w.liveShops.isEmpty() ? 0 : 1;
+            return null;
+        });
+        server.on("/api/course/setLiveShopLevelScale", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            Data.WareShop link = link(w, intParam(req, "shopId"), req.param("shopType"));
+            if (link == null) {
+                throw new StandInServer.Fail("500", "商品未添加到直播", null);
+            }
+            link.firstLevelScale = Double.parseDouble(req.param("firstLevelScale"));
+            return null;
+        });
+        server.on("/api/course/getWareLiveShopList", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.WareShop link : w.liveShops) {
+                for (Data.Shop shop : data.shops) {
+                    if (shop.shopId == link.shopId && shop.shopType.equals(link.shopType)) {
+                        Map<String, Object> bean = shopBean(shop);
+                        bean.put("state", link.state);
+                        list.add(bean);
+                    }
+                }
+            }
+            return list;
+        });
+        server.on("/api/course/pushLiveShop", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(intParam(req, "courseWareId"));
+            Data.WareShop link = link(w, intParam(req, "shopId"), req.param("shopType"));
+            if (link == null) {
+                return false;
+            }
+            link.state = "0".equals(req.param("type")) ? "1" : "2";
+            return true;
+        });
+        server.on("/api/common/getFeedbackQuestionnaire", req -> {
+            data.session(req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("state", "0");
+            result.put("courseWareId", intParam(req, "courseWareId"));
+            return result;
+        });
+    }
+
+    /** Writes a create or edit form into the courseware; times come as "yyyy-MM-dd HH:mm". */
+    private static void fill(Data data, Data.Ware w, StandInServer.Req req) throws StandInServer.Fail {
+        String name = req.param("courseWareName");
+        if (name == null || name.trim().isEmpty()) {
+            throw new StandInServer.Fail("500", "课件名称不能为空", null);
+        }
+        w.courseWareName = name;
+        w.courseWareType = req.param("courseWareType");
+        w.introduce = text(req, "introduce");
+        w.cover = text(req, "cover");
+        w.coverId = parseInt(req.param("coverId"));
+        w.allowBackView = text(req, "allowBackView");
+        w.isAllowBackView = !w.allowBackView.isEmpty();
+        if (req.param("liveType") != null) {
+            w.liveType = req.param("liveType");
+        }
+        if (req.param("cameraDevice") != null) {
+            w.cameraDevice = req.param("cameraDevice");
+        }
+        if (req.param("commonSourceId") != null) {
+            w.commonSourceId = parseInt(req.param("commonSourceId"));
+            w.fileSize = parseInt(req.param("fileSize"));
+            w.sourceSuffix = text(req, "sourceSuffix");
+            Data.Source video = data.sources.get(w.commonSourceId);
+            w.fileName = video == null ? "" : video.sourceName;
+        }
+        w.liveLength = parseInt(req.param("liveLength"));
+        String start = text(req, "gmtCourseStart");
+        if (start.isEmpty()) {
+            w.gmtCourseStart = w.gmtCourseStartTimeStamp = w.gmtCreate;
+            w.gmtCourseEndTimeStamp = NO_END;
+        } else {
+            try {
+                w.gmtCourseStart = w.gmtCourseStartTimeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(start).getTime();
+            } catch (ParseException e) {
+                throw new StandInServer.Fail("500", "开始时间格式错误", null);
+            }
+            w.gmtCourseEndTimeStamp = w.liveLength > 0 ? w.gmtCourseStartTimeStamp + w.liveLength * 1000L : NO_END;
+        }
+    }
+
+    private static Data.WareShop link(Data.Ware w, int shopId, String shopType) {
+        for (Data.WareShop link : w.liveShops) {
+            if (link.shopId == shopId && link.shopType.equals(shopType)) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> shopBean(Data.Shop shop) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("shopId", shop.shopId);
+        bean.put("shopType", shop.shopType);
+        bean.put("shopInfoType", shop.shopInfoType);
+        bean.put("shopName", shop.shopName);
+        bean.put("cover", shop.cover);
+        bean.put("price", shop.price);
+        bean.put("standardsPrice", shop.standardsPrice);
+        bean.put("deadline", shop.deadline);
+        return bean;
+    }
+
+    /** Page currentPage (from 1) of pageSize items; all items when either is missing. */
+    static <T> List<T> page(List<T> all, String currentPage, String pageSize) {
+        if (currentPage == null || pageSize == null) {
+            return all;
+        }
+        int size = Integer.parseInt(pageSize);
+        int from = Math.min(all.size(), (Integer.parseInt(currentPage) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static long startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static int intParam(StandInServer.Req req, String name) throws StandInServer.Fail {
+        String value = req.param(name);
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Fail("500", "参数错误: " + name, null);
+        }
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String text(StandInServer.Req req, String name) {
+        String value = req.param(name);
+        return value == null ? "" : value;
+    }
+
+    /** Copies bytes into data at offset, growing it when needed. */
+    private static byte[] place(byte[] data, byte[] bytes, int offset) {
+        byte[] out = data.length >= offset + bytes.length ? data : Arrays.copyOf(data, offset + bytes.length);
+        System.arraycopy(bytes, 0, out, offset, bytes.length);
+        return out;
+    }
+
+    /** A file part of a multipart body. */
+    static final class Part {
+        String fileName;
+        byte[] bytes;
+    }
+
+    /** The fields of a multipart/form-data body: a String per plain field, a {@link Part} per file. */
+    static Map<String, Object> multipart(StandInServer.Req req) throws StandInServer.Fail {
+        String type = String.valueOf(req.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || at < 0) {
+            throw new StandInServer.Fail("500", "请选择文件", null);
+        }
+        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = req.body;
+        Map<String, Object> fields = new LinkedHashMap<>(req.params);
+        int pos = indexOf(body, boundary, 0);
+        while (pos >= 0) {
+            int start = pos + boundary.length + 2;
+            int next = indexOf(body, boundary, start);
+            if (next < 0 || start >= body.length) {
+                break;
+            }
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            if (fileName != null) {
+                Part part = new Part();
+                part.fileName = fileName;
+                part.bytes = content;
+                fields.put(name, part);
+            } else if (name != null) {
+                fields.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+        return fields;
+    }
+
+    private static String attribute(String headers, String key) {
+        int at = headers.indexOf("; " + key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length() + 4;
+        return headers.substring(from, headers.indexOf('"', from));
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
