@@ -1,25 +1,24 @@
 package com.pelrevan.camera.Util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pixplicity.sharp.Sharp;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Shows an SVG picture (an avatar or logo) from its URL: the markup is fetched off the main
- * thread, cached in MyApplication under the URL, and drawn with Sharp on the main thread.
+ * SVG pictures (avatars, logos) drawn into an ImageView. The SVG text is downloaded once and kept in
+ * the application's cache under its address.
  */
 public class SvgUtils {
 
     public static void getdownloadsvgstr(final String svgpath, final ImageView imageView) {
-        Object cached = MyApplication.getInstance().getDate(false, svgpath);
+        Object cached = MyApplication.getDate(false, svgpath);
         if (cached != null) {
             Sharp.loadString((String) cached).into(imageView);
             return;
@@ -28,14 +27,9 @@ public class SvgUtils {
             @Override
             public void run() {
                 try {
-                    final String svg = getFromUrl(svgpath);
-                    MyApplication.getInstance().putData(svgpath, svg);
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            Sharp.loadString(svg).into(imageView);
-                        }
-                    });
+                    String svg = getFromUrl(svgpath);
+                    MyApplication.putData(svgpath, svg);
+                    Sharp.loadString(svg).into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -43,13 +37,18 @@ public class SvgUtils {
         }).start();
     }
 
-    private static String getFromUrl(String path) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+    /** Blocking read of a text; it must run off the main thread. */
+    private static String getFromUrl(String urlStr) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
         StringBuilder sb = new StringBuilder();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
-            for (String line; (line = in.readLine()) != null; ) {
+        try (InputStream in = conn.getInputStream();
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
                 sb.append(line).append("\n");
             }
+        } finally {
+            conn.disconnect();
         }
         return sb.toString();
     }
