@@ -18,8 +18,8 @@ public class ActivityMarketingOrderDetailBindingImpl extends ActivityMarketingOr
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FrTop, 1);
-        sViewsWithIds.put(R.id.TvCopy, 2);
-        sViewsWithIds.put(R.id.TvLogistics, 3);
+        sViewsWithIds.put(R.id.Tv_copy, 2);
+        sViewsWithIds.put(R.id.Tv_logistics, 3);
         sViewsWithIds.put(R.id.llBuyerinfo, 4);
         sViewsWithIds.put(R.id.llSendlayout, 5);
         sViewsWithIds.put(R.id.tvActualprice, 6);
@@ -68,7 +68,7 @@ public class ActivityMarketingOrderDetailBindingImpl extends ActivityMarketingOr
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.ImageView) bindings[21]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,8 +21,8 @@ public class PopupCluesBusinessShareUserBindingImpl extends PopupCluesBusinessSh
         sViewsWithIds.put(R.id.RvClass, 2);
         sViewsWithIds.put(R.id.RvData, 3);
         sViewsWithIds.put(R.id.Srf, 4);
-        sViewsWithIds.put(R.id.TvCheckCount, 5);
-        sViewsWithIds.put(R.id.TvDone, 6);
+        sViewsWithIds.put(R.id.Tv_checkCount, 5);
+        sViewsWithIds.put(R.id.Tv_done, 6);
     }
     // views
     @NonNull
@@ -34,8 +34,8 @@ public class PopupCluesBusinessShareUserBindingImpl extends PopupCluesBusinessSh
     private PopupCluesBusinessShareUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[2]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
