@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +126,7 @@ final class CourseArea implements StandInServer.Area {
             for (String id : String.valueOf(req.param("files")).split(",")) {
                 if (!id.trim().isEmpty()) {
                     int sourceId = Integer.parseInt(id.trim());
-                    if (!data.sources.containsKey(sourceId)) {
+                    if (!MineArea.current.sources.containsKey(sourceId)) {
                         throw new StandInServer.Fail("500", "附件不存在", null);
                     }
                     files.add(sourceId);
@@ -144,70 +143,26 @@ final class CourseArea implements StandInServer.Area {
             Data.Ware w = data.ware(intParam(req, "courseWareId"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int id : w.attachmentIds) {
-                Data.Source source = data.sources.get(id);
+                MineArea.Source source = MineArea.current.sources.get(id);
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("sourceId", id);
                 bean.put("courseWareId", w.courseWareId);
-                bean.put("sourceName", source.sourceName);
-                int dot = source.sourceName.lastIndexOf('.');
-                bean.put("originalSuffix", dot < 0 ? "" : source.sourceName.substring(dot + 1));
-                bean.put("downloadUrl", source.sourcePath);
+                bean.put("sourceName", source.name);
+                int dot = source.name.lastIndexOf('.');
+                bean.put("originalSuffix", dot < 0 ? "" : source.name.substring(dot + 1));
+                bean.put("downloadUrl", source.path);
                 bean.put("sourceSize", source.bytes.length / 1024);
                 list.add(bean);
             }
             return list;
         });
 
-        // Uploads: multipart "file" with busType; chunked uploads add checksum, chunk and chunks.
-        server.on("/api/common/upload", req -> {
-            data.session(req);
-            Map<String, Object> parts = multipart(req);
-            Part file = (Part) parts.get("file");
-            if (file == null) {
-                throw new StandInServer.Fail("500", "请选择文件", null);
-            }
-            Object checksum = parts.get("checksum");
-            Data.Source source = null;
-            if (checksum != null && parts.get("chunks") != null) {
-                for (Data.Source s : data.sources.values()) {
-                    if (checksum.equals(s.checksum) && s.chunksReceived < Integer.parseInt((String) parts.get("chunks"))) {
-                        source = s;
-                    }
-                }
-            }
-            if (source == null) {
-                source = new Data.Source();
-                source.commonSourceId = data.sources.size() + 1;
-                source.checksum = checksum == null ? null : (String) checksum;
-                source.sourceName = file.fileName;
-                source.sourcePath = "/upload/" + parts.get("busType") + "/" + source.commonSourceId + "/" + file.fileName;
-                data.sources.put(source.commonSourceId, source);
-            }
-            if (parts.get("chunk") != null) {
-                int chunk = Integer.parseInt((String) parts.get("chunk"));
-                int chunkSize = Integer.parseInt((String) parts.get("chunkSize"));
-                source.bytes = place(source.bytes, file.bytes, chunk * chunkSize);
-            } else {
-                source.bytes = file.bytes;
-            }
-            source.chunksReceived++;
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("commonSourceId", source.commonSourceId);
-            result.put("sourceName", source.sourceName);
-            result.put("sourcePath", source.sourcePath);
-            result.put("sourceLength", String.valueOf(source.bytes.length / 1024));
-            return result;
-        });
+        // Uploads themselves are MineArea's common/upload, which keeps no checksums: a file is never
+        // reported as stored already, so the app always sends it.
         server.on("/api/common/upload/checkFile", req -> {
             data.session(req);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("fileExists", false);
-            for (Data.Source s : data.sources.values()) {
-                if (s.checksum != null && s.checksum.equals(req.param("checksum"))) {
-                    result.put("fileExists", true);
-                    result.put("sourceId", s.commonSourceId);
-                }
-            }
             return result;
         });
 
@@ -329,8 +284,8 @@ final class CourseArea implements StandInServer.Area {
             w.commonSourceId = parseInt(req.param("commonSourceId"));
             w.fileSize = parseInt(req.param("fileSize"));
             w.sourceSuffix = text(req, "sourceSuffix");
-            Data.Source video = data.sources.get(w.commonSourceId);
-            w.fileName = video == null ? "" : video.sourceName;
+            MineArea.Source video = MineArea.current.sources.get(w.commonSourceId);
+            w.fileName = video == null ? "" : video.name;
         }
         w.liveLength = parseInt(req.param("liveLength"));
         String start = text(req, "gmtCourseStart");
@@ -409,75 +364,5 @@ final class CourseArea implements StandInServer.Area {
     private static String text(StandInServer.Req req, String name) {
         String value = req.param(name);
         return value == null ? "" : value;
-    }
-
-    /** Copies bytes into data at offset, growing it when needed. */
-    private static byte[] place(byte[] data, byte[] bytes, int offset) {
-        byte[] out = data.length >= offset + bytes.length ? data : Arrays.copyOf(data, offset + bytes.length);
-        System.arraycopy(bytes, 0, out, offset, bytes.length);
-        return out;
-    }
-
-    /** A file part of a multipart body. */
-    static final class Part {
-        String fileName;
-        byte[] bytes;
-    }
-
-    /** The fields of a multipart/form-data body: a String per plain field, a {@link Part} per file. */
-    static Map<String, Object> multipart(StandInServer.Req req) throws StandInServer.Fail {
-        String type = String.valueOf(req.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        if (!type.startsWith("multipart/") || at < 0) {
-            throw new StandInServer.Fail("500", "请选择文件", null);
-        }
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = req.body;
-        Map<String, Object> fields = new LinkedHashMap<>(req.params);
-        int pos = indexOf(body, boundary, 0);
-        while (pos >= 0) {
-            int start = pos + boundary.length + 2;
-            int next = indexOf(body, boundary, start);
-            if (next < 0 || start >= body.length) {
-                break;
-            }
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, next - 2);
-            String name = attribute(headers, "name");
-            String fileName = attribute(headers, "filename");
-            if (fileName != null) {
-                Part part = new Part();
-                part.fileName = fileName;
-                part.bytes = content;
-                fields.put(name, part);
-            } else if (name != null) {
-                fields.put(name, new String(content, StandardCharsets.UTF_8));
-            }
-            pos = next;
-        }
-        return fields;
-    }
-
-    private static String attribute(String headers, String key) {
-        int at = headers.indexOf("; " + key + "=\"");
-        if (at < 0) {
-            return null;
-        }
-        int from = at + key.length() + 4;
-        return headers.substring(from, headers.indexOf('"', from));
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 }

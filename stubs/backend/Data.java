@@ -113,16 +113,6 @@ public final class Data {
         public double firstLevelScale;
     }
 
-    /** home: an uploaded file (joined from its chunks when sent in chunks). */
-    public static final class Source {
-        public int commonSourceId;
-        public String checksum;
-        public String sourceName;
-        public String sourcePath;
-        public byte[] bytes = new byte[0];
-        public int chunksReceived;
-    }
-
     /** home: a recharge order; it stays unpaid ("0") unless a payment is confirmed. */
     public static final class Order {
         public String tradeNo;
@@ -135,8 +125,7 @@ public final class Data {
         public long gmtCreate;
     }
 
-    /** home: uploaded files by id, and the recharge orders. */
-    public final transient Map<Integer, Source> sources = new LinkedHashMap<>();
+    /** home: the recharge orders. */
     public final transient List<Order> orders = new ArrayList<>();
 
     public Ware ware(int id) throws StandInServer.Fail {

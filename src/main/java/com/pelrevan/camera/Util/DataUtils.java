@@ -1,5 +1,6 @@
 package com.pelrevan.camera.Util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -12,7 +13,7 @@ public class DataUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     }
 
-    public static boolean IsToday(String day) {
+    public static boolean IsToday(String day) throws ParseException {
         return DateTimeUtils.IsToday(day);
     }
 

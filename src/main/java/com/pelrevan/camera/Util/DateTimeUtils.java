@@ -65,21 +65,25 @@ public class DateTimeUtils {
     /** 今天 HH:mm, 昨天 HH:mm, or yyyy-MM-dd HH:mm. */
     public static String formatDateTime(long millis) {
         String day = format(millis, FORMAT_SHORT);
-        if (IsToday(day)) {
-            return "今天 " + format(millis, "HH:mm");
-        } else if (IsYesterday(day)) {
-            return "昨天 " + format(millis, "HH:mm");
+        try {
+            if (IsToday(day)) {
+                return "今天 " + format(millis, "HH:mm");
+            } else if (IsYesterday(day)) {
+                return "昨天 " + format(millis, "HH:mm");
+            }
+        } catch (ParseException e) {
+            // day was just formatted with FORMAT_SHORT, so it parses.
         }
         return format(millis, "yyyy-MM-dd HH:mm");
     }
 
     /** Whether a yyyy-MM-dd date is today. */
-    public static boolean IsToday(String day) {
-        return format(System.currentTimeMillis(), FORMAT_SHORT).equals(format(parseMillis(day, FORMAT_SHORT), FORMAT_SHORT));
+    public static boolean IsToday(String day) throws ParseException {
+        return format(System.currentTimeMillis(), FORMAT_SHORT).equals(format(new SimpleDateFormat(FORMAT_SHORT, Locale.getDefault()).parse(day).getTime(), FORMAT_SHORT));
     }
 
-    public static boolean IsYesterday(String day) {
-        return format(addDay(new Date(), -1).getTime(), FORMAT_SHORT).equals(format(parseMillis(day, FORMAT_SHORT), FORMAT_SHORT));
+    public static boolean IsYesterday(String day) throws ParseException {
+        return format(addDay(new Date(), -1).getTime(), FORMAT_SHORT).equals(format(new SimpleDateFormat(FORMAT_SHORT, Locale.getDefault()).parse(day).getTime(), FORMAT_SHORT));
     }
 
     /** Seconds as HH:mm:ss. */

@@ -60,8 +60,12 @@ public class StringUtils {
         } catch (NumberFormatException | NullPointerException e) {
             return "";
         }
-        return DateTimeUtils.IsToday(DateTimeUtils.format(time, "yyyy-MM-dd"))
-                ? DateTimeUtils.format(time, "HH:mm") : DateTimeUtils.format(time, "MM-dd HH:mm");
+        try {
+            return DateTimeUtils.IsToday(DateTimeUtils.format(time, "yyyy-MM-dd"))
+                    ? DateTimeUtils.format(time, "HH:mm") : DateTimeUtils.format(time, "MM-dd HH:mm");
+        } catch (java.text.ParseException e) {
+            return DateTimeUtils.format(time, "MM-dd HH:mm");
+        }
     }
 
     /** Milliseconds as yyyy-MM-dd HH:mm:ss. */

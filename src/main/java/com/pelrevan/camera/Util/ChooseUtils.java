@@ -1,0 +1,46 @@
+package com.pelrevan.camera.Util;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Opens PictureSelector's album picker; the picked files come back to the activity's
+ * onActivityResult with PictureConfig.CHOOSE_REQUEST (188).
+ */
+public class ChooseUtils {
+
+    /**
+     * Pictures and videos, at most maxSelectNum, to attach to a live or courseware.
+     */
+    public static void ChooseCreateLive(Activity activity, int maxSelectNum, int spanCount) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .imageSpanCount(spanCount)
+                .isCamera(false)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /**
+     * Files of one kind (PictureMimeType.ofImage() or ofVideo()), at most maxSelectNum, with the
+     * camera entry when isCamera, starting from the files already picked.
+     */
+    public static void ChooseConfigActivity(Activity activity, int mimeType, int maxSelectNum, boolean isCamera,
+                                            List<LocalMedia> selected, int spanCount) {
+        PictureSelector.create(activity)
+                .openGallery(mimeType)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .imageSpanCount(spanCount)
+                .isCamera(isCamera)
+                .selectionData(selected)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+}

@@ -1,0 +1,66 @@
+package com.pelrevan.camera.wxapi;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.pelrevan.camera.myapplication.MyApplication;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Shares a web page to a WeChat chat or to moments through the WeChat SDK. The app id is a
+ * placeholder, as the app's other SDK ids are.
+ */
+public class WXAPI {
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+
+    public static void webWx(String url, String title, String description, String imageUrl) {
+        sendWebPage(url, title, description, null, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    public static void webWx(String url, String title, String description, int imageRes) {
+        sendWebPage(url, title, description, thumb(imageRes), SendMessageToWX.Req.WXSceneSession);
+    }
+
+    public static void webTimeline(String url, String title, String description, String imageUrl) {
+        sendWebPage(url, title, description, null, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    public static void webTimeline(String url, String title, String description, int imageRes) {
+        sendWebPage(url, title, description, thumb(imageRes), SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    private static void sendWebPage(String url, String title, String description, byte[] thumb, int scene) {
+        IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), APP_ID, true);
+        api.registerApp(APP_ID);
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = url;
+        WXMediaMessage message = new WXMediaMessage(page);
+        message.title = title;
+        message.description = description;
+        message.thumbData = thumb;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = scene;
+        api.sendReq(req);
+    }
+
+    /**
+     * The picture as a small JPEG thumbnail, null when it cannot be decoded.
+     */
+    private static byte[] thumb(int imageRes) {
+        Bitmap bitmap = BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), imageRes);
+        if (bitmap == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createScaledBitmap(bitmap, 120, 120, true).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        return out.toByteArray();
+    }
+}
