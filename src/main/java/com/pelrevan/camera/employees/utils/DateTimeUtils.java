@@ -1,5 +1,7 @@
 package com.pelrevan.camera.employees.utils;
 
+import java.text.ParseException;
+
 /**
  * The learner side's name for the app's Util.DateTimeUtils.
  */
@@ -7,6 +9,11 @@ public class DateTimeUtils extends com.pelrevan.camera.Util.DateTimeUtils {
 
     /** Whether a time in milliseconds falls on today. */
     public static boolean LongIsToday(long millis) {
-        return IsToday(format(millis, FORMAT_SHORT));
+        try {
+            return IsToday(format(millis, FORMAT_SHORT));
+        } catch (ParseException e) {
+            // the day was just formatted with FORMAT_SHORT, so it parses.
+            return false;
+        }
     }
 }
