@@ -32,8 +32,8 @@ public abstract class ProgressDialogCallBack<T> extends CallBack<T> {
         }
     }
 
+    /** The dialog closes in onCompleted, which follows every answer. */
     @Override
     public void onError(ApiException e) {
-        onCompleted();
     }
 }
