@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.pelrevan.camera.employees.utils.ZXingUtils;
 
 /**
- * The QR code of a link, 500 x 500 pixels, for the card and share dialogs.
+ * A share link as a QR code bitmap of 400 x 400 pixels.
  */
 public class ZXingUtil {
 
     public static Bitmap createQRCodeBitmap(String content) {
-        return ZXingUtils.createQRImage(content, 500, 500, null);
+        return ZXingUtils.createQRImage(content, 400, 400, null);
     }
 }
