@@ -33,7 +33,7 @@ public class ActivityExamPaperStatisticsBindingImpl extends ActivityExamPaperSta
     }
     private ActivityExamPaperStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

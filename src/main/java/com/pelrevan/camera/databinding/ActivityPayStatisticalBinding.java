@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityPayStatisticalBinding extends ViewDataBinding {
   @NonNull
-  public final LineChart RvChart;
+  public final EmptyRecyclerView RvChart;
 
   @NonNull
   public final TextView TvConsumerPrice;
@@ -30,7 +30,7 @@ public abstract class ActivityPayStatisticalBinding extends ViewDataBinding {
   public final TextView TvPaidUserTotal;
 
   protected ActivityPayStatisticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LineChart RvChart,
+      EmptyRecyclerView RvChart,
       TextView TvConsumerPrice,
       TextView TvOrderCountTotal,
       TextView TvOrderSumTotal,

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityQuestionAnswerStatisticalBinding extends ViewDataBinding {
   @NonNull
-  public final LineChart RvChart;
+  public final EmptyRecyclerView RvChart;
 
   @NonNull
   public final TextView TvAnswerCount;
@@ -34,7 +34,7 @@ public abstract class ActivityQuestionAnswerStatisticalBinding extends ViewDataB
   public final PieChart chartPieSource;
 
   protected ActivityQuestionAnswerStatisticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LineChart RvChart,
+      EmptyRecyclerView RvChart,
       TextView TvAnswerCount,
       TextView TvAskCount,
       TextView TvCompleteCount,

@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.EmptyRecyclerView;
 
@@ -52,7 +51,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   public final RadioButton Rb2;
 
   @NonNull
-  public final LineChart RvChart;
+  public final EmptyRecyclerView RvChart;
 
   @NonNull
   public final EmptyRecyclerView RvData;
@@ -117,7 +116,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
       LinearLayout LLStudy,
       RadioButton Rb1,
       RadioButton Rb2,
-      LineChart RvChart,
+      EmptyRecyclerView RvChart,
       EmptyRecyclerView RvData,
       TextView TvAmountSum,
       TextView TvAnswerCount,

@@ -67,7 +67,7 @@ public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnB
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.RadioButton) bindings[10]
             , (android.widget.RadioButton) bindings[11]
-            , (com.github.mikephil.charting.charts.LineChart) bindings[12]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[12]
             , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.DataTip_Layout;
+import com.pelrevan.camera.customview.EmptyRecyclerView;
 
 public abstract class ActivityWebsiteBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityWebsiteBinding extends ViewDataBinding {
   public final BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final LineChart RvChart;
+  public final EmptyRecyclerView RvChart;
 
   @NonNull
   public final TextView TvIpTotal;
@@ -46,7 +46,7 @@ public abstract class ActivityWebsiteBinding extends ViewDataBinding {
       LinearLayout LLDataTip,
       DataTip_Layout LLTip,
       BaseTitle_Layout LLTitle,
-      LineChart RvChart,
+      EmptyRecyclerView RvChart,
       TextView TvIpTotal,
       TextView TvPvTotal,
       TextView TvUvTotal,

@@ -38,7 +38,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (com.pelrevan.camera.customview.DataTip_Layout) bindings[2]
             , (com.pelrevan.camera.customview.BaseTitle_Layout) bindings[3]
-            , (com.github.mikephil.charting.charts.LineChart) bindings[4]
+            , (com.pelrevan.camera.customview.EmptyRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -3,9 +3,9 @@ package com.pelrevan.camera.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,7 +47,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final TextView TvDone;
 
   @NonNull
-  public final CheckBox rg;
+  public final RadioGroup rg;
 
   protected PopupSupplementToCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText EtCompany,
@@ -60,7 +60,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
       RadioButton RbD,
       TextView TvCancel,
       TextView TvDone,
-      CheckBox rg) {
+      RadioGroup rg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtCompany = EtCompany;
     this.EtMobile = EtMobile;

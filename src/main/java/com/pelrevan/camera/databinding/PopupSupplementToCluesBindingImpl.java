@@ -48,7 +48,7 @@ public class PopupSupplementToCluesBindingImpl extends PopupSupplementToCluesBin
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.CheckBox) bindings[11]
+            , (android.widget.RadioGroup) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
