@@ -1,0 +1,134 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.activity.HomeSession.click;
+import static com.pelrevan.camera.activity.HomeSession.text;
+import static com.pelrevan.camera.activity.HomeSession.type;
+import static com.pelrevan.camera.activity.HomeSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.share.ShareCreateCouresLiveActivity;
+import com.pelrevan.camera.activity.share.ShareCreateCouresVideoActivity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+
+import backend.Data;
+
+/** Job 11: creating and editing a live or a courseware through the real forms. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursewareFormTest {
+    private HomeSession session;
+
+    @Before
+    public void logIn() throws Exception {
+        session = HomeSession.logIn("teacher01", 1);
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private static ShareCreateCouresLiveActivity openLiveForm(Intent intent) {
+        return Robolectric.buildActivity(ShareCreateCouresLiveActivity.class, intent).setup().get();
+    }
+
+    private static Intent liveIntent(String wareType) {
+        return new Intent(RuntimeEnvironment.getApplication(), ShareCreateCouresLiveActivity.class)
+                .putExtra("wareType", wareType);
+    }
+
+    @Test
+    public void createdLiveIsStoredWithItsTimeAndLength() throws Exception {
+        ShareCreateCouresLiveActivity form = openLiveForm(liveIntent("3"));
+        assertEquals("创建直播", text(form, R.id.Tv_title));
+        type(form, R.id.share_create_live_name, "物理实验直播");
+        type(form, R.id.share_create_live_start_time_tv, "2030-05-01 19:30");
+        type(form, R.id.share_create_live_end_time_tv, "90分钟");
+        click(form, R.id.share_create_live_submit);
+        waitFor(form::isFinishing);
+
+        Data.Ware ware = session.ware("物理实验直播");
+        assertNotNull(ware);
+        assertEquals("3", ware.courseWareType);
+        assertEquals(101, ware.myUserId);
+        assertEquals(5400, ware.liveLength);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2030-05-01 19:30").getTime(), ware.gmtCourseStartTimeStamp);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void createdCoursewareVideoIsStored() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareCreateCouresVideoActivity.class)
+                .putExtra("wareType", "5");
+        ShareCreateCouresVideoActivity form = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class, intent).setup().get();
+        type(form, R.id.share_create_video_name, "化学微课");
+        type(form, R.id.share_create_video_start_tv_class_time, "2030-06-01 08:00");
+        click(form, R.id.share_create_video_submit);
+        waitFor(form::isFinishing);
+
+        Data.Ware ware = session.ware("化学微课");
+        assertNotNull(ware);
+        assertEquals("5", ware.courseWareType);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingRenamesTheCourseware() throws Exception {
+        Data.Ware stored = session.ware("初中数学直播课");
+        CourseWareInfoEntity.DataBean info = new CourseWareInfoEntity.DataBean();
+        info.setCourseWareId(stored.courseWareId);
+        info.setCourseWareName(stored.courseWareName);
+        info.setCourseWareType(stored.courseWareType);
+        info.setGmtCourseStart(stored.gmtCourseStart);
+        info.setLiveLength(stored.liveLength);
+        ShareCreateCouresLiveActivity form = openLiveForm(liveIntent("3").putExtra("courseInfo", info));
+        assertEquals("编辑直播", text(form, R.id.Tv_title));
+        assertEquals("40分钟", text(form, R.id.share_create_live_end_time_tv));
+        type(form, R.id.share_create_live_name, "初中数学直播课（二）");
+        click(form, R.id.share_create_live_submit);
+        waitFor(form::isFinishing);
+
+        assertEquals("初中数学直播课（二）", stored.courseWareName);
+        assertEquals(2400, stored.liveLength);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The form checks name, start time and length in that order, with the type's own words. */
+    @Test
+    public void emptyFieldsAreRefusedWithTheFormsMessages() {
+        ShareCreateCouresLiveActivity live = openLiveForm(liveIntent("3"));
+        click(live, R.id.share_create_live_submit);
+        assertEquals("直播名称不能为空", ShadowToast.getTextOfLatestToast());
+        type(live, R.id.share_create_live_name, "   ");
+        click(live, R.id.share_create_live_submit);
+        assertEquals("直播名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        ShareCreateCouresLiveActivity meeting = openLiveForm(liveIntent("2"));
+        type(meeting, R.id.share_create_live_name, "周会");
+        click(meeting, R.id.share_create_live_submit);
+        assertEquals("请选择会议时间", ShadowToast.getTextOfLatestToast());
+        type(meeting, R.id.share_create_live_start_time_tv, "2030-05-01 19:30");
+        click(meeting, R.id.share_create_live_submit);
+        assertEquals("请输入会议时长", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(!live.isFinishing() && !meeting.isFinishing());
+        assertNull(session.ware("周会"));
+        assertEquals(2, session.server.data.wares.size());
+    }
+}
