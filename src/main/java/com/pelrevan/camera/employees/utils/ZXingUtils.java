@@ -16,18 +16,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * QR codes as bitmaps, with a logo in the middle when one is given.
+ * QR codes as pictures, with an optional logo in the middle (high error correction keeps them
+ * readable).
  */
 public class ZXingUtils {
 
-    /**
-     * A width x height QR code of the text, black on white; null when the text is empty or too
-     * long. The logo, when not null, covers the middle fifth.
-     */
+    /** The QR code of text, width x height pixels; null when it cannot be encoded. */
     public static Bitmap createQRImage(String text, int width, int height, Bitmap logo) {
-        if (text == null || text.isEmpty() || width <= 0 || height <= 0) {
-            return null;
-        }
         try {
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -44,11 +39,13 @@ public class ZXingUtils {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             if (logo != null) {
                 int size = Math.min(width, height) / 5;
-                new Canvas(bitmap).drawBitmap(logo, null,
-                        new Rect((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2), null);
+                int left = (width - size) / 2;
+                int top = (height - size) / 2;
+                new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
             }
             return bitmap;
         } catch (WriterException | IllegalArgumentException e) {
+            e.printStackTrace();
             return null;
         }
     }
