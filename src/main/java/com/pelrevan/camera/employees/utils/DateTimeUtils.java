@@ -7,6 +7,11 @@ public class DateTimeUtils extends com.pelrevan.camera.Util.DateTimeUtils {
 
     /** Whether a time in milliseconds falls on today. */
     public static boolean LongIsToday(long millis) {
-        return IsToday(format(millis, FORMAT_SHORT));
+        try {
+            return IsToday(format(millis, FORMAT_SHORT));
+        } catch (java.text.ParseException e) {
+            // format gives FORMAT_SHORT, which parses.
+            return false;
+        }
     }
 }
