@@ -1,0 +1,71 @@
+package com.pelrevan.camera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pelrevan.camera.myapplication.MyApplication;
+import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpHeaders;
+
+import java.util.concurrent.Callable;
+
+import backend.Data;
+import backend.StandInServer;
+
+/**
+ * For the Mine and card tests: a fresh stand-in server and a user logged in to one school, stored
+ * the way the login screens store it.
+ */
+public final class MineSession {
+    public final StandInServer server;
+    public final Data.Account account;
+    public final Data.School school;
+    public final String token;
+
+    private MineSession(String username, int schoolId) throws Exception {
+        server = StandInServer.start();
+        account = server.data.account(username);
+        school = server.data.school(schoolId);
+        token = server.data.login(account, school).token;
+        String domain = "https://" + school.domain();
+        MyApplication.getInstance().getEditor()
+                .putString(AppConstant.SP_TOKEN, token)
+                .putString(AppConstant.SP_ALLDOMAIN, domain)
+                .putString(AppConstant.SP_SCHOOLNAME, school.name)
+                .putString(AppConstant.SP_ACCOUNT, username)
+                .putString(AppConstant.SP_PASSWORD, account.password)
+                .putString(AppConstant.SP_IDentity, account.identity)
+                .commit();
+        MyApplication.getInstance().setToken(token);
+        EasyHttp.getInstance().setBaseUrl(domain);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token);
+        EasyHttp.getInstance().addCommonHeaders(headers);
+    }
+
+    /** Starts a server and logs username in to the school with this id. */
+    public static MineSession login(String username, int schoolId) throws Exception {
+        return new MineSession(username, schoolId);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the requests answer on other threads), at most 10 s. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
