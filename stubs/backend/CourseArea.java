@@ -55,9 +55,12 @@ final class CourseArea implements StandInServer.Area {
             result.put("list", directories);
             return result;
         });
+        // With the server's time, which the live rooms count down from.
         server.on("/api/course/getCourseWareInfo", req -> {
             data.session(req);
-            return data.ware(intParam(req, "courseWareId"));
+            JsonObject info = server.gson.toJsonTree(data.ware(intParam(req, "courseWareId"))).getAsJsonObject();
+            info.addProperty("timeStamp", System.currentTimeMillis());
+            return info;
         });
         server.on("/api/course/getCourseWareById", req -> {
             data.session(req);
