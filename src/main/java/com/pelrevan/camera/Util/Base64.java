@@ -1,7 +1,7 @@
 package com.pelrevan.camera.Util;
 
 /**
- * Base64 for the share links' ids: encode gives the text of the standard alphabet, one line.
+ * Base64 text of bytes, on one line with no wrapping (as share links carry it).
  */
 public class Base64 {
 

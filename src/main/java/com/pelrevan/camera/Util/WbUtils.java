@@ -12,33 +12,37 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 /**
- * Sharing to Weibo through its SDK.
+ * Shares to Weibo through the Weibo SDK. The app key is a placeholder, as the app's other SDK
+ * keys are.
  */
 public class WbUtils {
-    /** The app's Weibo key and redirect address (placeholders, like the other share ids). */
     private static final String APP_KEY = "YOUR_WEIBO_APP_KEY";
     private static final String REDIRECT_URL = "https://api.weibo.com/oauth2/default.html";
     private static final String SCOPE = "";
 
-    /** Shares the title and the link as a text post; the context must be an Activity. */
-    public void share(Context context, String title, String link) {
+    private static IWBAPI api(Context context) {
         IWBAPI api = WBAPIFactory.createWBAPI(context);
         api.registerApp(context, new AuthInfo(context, APP_KEY, REDIRECT_URL, SCOPE));
-        WeiboMultiMessage message = new WeiboMultiMessage();
-        TextObject text = new TextObject();
-        text.text = title + " " + link;
-        message.textObject = text;
-        api.shareMessage((Activity) context, message, false);
+        return api;
     }
 
-    /** Shares a picture to Weibo. */
-    public void sharePic(Activity activity, Bitmap bitmap) {
-        IWBAPI api = WBAPIFactory.createWBAPI(activity);
-        api.registerApp(activity, new AuthInfo(activity, APP_KEY, REDIRECT_URL, SCOPE));
+    /**
+     * A text post of the title and the link; the context must be an Activity.
+     */
+    public void share(Context context, String title, String link) {
+        TextObject text = new TextObject();
+        text.text = title + " " + link;
         WeiboMultiMessage message = new WeiboMultiMessage();
+        message.textObject = text;
+        api(context).shareMessage((Activity) context, message, false);
+    }
+
+    /** A picture post. */
+    public void sharePic(Activity activity, Bitmap bitmap) {
         ImageObject image = new ImageObject();
         image.setImageData(bitmap);
+        WeiboMultiMessage message = new WeiboMultiMessage();
         message.imageObject = image;
-        api.shareMessage(activity, message, false);
+        api(activity).shareMessage(activity, message, false);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelrevan.camera.employees.utils;
 
+import java.text.ParseException;
+
 /**
  * The learner side's name for the app's Util.DateTimeUtils.
  */
@@ -9,8 +11,8 @@ public class DateTimeUtils extends com.pelrevan.camera.Util.DateTimeUtils {
     public static boolean LongIsToday(long millis) {
         try {
             return IsToday(format(millis, FORMAT_SHORT));
-        } catch (java.text.ParseException e) {
-            // format gives FORMAT_SHORT, which parses.
+        } catch (ParseException e) {
+            // the day was just formatted with FORMAT_SHORT, so it parses.
             return false;
         }
     }

@@ -16,13 +16,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * QR codes as pictures, with an optional logo in the middle (high error correction keeps them
- * readable).
+ * QR codes as bitmaps, with a logo in the middle when one is given.
  */
 public class ZXingUtils {
 
-    /** The QR code of text, width x height pixels; null when it cannot be encoded. */
+    /**
+     * A width x height QR code of the text, black on white; null when the text is empty or too
+     * long. The logo, when not null, covers the middle fifth.
+     */
     public static Bitmap createQRImage(String text, int width, int height, Bitmap logo) {
+        if (text == null || text.isEmpty() || width <= 0 || height <= 0) {
+            return null;
+        }
         try {
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -39,13 +44,11 @@ public class ZXingUtils {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             if (logo != null) {
                 int size = Math.min(width, height) / 5;
-                int left = (width - size) / 2;
-                int top = (height - size) / 2;
-                new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
+                new Canvas(bitmap).drawBitmap(logo, null,
+                        new Rect((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2), null);
             }
             return bitmap;
         } catch (WriterException | IllegalArgumentException e) {
-            e.printStackTrace();
             return null;
         }
     }
