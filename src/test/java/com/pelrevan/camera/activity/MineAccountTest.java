@@ -1,0 +1,92 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.myapplication.MyApplication;
+import com.pelrevan.camera.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.MineAreaAccess;
+
+/** Job 6: changing the password, and feedback sent from About. */
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private ModifyPasswordActivity changePassword(String oldPassword, String newPassword) {
+        ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_register_phone)).setText(oldPassword);
+        ((EditText) activity.findViewById(R.id.et_register_passward)).setText(newPassword);
+        ((EditText) activity.findViewById(R.id.et_register_confirm_passward)).setText(newPassword);
+        activity.findViewById(R.id.tv_phone_login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void passwordIsChanged() throws Exception {
+        ModifyPasswordActivity activity = changePassword("pass1234", "newpass99");
+        waitUntil(activity::isFinishing);
+        assertEquals("newpass99", session.account.password);
+        // the stored password is the one switching school logs in with next time
+        assertEquals("newpass99", MyApplication.getInstance().getPref().getString(AppConstant.SP_PASSWORD, ""));
+    }
+
+    @Test
+    public void wrongOldPasswordShowsTheServersMessage() throws Exception {
+        ModifyPasswordActivity activity = changePassword("wrong-one", "newpass99");
+        waitUntil(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+        assertEquals("pass1234", session.account.password);
+    }
+
+    @Test
+    public void feedbackFromAboutIsSent() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.ll_product_feedback).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
+
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
+        feedback.findViewById(R.id.ll_problem_type).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rl_feedback_2).performClick();
+        popup.getContentView().findViewById(R.id.tv_feedback_ensure).performClick();
+        ((EditText) feedback.findViewById(R.id.et_feedback_detail)).setText("直播时黑屏");
+        feedback.findViewById(R.id.btn_commit).performClick();
+        waitUntil(() -> MineAreaAccess.feedbacks(session.server).size() == 1);
+        Map<String, String> sent = MineAreaAccess.feedbacks(session.server).get(0);
+        assertEquals("黑屏", sent.get("secondFeedType"));
+        assertEquals("直播时黑屏", sent.get("feedDetail"));
+    }
+}
