@@ -5,9 +5,12 @@ import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Data;
 
@@ -71,5 +75,36 @@ public class LiveGoodsTest {
         pushController.pause().resume();
         waitFor(() -> sold.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, push.findViewById(R.id.LL_empty).getVisibility());
+    }
+
+    /** A course's rebate is capped at 100%, and goods can be taken off the live again. */
+    @Test
+    public void rebateIsCappedAndGoodsAreRemoved() throws Exception {
+        Data.Ware ware = session.ware("初中数学直播课");
+        Data.WareShop course = new Data.WareShop();
+        course.shopId = 3;
+        course.shopType = "1";
+        ware.liveShops.add(course);
+        PushGoodsActivity push = Robolectric.buildActivity(PushGoodsActivity.class,
+                new Intent().putExtra("coursewareId", ware.courseWareId)).setup().get();
+        RecyclerView sold = push.findViewById(R.id.Rv_goods);
+        waitFor(() -> sold.getAdapter().getItemCount() == 1);
+        layout(sold);
+
+        sold.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        assertEquals(View.VISIBLE, push.findViewById(R.id.tv_distrabution).getVisibility());
+        click(push, R.id.tv_distrabution);
+        Dialog rebate = ShadowDialog.getLatestDialog();
+        assertEquals("课程价格：199.0元", ((TextView) rebate.findViewById(R.id.tv_price)).getText().toString());
+        ((EditText) rebate.findViewById(R.id.et_numsetting)).setText("150");
+        assertEquals("100.00", ((EditText) rebate.findViewById(R.id.et_numsetting)).getText().toString());
+        rebate.findViewById(R.id.tv_ensure).performClick();
+        waitFor(() -> course.firstLevelScale == 100.0);
+
+        sold.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        click(push, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+        waitFor(() -> ware.liveShops.isEmpty());
+        waitFor(() -> push.findViewById(R.id.LL_empty).getVisibility() == View.VISIBLE);
     }
 }
