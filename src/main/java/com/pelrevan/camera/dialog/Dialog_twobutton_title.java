@@ -1,0 +1,62 @@
+package com.pelrevan.camera.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelrevan.camera.R;
+
+/**
+ * 有标题 两个按钮
+ */
+public class Dialog_twobutton_title extends Dialog {
+
+	public Dialog_twobutton_title(Context context, int theme) {
+		super(context, theme);
+	}
+
+	/**
+	 * Builder for a two-button dialog with a title and a content line. Its views are null until
+	 * create() runs.
+	 */
+	public static class Builder {
+		private Context context;
+		private TextView dialog_title, dialog_content, btn_one, btn_two;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		public TextView getDialog_title() {
+			return dialog_title;
+		}
+
+		public TextView getDialog_content() {
+			return dialog_content;
+		}
+
+		public TextView getBtn_one() {
+			return btn_one;
+		}
+
+		public TextView getBtn_two() {
+			return btn_two;
+		}
+
+		public Dialog_twobutton_title create() {
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			final Dialog_twobutton_title dialog = new Dialog_twobutton_title(context,
+					R.style.Dialog);
+			View layout = inflater.inflate(R.layout.dialog_twobutton_title, null);
+			dialog.setContentView(layout);
+			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
+			dialog_content = (TextView) layout.findViewById(R.id.dialog_content);
+			btn_one = (TextView) layout.findViewById(R.id.btn_one);
+			btn_two = (TextView) layout.findViewById(R.id.btn_two);
+			return dialog;
+		}
+	}
+}
