@@ -22,17 +22,18 @@ public class DateTimeUtils {
         return format(millis, pattern);
     }
 
-    /** The time of a text in the given pattern, in milliseconds; 0 when the text does not fit it. */
-    public static long parseMillis(String text, String pattern) {
+    /** The time of a text in the given pattern, in milliseconds. */
+    public static long parseMillis(String text, String pattern) throws ParseException {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+    }
+
+    /** As parseMillis, but 0 when the text does not fit the pattern. */
+    public static long dateToLong(String text, String pattern) {
         try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+            return parseMillis(text, pattern);
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
-    }
-
-    public static long dateToLong(String text, String pattern) {
-        return parseMillis(text, pattern);
     }
 
     public static Date addDay(Date date, int days) {

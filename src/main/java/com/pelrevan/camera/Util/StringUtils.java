@@ -10,7 +10,7 @@ public class StringUtils {
 
     /** A "yyyy-MM-dd HH:mm:ss" text as milliseconds. */
     public static long dateToStamp(String text) {
-        return DateTimeUtils.parseMillis(text, "yyyy-MM-dd HH:mm:ss");
+        return DateTimeUtils.dateToLong(text, "yyyy-MM-dd HH:mm:ss");
     }
 
     /** Milliseconds as yyyy-MM-dd HH:mm. */

@@ -16,6 +16,6 @@ public class TimeUtil {
     }
 
     public static long dateToLong(String text, String pattern) {
-        return DateTimeUtils.parseMillis(text, pattern);
+        return DateTimeUtils.dateToLong(text, pattern);
     }
 }
