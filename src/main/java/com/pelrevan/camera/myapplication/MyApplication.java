@@ -270,6 +270,10 @@ public class MyApplication extends Application {
         return mymainactivity;
     }
 
+    public void setMymainactivity(Activity mymainactivity) {
+        this.mymainactivity = mymainactivity;
+    }
+
     public boolean webViewIsEmpty() {
         return gloableWebview == null;
     }

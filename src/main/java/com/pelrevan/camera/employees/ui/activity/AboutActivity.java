@@ -22,7 +22,7 @@ import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_telephone;
+import com.pelrevan.camera.dialog.Dialog_telephone;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.LiveHelper;

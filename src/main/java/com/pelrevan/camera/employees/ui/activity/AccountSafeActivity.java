@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.BaiduFaceVilidate;
-import com.pelrevan.camera.employees.entity.UserInfoEntity;
+import com.pelrevan.camera.entity.UserInfoEntity;
 import com.pelrevan.camera.employees.http.ExSimpleCallBack;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;

@@ -24,7 +24,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.LoginActivity;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.UserInfoEntity;
+import com.pelrevan.camera.entity.UserInfoEntity;
 import com.pelrevan.camera.employees.ui.dialog.BaiduFaceImgDialog;
 import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.utils.ActivityManager;

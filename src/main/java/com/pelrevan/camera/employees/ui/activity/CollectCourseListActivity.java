@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
-import com.pelrevan.camera.employees.ui.adapter.MyViewPagerTitleAdapter;
+import com.pelrevan.camera.adapter.MyViewPagerTitleAdapter;
 import com.pelrevan.camera.employees.ui.fragment.CollectProjectFragment;
 import com.pelrevan.camera.employees.ui.fragment.CollectWareFragment;
 

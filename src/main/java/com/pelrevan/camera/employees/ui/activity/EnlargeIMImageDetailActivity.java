@@ -19,7 +19,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.utils.GlideUtils;
 import com.pelrevan.camera.employees.utils.LiveHelper;
-import com.pelrevan.camera.employees.utils.SavePictureUtil;
+import com.pelrevan.camera.Util.enlarge.SavePictureUtil;
 import com.pelrevan.camera.employees.utils.ToastUtils;
 import com.pelrevan.camera.employees.widget.ConfirmAlertDialog;
 import com.pelrevan.camera.employees.widget.enlarge.EnlargeImageView;

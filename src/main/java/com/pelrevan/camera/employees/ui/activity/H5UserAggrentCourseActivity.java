@@ -22,7 +22,7 @@ import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.LoginUserEntity;
+import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.SharePreUtil;

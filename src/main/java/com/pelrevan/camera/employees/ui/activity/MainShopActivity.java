@@ -52,7 +52,7 @@ import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.ResourcesManager;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.LoginUserEntity;
+import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.employees.entity.MainShopResponse;
 import com.pelrevan.camera.employees.entity.ShoppingEntity;
 import com.pelrevan.camera.employees.http.ExSimpleCallBack;

@@ -24,7 +24,7 @@ import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.WelcomeActivity;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.LoginEntity;
+import com.pelrevan.camera.entity.LoginEntity;
 import com.pelrevan.camera.employees.entity.SchoolDetailBean;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
 import com.pelrevan.camera.employees.utils.AESECBPKCS7Padding;

@@ -22,7 +22,7 @@ import com.pelrevan.camera.employees.aop.annovation.SingleClick;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.CheckPhoneExistsEntity;
-import com.pelrevan.camera.employees.entity.LoginEntity;
+import com.pelrevan.camera.entity.LoginEntity;
 import com.pelrevan.camera.employees.utils.AESECBPKCS7Padding;
 import com.pelrevan.camera.employees.utils.ActivityManager;
 import com.pelrevan.camera.employees.utils.AppTools;

@@ -25,7 +25,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
-import com.pelrevan.camera.employees.entity.ListSchoolAllBySearchEntity;
+import com.pelrevan.camera.entity.ListSchoolAllBySearchEntity;
 import com.pelrevan.camera.employees.entity.SchoolDetailBean;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
 import com.pelrevan.camera.employees.ui.adapter.SearchSchool2Adapter;

@@ -25,7 +25,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.HomeworkImgEntity;
+import com.pelrevan.camera.entity.HomeworkImgEntity;
 import com.pelrevan.camera.employees.entity.ListZuoyeEntity;
 import com.pelrevan.camera.employees.entity.ZuoYeDetailEntity;
 import com.pelrevan.camera.employees.ui.adapter.ZuoyeDocListAdapter;

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.HomeworkImgEntity;
+import com.pelrevan.camera.entity.HomeworkImgEntity;
 import com.pelrevan.camera.employees.utils.GlideUtils;
 import com.pelrevan.camera.employees.utils.ToastUtils;
 

@@ -62,7 +62,7 @@ import com.pelrevan.camera.employees.entity.GFetTotalByIdEntity;
 import com.pelrevan.camera.employees.entity.JPushEntity;
 import com.pelrevan.camera.employees.entity.ScoreInfoEntity;
 import com.pelrevan.camera.employees.entity.TVLoginEntity;
-import com.pelrevan.camera.employees.entity.UserInfoEntity;
+import com.pelrevan.camera.entity.UserInfoEntity;
 import com.pelrevan.camera.employees.ui.activity.AboutActivity;
 import com.pelrevan.camera.employees.ui.activity.CollectCourseListActivity;
 import com.pelrevan.camera.employees.ui.activity.DiscoverActivity;
