@@ -1,0 +1,5 @@
+package com.pelrevan.camera.employees.entity;
+
+public class AudioCommentOneEntity {
+
+}

@@ -1,0 +1,13 @@
+package com.pelrevan.camera.entity;
+
+public class AnswerCareEntity {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+public class CourseListEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        public static class ListBean {
+            private String classifyName;
+            private List<CourseListBean> courseList;
+
+            public String getClassifyName() {
+                return classifyName;
+            }
+
+            public void setClassifyName(String classifyName) {
+                this.classifyName = classifyName;
+            }
+
+            public List<CourseListBean> getCourseList() {
+                return courseList;
+            }
+
+            public void setCourseList(List<CourseListBean> courseList) {
+                this.courseList = courseList;
+            }
+
+            public static class CourseListBean {
+                private String courseId;
+                private String courseName;
+                private String cover;
+
+                public String getCourseId() {
+                    return courseId;
+                }
+
+                public void setCourseId(String courseId) {
+                    this.courseId = courseId;
+                }
+
+                public String getCourseName() {
+                    return courseName;
+                }
+
+                public void setCourseName(String courseName) {
+                    this.courseName = courseName;
+                }
+
+                public String getCover() {
+                    return cover;
+                }
+
+                public void setCover(String cover) {
+                    this.cover = cover;
+                }
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+public class ExamDetailEntity {
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<FileListBean> fileList;
+        private List<ImageListBean> imageList;
+
+        public List<FileListBean> getFileList() {
+            return fileList;
+        }
+
+        public void setFileList(List<FileListBean> fileList) {
+            this.fileList = fileList;
+        }
+
+        public List<ImageListBean> getImageList() {
+            return imageList;
+        }
+
+        public void setImageList(List<ImageListBean> imageList) {
+            this.imageList = imageList;
+        }
+
+        public static class FileListBean {
+            private int fileId;
+            private String fileUrl;
+
+            public int getFileId() {
+                return fileId;
+            }
+
+            public void setFileId(int fileId) {
+                this.fileId = fileId;
+            }
+
+            public String getFileUrl() {
+                return fileUrl;
+            }
+
+            public void setFileUrl(String fileUrl) {
+                this.fileUrl = fileUrl;
+            }
+
+        }
+
+        public static class ImageListBean {
+            private int imageId;
+            private String imageUrl;
+
+            public int getImageId() {
+                return imageId;
+            }
+
+            public void setImageId(int imageId) {
+                this.imageId = imageId;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+public class IM_NoticeDetailEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String detail;
+        private String gmtCreate;
+        private int isNeedConfirm;
+        private List<String> list;
+        private String nickname;
+        private String readUser;
+        private String realName;
+        private String title;
+        private String unReadUser;
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+        public String getGmtCreate() {
+            return gmtCreate;
+        }
+
+        public void setGmtCreate(String gmtCreate) {
+            this.gmtCreate = gmtCreate;
+        }
+
+        public int getIsNeedConfirm() {
+            return isNeedConfirm;
+        }
+
+        public void setIsNeedConfirm(int isNeedConfirm) {
+            this.isNeedConfirm = isNeedConfirm;
+        }
+
+        public List<String> getList() {
+            return list;
+        }
+
+        public void setList(List<String> list) {
+            this.list = list;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getReadUser() {
+            return readUser;
+        }
+
+        public void setReadUser(String readUser) {
+            this.readUser = readUser;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public void setRealName(String realName) {
+            this.realName = realName;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUnReadUser() {
+            return unReadUser;
+        }
+
+        public void setUnReadUser(String unReadUser) {
+            this.unReadUser = unReadUser;
+        }
+
+    }
+}

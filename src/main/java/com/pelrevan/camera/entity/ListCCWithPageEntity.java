@@ -1,0 +1,28 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+public class ListCCWithPageEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
+
+        public void setList(List<String> list) {
+            this.list = list;
+        }
+
+    }
+}

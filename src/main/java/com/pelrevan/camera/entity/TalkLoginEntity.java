@@ -1,0 +1,5 @@
+package com.pelrevan.camera.entity;
+
+public class TalkLoginEntity {
+
+}
