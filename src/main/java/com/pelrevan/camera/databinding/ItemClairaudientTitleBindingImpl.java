@@ -16,7 +16,7 @@ public class ItemClairaudientTitleBindingImpl extends ItemClairaudientTitleBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"layout_item_clairaudient_bottom"},
             new int[] {1},
@@ -26,9 +26,11 @@ public class ItemClairaudientTitleBindingImpl extends ItemClairaudientTitleBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemClairaudientTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemClairaudientTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -37,6 +39,8 @@ public class ItemClairaudientTitleBindingImpl extends ItemClairaudientTitleBindi
         setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +120,19 @@ public class ItemClairaudientTitleBindingImpl extends ItemClairaudientTitleBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pelrevan.camera.entity.ClairaudientDataEntity.DataBean.ListBean bean = mBean;
+        // Bean.BusTitle
+        java.lang.String beanBusTitle = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (bean != null) {
+                    // read Bean.BusTitle
+                    beanBusTitle = bean.getBusTitle();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanBusTitle);
         }
         executeBindingsOn(layout);
     }

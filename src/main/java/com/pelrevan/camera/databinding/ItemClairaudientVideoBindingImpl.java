@@ -16,7 +16,7 @@ public class ItemClairaudientVideoBindingImpl extends ItemClairaudientVideoBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_item_clairaudient_bottom"},
             new int[] {1},
@@ -26,9 +26,13 @@ public class ItemClairaudientVideoBindingImpl extends ItemClairaudientVideoBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     public ItemClairaudientVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemClairaudientVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -37,6 +41,10 @@ public class ItemClairaudientVideoBindingImpl extends ItemClairaudientVideoBindi
         setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +124,24 @@ public class ItemClairaudientVideoBindingImpl extends ItemClairaudientVideoBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pelrevan.camera.entity.ClairaudientDataEntity.DataBean.ListBean bean = mBean;
+        // Bean.BusTitle
+        java.lang.String beanBusTitle = null;
+        // Bean.BusPicPath
+        java.lang.String beanBusPicPath = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (bean != null) {
+                    // read Bean.BusTitle
+                    beanBusTitle = bean.getBusTitle();
+                    // read Bean.BusPicPath
+                    beanBusPicPath = bean.getBusPicPath();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanBusTitle);
+            com.pelrevan.camera.Util.mvvmutils.ImageLoadViewModel.loadImgUrl(this.mboundView3, beanBusPicPath);
         }
         executeBindingsOn(layout);
     }
