@@ -14,14 +14,13 @@ public class FrgLazyInfoBindingImpl extends FrgLazyInfoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"layout_my_info_header"},
             new int[] {1},
             new int[] {R.layout.layout_my_info_header});
-        sViewsWithIds = new SparseIntArray();
     }
     // views
     @NonNull

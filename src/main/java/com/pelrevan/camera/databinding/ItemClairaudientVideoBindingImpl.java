@@ -14,14 +14,13 @@ public class ItemClairaudientVideoBindingImpl extends ItemClairaudientVideoBindi
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_item_clairaudient_bottom"},
             new int[] {1},
             new int[] {R.layout.layout_item_clairaudient_bottom});
-        sViewsWithIds = new SparseIntArray();
     }
     // views
     @NonNull
