@@ -18,7 +18,8 @@ public class ConfirmAlertDialog {
     public boolean isShowTop = true;
     private final Context context;
     private Dialog dialog;
-    private TextView txt_title, txt_msg, btn_neg, btn_pos;
+    public TextView txt_title, txt_msg;
+    private TextView btn_neg, btn_pos;
     private boolean showTitle, showMsg, showNeg;
 
     public ConfirmAlertDialog(Context context) {
@@ -91,6 +92,10 @@ public class ConfirmAlertDialog {
     public ConfirmAlertDialog setPositiveTextColor() {
         btn_pos.setTextColor(context.getResources().getColor(R.color.colorAccent));
         return this;
+    }
+
+    public TextView getBtn_pos() {
+        return btn_pos;
     }
 
     public void show() {
