@@ -1,54 +1,50 @@
 package com.pelrevan.camera.setting;
 
 /**
- * Cloud-storage request paths, each nested class grouping one endpoint's path with the keys its
- * parameters are sent under (same layout as Interface).
+ * 云盘模块接口: the cloud storage's paths and the names of their parameters, in the form of
+ * setting.Interface.
  */
 public class CloudInterface {
 
-    //文件列表
-    public static class getFiles {
-        public static final String PATH = "/api/cloud/getFiles";
-        public static final String directoryId = "directoryId";
-        public static final String withDirectory = "withDirectory";
-        public static final String currentPage = "currentPage";
-        public static final String pageSize = "pageSize";
-        public static final String orderType = "orderType";
+    public static final class getFiles {
+        public static final String directoryId = "directoryId";//    目录ID
+        public static final String withDirectory = "withDirectory";//    是否包含目录
+        public static final String currentPage = "currentPage";//    当前页
+        public static final String pageSize = "pageSize";//    分页条数
+        public static final String orderType = "orderType";//    排序方式
+        public static final String PATH = "/api/common/cloud/getFiles";
     }
 
-    //新建文件夹
-    public static class addDirectory {
-        public static final String PATH = "/api/cloud/addDirectory";
-        public static final String directoryId = "directoryId";
-        public static final String directoryName = "directoryName";
+    public static final class addDirectory {
+        public static final String directoryId = "directoryId";//    上级目录ID
+        public static final String directoryName = "directoryName";//    目录名
+        public static final String PATH = "/api/common/cloud/addDirectory";
     }
 
-    //重命名文件夹
-    public static class renameDirectory {
-        public static final String PATH = "/api/cloud/renameDirectory";
+    public static final class renameDirectory {
         public static final String directoryId = "directoryId";
         public static final String directoryName = "directoryName";
+        public static final String PATH = "/api/common/cloud/renameDirectory";
     }
 
-    //重命名文件
-    public static class renameFile {
-        public static final String PATH = "/api/cloud/renameFile";
+    public static final class renameFile {
         public static final String fileId = "fileId";
         public static final String fileName = "fileName";
+        public static final String PATH = "/api/common/cloud/renameFile";
     }
 
-    //删除文件和文件夹
-    public static class delFile {
-        public static final String PATH = "/api/cloud/delFile";
+    /** Body: the ids of the files and folders to delete. */
+    public static final class delFile {
+        public static final String PATH = "/api/common/cloud/delFile";
     }
 
-    //移动
-    public static class moveFile {
-        public static final String PATH = "/api/cloud/moveFile";
+    /** Body: a MoveFileRequest (what, and the folder it goes to). */
+    public static final class moveFile {
+        public static final String PATH = "/api/common/cloud/moveFile";
     }
 
-    //复制
-    public static class copyFile {
-        public static final String PATH = "/api/cloud/copyFile";
+    /** Body: a MoveFileRequest. */
+    public static final class copyFile {
+        public static final String PATH = "/api/common/cloud/copyFile";
     }
 }
