@@ -1,11 +1,16 @@
 package com.pelrevan.camera.Util;
 
 import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.List;
 
@@ -21,6 +26,7 @@ public class ChooseUtils {
     public static void ChooseCreateLive(Activity activity, int maxSelectNum, int spanCount) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAll())
+                .imageEngine(GLIDE)
                 .maxSelectNum(maxSelectNum)
                 .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .imageSpanCount(spanCount)
@@ -36,6 +42,7 @@ public class ChooseUtils {
                                             List<LocalMedia> selected, int spanCount) {
         PictureSelector.create(activity)
                 .openGallery(mimeType)
+                .imageEngine(GLIDE)
                 .maxSelectNum(maxSelectNum)
                 .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .imageSpanCount(spanCount)
@@ -43,4 +50,31 @@ public class ChooseUtils {
                 .selectionData(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
+
+    /**
+     * PictureSelector shows the album's pictures through an image engine; this one loads them with
+     * Glide.
+     */
+    private static final ImageEngine GLIDE = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            GlideUtils.load(context, url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
+                              OnImageCompleteCallback callback) {
+            GlideUtils.load(context, url).into(imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            GlideUtils.load(context, url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            GlideUtils.load(context, url).centerCrop().into(imageView);
+        }
+    };
 }
