@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.dialog.LiveWithGoodsDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 19: goods are chosen for a live and listed for it. */
+/** Job 19: goods are chosen for a live, listed for it, and pushed in the live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodsTest {
     private HomeSession session;
@@ -49,7 +51,7 @@ public class LiveGoodsTest {
     }
 
     @Test
-    public void chosenGoodsAreListedForTheLive() throws Exception {
+    public void chosenGoodsAreListedAndPushed() throws Exception {
         Data.Ware ware = session.ware("初中数学直播课");
         ActivityController<PushGoodsActivity> pushController = Robolectric.buildActivity(PushGoodsActivity.class,
                 new Intent().putExtra("coursewareId", ware.courseWareId)).setup();
@@ -75,6 +77,17 @@ public class LiveGoodsTest {
         pushController.pause().resume();
         waitFor(() -> sold.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, push.findViewById(R.id.LL_empty).getVisibility());
+
+        LiveWithGoodsDialog dialog = new LiveWithGoodsDialog(push, push, String.valueOf(ware.courseWareId), 800);
+        dialog.show();
+        RecyclerView rows = dialog.findViewById(R.id.Rv_goods);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        TextView pushButton = rows.getChildAt(0).findViewById(R.id.TvPush);
+        assertEquals("推送", pushButton.getText().toString());
+        pushButton.performClick();
+        waitFor(() -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ware.liveShops.get(0).state);
     }
 
     /** A course's rebate is capped at 100%, and goods can be taken off the live again. */
