@@ -160,6 +160,17 @@ final class CourseArea implements StandInServer.Area {
             return list;
         });
 
+        // A courseware's document, for the document viewer; the token comes in the query.
+        server.on("/api/common/previewAttachment", req -> {
+            if (!data.sessions.containsKey(String.valueOf(req.param("token")))) {
+                data.session(req);
+            }
+            MineArea.Source source = MineArea.current.sources.get(intParam(req, "sourceId"));
+            if (source == null) {
+                throw new StandInServer.Fail("404", "文件不存在", null);
+            }
+            return new StandInServer.Raw("application/octet-stream", source.bytes);
+        });
         // Uploads themselves are MineArea's common/upload, which keeps no checksums: a file is never
         // reported as stored already, so the app always sends it.
         server.on("/api/common/upload/checkFile", req -> {
