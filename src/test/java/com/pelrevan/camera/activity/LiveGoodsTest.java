@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -119,5 +120,25 @@ public class LiveGoodsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         waitFor(() -> ware.liveShops.isEmpty());
         waitFor(() -> push.findViewById(R.id.LL_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** The search lists only the goods whose name holds the text, and adds the one picked. */
+    @Test
+    public void searchedCourseIsAdded() throws Exception {
+        Data.Ware ware = session.ware("初中数学直播课");
+        SelectGoodsSearchActivity search = Robolectric.buildActivity(SelectGoodsSearchActivity.class,
+                new Intent().putExtra("selecttype", 1).putExtra("coursewareId", ware.courseWareId)).setup().get();
+        EditText box = search.findViewById(R.id.edit_search);
+        box.setText("口语");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recyc_goods);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        layout(found);
+        assertEquals("英语口语入门", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        found.getChildAt(0).findViewById(R.id.iv_choose).performClick();
+        click(search, R.id.tv_ensure);
+        waitFor(search::isFinishing);
+        assertEquals(4, ware.liveShops.get(0).shopId);
+        assertEquals("1", ware.liveShops.get(0).shopType);
     }
 }
