@@ -3,6 +3,7 @@ package com.pelrevan.camera.myapplication;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -12,8 +13,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelrevan.camera.Util.GloableWebUtils;
+import com.pelrevan.camera.employees.BetaUpdateActivity;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
+import com.tencent.bugly.beta.upgrade.UpgradeListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
 
@@ -84,6 +89,16 @@ public class MyApplication extends Application {
             headers.put("client-type", "3");
             EasyHttp.getInstance().addCommonHeaders(headers);
         }
+        // A new version found by Bugly's upgrade check is shown on the app's own upgrade page.
+        Beta.upgradeListener = new UpgradeListener() {
+            @Override
+            public void onUpgrade(int ret, UpgradeInfo info, boolean isManual, boolean isSilence) {
+                if (info != null) {
+                    startActivity(new Intent(MyApplication.this, BetaUpdateActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }
+        };
     }
 
     public static MyApplication getInstance() {
