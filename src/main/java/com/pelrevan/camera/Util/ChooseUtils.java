@@ -43,4 +43,31 @@ public class ChooseUtils {
                 .selectionData(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
+
+    /**
+     * Pictures cropped to ratioX:ratioY, at most maxSelectNum, with the camera entry when isCamera
+     * and compressed when isCompress.
+     */
+    public static void ChooseActivityCutRatio(Activity activity, int mimeType, int maxSelectNum, boolean isCamera,
+                                              boolean isCompress, List<LocalMedia> selected, int spanCount,
+                                              int ratioX, int ratioY) {
+        PictureSelector.create(activity)
+                .openGallery(mimeType)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .imageSpanCount(spanCount)
+                .isCamera(isCamera)
+                .isCompress(isCompress)
+                .isEnableCrop(true)
+                .withAspectRatio(ratioX, ratioY)
+                .selectionData(selected)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /**
+     * One video for a card or a page's video input.
+     */
+    public static void ChooseCardVideo(Activity activity, List<LocalMedia> selected, int spanCount) {
+        ChooseConfigActivity(activity, PictureMimeType.ofVideo(), 1, false, selected, spanCount);
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -33,6 +34,23 @@ public class WXAPI {
 
     public static void webTimeline(String url, String title, String description, int imageRes) {
         sendWebPage(url, title, description, thumb(imageRes), SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    /**
+     * A plain text message to a WeChat chat.
+     */
+    public static void shareText(String text) {
+        IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), APP_ID, true);
+        api.registerApp(APP_ID);
+        WXTextObject textObject = new WXTextObject();
+        textObject.text = text;
+        WXMediaMessage message = new WXMediaMessage(textObject);
+        message.description = text;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "text" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
     }
 
     private static void sendWebPage(String url, String title, String description, byte[] thumb, int scene) {

@@ -27,7 +27,7 @@ import com.pelrevan.camera.Util.SvgUtils;
 import com.pelrevan.camera.Util.Utils;
 import com.pelrevan.camera.activity.card.AddAddressActivity;
 import com.pelrevan.camera.activity.card.CardStyleActivity;
-import com.pelrevan.camera.adapter.AddCustomerContentInfoAdapter;
+import com.pelrevan.camera.adapter.CardInfoEditContentInfoAdapter;
 import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.callback.ExSimpleCallBack;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
@@ -205,9 +205,9 @@ public class AddCustomerActivity extends BaseEyeActivity implements View.OnClick
         binding.LLAvatar.setOnClickListener(this);
         binding.LLLevel.setOnClickListener(this);
 
-        mEditContentInfoAdapter = new AddCustomerContentInfoAdapter(this);
+        mEditContentInfoAdapter = new CardInfoEditContentInfoAdapter(this);
         binding.RvData.setAdapter(mEditContentInfoAdapter);
-        mEditContentInfoAdapter.setOnItemClickListener(new AddCustomerContentInfoAdapter.OnItemClickListener() {
+        mEditContentInfoAdapter.setOnItemClickListener(new CardInfoEditContentInfoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, EditClueConnectInfoEntity entity) {
                 // mIsDefault and mIndex are kept so that the activity result can update the row
@@ -693,7 +693,7 @@ public class AddCustomerActivity extends BaseEyeActivity implements View.OnClick
     SelectAddContactInfoTypeDialog mInfoTypeDialog;
     private int mIndex = 0;
     private String mSourceMethod;
-    AddCustomerContentInfoAdapter mEditContentInfoAdapter;
+    CardInfoEditContentInfoAdapter mEditContentInfoAdapter;
 
     private void postImageFile(File file, String busType) {
         showTip();

@@ -41,4 +41,114 @@ public class ColleaguesBean {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
+    // a school user as /api/user/getSchoolUserPageList lists them
+    private int userId;
+    private String realName;
+    private String nickname;
+    private String headPortrait;
+    private String sex;
+    private String userType;
+    private int clueCount;
+    private String clueCountTxt;
+    private int customerCount;
+    private String customerCountTxt;
+    private int trafficCount;
+    private String trafficCountTxt;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getHeadPortrait() {
+        return headPortrait;
+    }
+
+    public void setHeadPortrait(String headPortrait) {
+        this.headPortrait = headPortrait;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public int getClueCount() {
+        return clueCount;
+    }
+
+    public void setClueCount(int clueCount) {
+        this.clueCount = clueCount;
+    }
+
+    public String getClueCountTxt() {
+        return clueCountTxt;
+    }
+
+    public void setClueCountTxt(String clueCountTxt) {
+        this.clueCountTxt = clueCountTxt;
+    }
+
+    public int getCustomerCount() {
+        return customerCount;
+    }
+
+    public void setCustomerCount(int customerCount) {
+        this.customerCount = customerCount;
+    }
+
+    public String getCustomerCountTxt() {
+        return customerCountTxt;
+    }
+
+    public void setCustomerCountTxt(String customerCountTxt) {
+        this.customerCountTxt = customerCountTxt;
+    }
+
+    public int getTrafficCount() {
+        return trafficCount;
+    }
+
+    public void setTrafficCount(int trafficCount) {
+        this.trafficCount = trafficCount;
+    }
+
+    public String getTrafficCountTxt() {
+        return trafficCountTxt;
+    }
+
+    public void setTrafficCountTxt(String trafficCountTxt) {
+        this.trafficCountTxt = trafficCountTxt;
+    }
 }

@@ -1,0 +1,75 @@
+package com.pelrevan.camera.entity;
+
+/**
+ * Answer of /api/common/addClueLabel.
+ */
+public class AddClueLabelEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int commonClueLabelId;
+        private String label;
+
+        public int getCommonClueLabelId() {
+            return commonClueLabelId;
+        }
+
+        public void setCommonClueLabelId(int commonClueLabelId) {
+            this.commonClueLabelId = commonClueLabelId;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+/**
+ * Answer of /api/operate/getBusTrafficPageList.
+ */
+public class ItemTrafficPageListEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String visitorName;
+            private long gmtVisit;
+            private String visitorAvatar;
+            private String visitCount;
+            private String sex;
+            private String trafficId;
+            private int clueId;
+            private String visitorType;
+
+            public String getVisitorName() {
+                return visitorName;
+            }
+
+            public void setVisitorName(String visitorName) {
+                this.visitorName = visitorName;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public void setGmtVisit(long gmtVisit) {
+                this.gmtVisit = gmtVisit;
+            }
+
+            public String getVisitorAvatar() {
+                return visitorAvatar;
+            }
+
+            public void setVisitorAvatar(String visitorAvatar) {
+                this.visitorAvatar = visitorAvatar;
+            }
+
+            public String getVisitCount() {
+                return visitCount;
+            }
+
+            public void setVisitCount(String visitCount) {
+                this.visitCount = visitCount;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public void setSex(String sex) {
+                this.sex = sex;
+            }
+
+            public String getTrafficId() {
+                return trafficId;
+            }
+
+            public void setTrafficId(String trafficId) {
+                this.trafficId = trafficId;
+            }
+
+            public int getClueId() {
+                return clueId;
+            }
+
+            public void setClueId(int clueId) {
+                this.clueId = clueId;
+            }
+
+            public String getVisitorType() {
+                return visitorType;
+            }
+
+            public void setVisitorType(String visitorType) {
+                this.visitorType = visitorType;
+            }
+        }
+    }
+}

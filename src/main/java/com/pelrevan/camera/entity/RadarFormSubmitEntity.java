@@ -1,0 +1,99 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+/**
+ * Answer of /api/operate/getFormSubmitListByTrafficId.
+ */
+public class RadarFormSubmitEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String title;
+            private long gmtCreate;
+            private String formId;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
+            }
+
+            public void setGmtCreate(long gmtCreate) {
+                this.gmtCreate = gmtCreate;
+            }
+
+            public String getFormId() {
+                return formId;
+            }
+
+            public void setFormId(String formId) {
+                this.formId = formId;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.pelrevan.camera.entity;
+
+/**
+ * Answer of /api/operate/getMsgSettings.
+ */
+public class RadarMsgSettingEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String msgMode;
+
+        public String getMsgMode() {
+            return msgMode;
+        }
+
+        public void setMsgMode(String msgMode) {
+            this.msgMode = msgMode;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+/**
+ * Answer of /api/operate/getShareRecordViewList.
+ */
+public class ShareRecordListEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String visitorAvatar;
+            private String visitorName;
+            private String stayLength;
+            private long gmtEvent;
+
+            public String getVisitorAvatar() {
+                return visitorAvatar;
+            }
+
+            public void setVisitorAvatar(String visitorAvatar) {
+                this.visitorAvatar = visitorAvatar;
+            }
+
+            public String getVisitorName() {
+                return visitorName;
+            }
+
+            public void setVisitorName(String visitorName) {
+                this.visitorName = visitorName;
+            }
+
+            public String getStayLength() {
+                return stayLength;
+            }
+
+            public void setStayLength(String stayLength) {
+                this.stayLength = stayLength;
+            }
+
+            public long getGmtEvent() {
+                return gmtEvent;
+            }
+
+            public void setGmtEvent(long gmtEvent) {
+                this.gmtEvent = gmtEvent;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+/**
+ * Answer of the clue level statistics: the count per level.
+ */
+public class ShowLevelEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int count;
+            private int clueLevel;
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
+
+            public int getClueLevel() {
+                return clueLevel;
+            }
+
+            public void setClueLevel(int clueLevel) {
+                this.clueLevel = clueLevel;
+            }
+        }
+    }
+}

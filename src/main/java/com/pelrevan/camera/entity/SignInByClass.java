@@ -1,0 +1,33 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+public class SignInByClass {
+    private String code;
+    private List<String> data;
+    private boolean success;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}
