@@ -43,4 +43,24 @@ public class ChooseUtils {
                 .selectionData(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
+
+    /**
+     * Pictures of one kind, at most maxSelectNum, each cropped to ratioX:ratioY before it comes
+     * back; compressed when isCompress.
+     */
+    public static void ChooseActivityCutRatio(Activity activity, int mimeType, int maxSelectNum, boolean isCamera,
+                                              boolean isCompress, List<LocalMedia> selected, int spanCount,
+                                              int ratioX, int ratioY) {
+        PictureSelector.create(activity)
+                .openGallery(mimeType)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .imageSpanCount(spanCount)
+                .isCamera(isCamera)
+                .isEnableCrop(true)
+                .withAspectRatio(ratioX, ratioY)
+                .isCompress(isCompress)
+                .selectionData(selected)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
 }
