@@ -167,9 +167,9 @@ public class PopupWindowShareCoupon extends BottomPopupView implements View.OnCl
                 .json("busId", mData.getCouponCode())
                 .json("busType", "20")
                 .json("url", link())
-                .execute(new SimpleCallBack<BaseEntity<String>>() {
+                .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
-                    public void onSuccess(BaseEntity<String> baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.isSuccess()) {
                             mSreId = baseEntity.getData();
                         }
