@@ -45,8 +45,8 @@ public class ChooseUtils {
     }
 
     /**
-     * Pictures of one kind, at most maxSelectNum, each cropped to ratioX:ratioY before it comes
-     * back; compressed when isCompress.
+     * Pictures cropped to ratioX:ratioY, at most maxSelectNum, with the camera entry when isCamera
+     * and compressed when isCompress.
      */
     public static void ChooseActivityCutRatio(Activity activity, int mimeType, int maxSelectNum, boolean isCamera,
                                               boolean isCompress, List<LocalMedia> selected, int spanCount,
@@ -57,10 +57,17 @@ public class ChooseUtils {
                 .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .imageSpanCount(spanCount)
                 .isCamera(isCamera)
+                .isCompress(isCompress)
                 .isEnableCrop(true)
                 .withAspectRatio(ratioX, ratioY)
-                .isCompress(isCompress)
                 .selectionData(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /**
+     * One video for a card or a page's video input.
+     */
+    public static void ChooseCardVideo(Activity activity, List<LocalMedia> selected, int spanCount) {
+        ChooseConfigActivity(activity, PictureMimeType.ofVideo(), 1, false, selected, spanCount);
     }
 }
