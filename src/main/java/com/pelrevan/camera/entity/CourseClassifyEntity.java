@@ -1,8 +1,10 @@
 package com.pelrevan.camera.entity;
 
+import java.util.List;
+
 public class CourseClassifyEntity {
     private String code;
-    private DataBean data;
+    private List<CourseChildClassifyBean> data;
     private boolean success;
 
     public String getCode() {
@@ -13,11 +15,11 @@ public class CourseClassifyEntity {
         this.code = code;
     }
 
-    public DataBean getData() {
+    public List<CourseChildClassifyBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<CourseChildClassifyBean> data) {
         this.data = data;
     }
 
@@ -27,18 +29,5 @@ public class CourseClassifyEntity {
 
     public void setSuccess(boolean success) {
         this.success = success;
-    }
-
-    public static class DataBean {
-        private boolean empty;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-
-        public void setEmpty(boolean empty) {
-            this.empty = empty;
-        }
-
     }
 }

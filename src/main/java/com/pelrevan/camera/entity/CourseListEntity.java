@@ -3,13 +3,13 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 public class CourseListEntity {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

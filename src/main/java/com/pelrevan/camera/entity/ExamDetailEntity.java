@@ -25,6 +25,9 @@ public class ExamDetailEntity {
     public static class DataBean {
         private List<FileListBean> fileList;
         private List<ImageListBean> imageList;
+        private String detail;
+        private String gmtStart;
+        private String title;
 
         public List<FileListBean> getFileList() {
             return fileList;
@@ -40,6 +43,30 @@ public class ExamDetailEntity {
 
         public void setImageList(List<ImageListBean> imageList) {
             this.imageList = imageList;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+        public String getGmtStart() {
+            return gmtStart;
+        }
+
+        public void setGmtStart(String gmtStart) {
+            this.gmtStart = gmtStart;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public static class FileListBean {

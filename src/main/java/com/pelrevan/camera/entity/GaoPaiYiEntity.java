@@ -1,13 +1,13 @@
 package com.pelrevan.camera.entity;
 
 public class GaoPaiYiEntity {
-    private long data;
+    private String data;
 
-    public long getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(long data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

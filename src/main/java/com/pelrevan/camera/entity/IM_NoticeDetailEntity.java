@@ -15,9 +15,9 @@ public class IM_NoticeDetailEntity {
 
     public static class DataBean {
         private String detail;
-        private String gmtCreate;
+        private long gmtCreate;
         private int isNeedConfirm;
-        private List<String> list;
+        private List<NoticeFileBean> list;
         private String nickname;
         private String readUser;
         private String realName;
@@ -32,11 +32,11 @@ public class IM_NoticeDetailEntity {
             this.detail = detail;
         }
 
-        public String getGmtCreate() {
+        public long getGmtCreate() {
             return gmtCreate;
         }
 
-        public void setGmtCreate(String gmtCreate) {
+        public void setGmtCreate(long gmtCreate) {
             this.gmtCreate = gmtCreate;
         }
 
@@ -48,11 +48,11 @@ public class IM_NoticeDetailEntity {
             this.isNeedConfirm = isNeedConfirm;
         }
 
-        public List<String> getList() {
+        public List<NoticeFileBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<NoticeFileBean> list) {
             this.list = list;
         }
 

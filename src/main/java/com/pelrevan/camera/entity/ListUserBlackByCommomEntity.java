@@ -14,14 +14,19 @@ public class ListUserBlackByCommomEntity {
     }
 
     public static class DataBean {
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class ListBean {
+
+
         }
 
     }

@@ -38,8 +38,8 @@ public class ListUserHomeworkListEntity {
             private int redoRemain;
             private int redoStatus;
             private int repeatdoNum;
-            private String score;
-            private String stuScore;
+            private int score;
+            private int stuScore;
 
             public long getGmtClose() {
                 return gmtClose;
@@ -145,19 +145,19 @@ public class ListUserHomeworkListEntity {
                 this.repeatdoNum = repeatdoNum;
             }
 
-            public String getScore() {
+            public int getScore() {
                 return score;
             }
 
-            public void setScore(String score) {
+            public void setScore(int score) {
                 this.score = score;
             }
 
-            public String getStuScore() {
+            public int getStuScore() {
                 return stuScore;
             }
 
-            public void setStuScore(String stuScore) {
+            public void setStuScore(int stuScore) {
                 this.stuScore = stuScore;
             }
 

@@ -33,7 +33,7 @@ public class LiveCourseEntity {
             private int myUserId;
             private String realName;
             private String startState;
-            private String startTimeStamp;
+            private long startTimeStamp;
             private boolean isAssistantTeacher;
 
             public String getAllowBackView() {
@@ -100,11 +100,11 @@ public class LiveCourseEntity {
                 this.startState = startState;
             }
 
-            public String getStartTimeStamp() {
+            public long getStartTimeStamp() {
                 return startTimeStamp;
             }
 
-            public void setStartTimeStamp(String startTimeStamp) {
+            public void setStartTimeStamp(long startTimeStamp) {
                 this.startTimeStamp = startTimeStamp;
             }
 

@@ -1,13 +1,13 @@
 package com.pelrevan.camera.entity;
 
 public class LiveShopEntity {
-    private String isLiveShop;
+    private int isLiveShop;
 
-    public String getIsLiveShop() {
+    public int getIsLiveShop() {
         return isLiveShop;
     }
 
-    public void setIsLiveShop(String isLiveShop) {
+    public void setIsLiveShop(int isLiveShop) {
         this.isLiveShop = isLiveShop;
     }
 }

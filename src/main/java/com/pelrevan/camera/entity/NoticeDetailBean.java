@@ -1,11 +1,11 @@
 package com.pelrevan.camera.entity;
 
-public class NoticeDetailBean {
+public class NoticeDetailBean implements java.io.Serializable {
     private int commonNoticeId;
     private String detail;
     private String fileName;
     private String filePath;
-    private String gmtSend;
+    private long gmtSend;
     private String headPortrait;
     private int questionnaireId;
     private String realName;
@@ -44,11 +44,11 @@ public class NoticeDetailBean {
         this.filePath = filePath;
     }
 
-    public String getGmtSend() {
+    public long getGmtSend() {
         return gmtSend;
     }
 
-    public void setGmtSend(String gmtSend) {
+    public void setGmtSend(long gmtSend) {
         this.gmtSend = gmtSend;
     }
 

@@ -1,6 +1,6 @@
 package com.pelrevan.camera.entity;
 
-public class NoticeFileBean {
+public class NoticeFileBean implements java.io.Serializable {
     private String sourceName;
     private String sourcePath;
 

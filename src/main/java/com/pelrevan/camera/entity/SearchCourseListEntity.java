@@ -14,14 +14,45 @@ public class SearchCourseListEntity {
     }
 
     public static class DataBean {
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class ListBean {
+            private String cover;
+            private int courseId;
+            private String courseName;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public int getCourseId() {
+                return courseId;
+            }
+
+            public void setCourseId(int courseId) {
+                this.courseId = courseId;
+            }
+
+            public String getCourseName() {
+                return courseName;
+            }
+
+            public void setCourseName(String courseName) {
+                this.courseName = courseName;
+            }
+
         }
 
     }

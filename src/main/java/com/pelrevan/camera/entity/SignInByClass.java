@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SignInByClass {
     private String code;
-    private List<String> data;
+    private List<com.pelrevan.camera.activity.card.bean.OrganizationBean> data;
     private boolean success;
 
     public String getCode() {
@@ -15,11 +15,11 @@ public class SignInByClass {
         this.code = code;
     }
 
-    public List<String> getData() {
+    public List<com.pelrevan.camera.activity.card.bean.OrganizationBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<com.pelrevan.camera.activity.card.bean.OrganizationBean> data) {
         this.data = data;
     }
 

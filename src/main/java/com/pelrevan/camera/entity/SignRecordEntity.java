@@ -16,7 +16,7 @@ public class SignRecordEntity {
     public static class DataBean {
         private int isSign;
         private String ruleName;
-        private String signDate;
+        private long signDate;
         private long timeEnd;
         private long timeStart;
         private int signDateId;
@@ -38,11 +38,11 @@ public class SignRecordEntity {
             this.ruleName = ruleName;
         }
 
-        public String getSignDate() {
+        public long getSignDate() {
             return signDate;
         }
 
-        public void setSignDate(String signDate) {
+        public void setSignDate(long signDate) {
             this.signDate = signDate;
         }
 

@@ -1,5 +1,7 @@
 package com.pelrevan.camera.entity;
 
+import java.util.List;
+
 public class StudyRankEntity {
     private DataBean data;
 
@@ -12,14 +14,14 @@ public class StudyRankEntity {
     }
 
     public static class DataBean {
-        private String list;
+        private List<StudyRankListBean> list;
         private UserInfoBean userInfo;
 
-        public String getList() {
+        public List<StudyRankListBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<StudyRankListBean> list) {
             this.list = list;
         }
 

@@ -30,7 +30,7 @@ public class TestPaperListEntity {
             private String detailCount;
             private long gmtCloseTimeStamp;
             private String gmtOpenTimeStamp;
-            private String homeworkId;
+            private int homeworkId;
             private String homeworkName;
             private int sendStudentCount;
             private String state;
@@ -75,11 +75,11 @@ public class TestPaperListEntity {
                 this.gmtOpenTimeStamp = gmtOpenTimeStamp;
             }
 
-            public String getHomeworkId() {
+            public int getHomeworkId() {
                 return homeworkId;
             }
 
-            public void setHomeworkId(String homeworkId) {
+            public void setHomeworkId(int homeworkId) {
                 this.homeworkId = homeworkId;
             }
 

@@ -3,13 +3,13 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 public class TestpaperClassifyEntity {
-    private List<String> data;
+    private List<ClassifyDetailBean> data;
 
-    public List<String> getData() {
+    public List<ClassifyDetailBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<ClassifyDetailBean> data) {
         this.data = data;
     }
 }

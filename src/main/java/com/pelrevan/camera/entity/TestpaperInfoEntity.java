@@ -16,10 +16,10 @@ public class TestpaperInfoEntity {
         private String answerState;
         private long gmtClose;
         private long gmtOpen;
-        private String homeworkId;
+        private int homeworkId;
         private String homeworkName;
-        private String passScore;
-        private String score;
+        private int passScore;
+        private int score;
 
         public String getAnswerLimitTime() {
             return answerLimitTime;
@@ -53,11 +53,11 @@ public class TestpaperInfoEntity {
             this.gmtOpen = gmtOpen;
         }
 
-        public String getHomeworkId() {
+        public int getHomeworkId() {
             return homeworkId;
         }
 
-        public void setHomeworkId(String homeworkId) {
+        public void setHomeworkId(int homeworkId) {
             this.homeworkId = homeworkId;
         }
 
@@ -69,19 +69,19 @@ public class TestpaperInfoEntity {
             this.homeworkName = homeworkName;
         }
 
-        public String getPassScore() {
+        public int getPassScore() {
             return passScore;
         }
 
-        public void setPassScore(String passScore) {
+        public void setPassScore(int passScore) {
             this.passScore = passScore;
         }
 
-        public String getScore() {
+        public int getScore() {
             return score;
         }
 
-        public void setScore(String score) {
+        public void setScore(int score) {
             this.score = score;
         }
 

@@ -3,13 +3,13 @@ package com.pelrevan.camera.websocket;
 import java.util.List;
 
 public class TalkExamsEntity {
-    private List<String> examList;
+    private List<Integer> examList;
 
-    public List<String> getExamList() {
+    public List<Integer> getExamList() {
         return examList;
     }
 
-    public void setExamList(List<String> examList) {
+    public void setExamList(List<Integer> examList) {
         this.examList = examList;
     }
 }

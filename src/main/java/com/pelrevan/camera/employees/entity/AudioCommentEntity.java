@@ -14,22 +14,22 @@ public class AudioCommentEntity {
     }
 
     public static class DataBean {
-        private List<String> list;
-        private String total;
+        private List<AudioCommentBean> list;
+        private int total;
 
-        public List<String> getList() {
+        public List<AudioCommentBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<AudioCommentBean> list) {
             this.list = list;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 
