@@ -51,7 +51,7 @@ public class FormFillersAdapter extends RecyclerView.Adapter<FormFillersAdapter.
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         FormFillersEntity.DataBean.ListBean bean = datas.get(position);
         holder.tv_name.setText(bean.getRealName());
-        holder.tv_time.setText(bean.getGmtCreate());
+        holder.tv_time.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(bean.getGmtCreate())));
 
     }
 

@@ -7,38 +7,39 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments under a tab row, each page with its title.
+ * Pages of fragments with a title each, for a ViewPager under a tab row.
  */
 public class MyViewPagerTitleAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
-    private String[] titles;
+
+    private List<Fragment> mFragments;
+    private String[] mTitles;
 
     public MyViewPagerTitleAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
-        this.fragments = fragments;
-        this.titles = titles;
+        mFragments = fragments;
+        mTitles = titles;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return mFragments.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position];
+        return mTitles[position];
     }
 
     /**
      * Renames a page, e.g. to show how many rows it holds.
      */
     public void setPageTitle(int position, String title) {
-        titles[position] = title;
+        mTitles[position] = title;
         notifyDataSetChanged();
     }
 }
