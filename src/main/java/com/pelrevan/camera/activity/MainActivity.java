@@ -72,7 +72,7 @@ import com.pelrevan.camera.fragment.Main_MineFragment;
 import com.pelrevan.camera.fragment.Main_PanFragment;
 import com.pelrevan.camera.fragment.Main_ShareFragment;
 import com.pelrevan.camera.fragment.Main_TeachFragment;
-import com.pelrevan.camera.im.activity.IM_FriendAddListActivity;
+import com.pelrevan.camera.employees.ui.activity.IM_FriendAddListActivity;
 import com.pelrevan.camera.im.activity.IM_GroupConversationActivity;
 import com.pelrevan.camera.im.activity.IM_PrivateConversationActivity;
 import com.pelrevan.camera.im.fragment.MyIMFragment;

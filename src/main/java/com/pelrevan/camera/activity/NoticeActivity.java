@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.ui.activity.NotifictionSettingActivity;
 import com.pelrevan.camera.Util.StatusBarUtil;
 import com.pelrevan.camera.adapter.NoticeListAdapter;
 import com.pelrevan.camera.callback.ExSimpleCallBack;

@@ -14,6 +14,16 @@ public class CourseListEntity {
     }
 
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean {
             private String classifyName;
             private List<CourseListBean> courseList;

@@ -3,20 +3,25 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 public class ListNoticeEntity {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
-        public static class ListBean {
+        private List<NoticeDetailBean> list;
 
+        public List<NoticeDetailBean> getList() {
+            return list;
+        }
 
+        public void setList(List<NoticeDetailBean> list) {
+            this.list = list;
         }
 
     }

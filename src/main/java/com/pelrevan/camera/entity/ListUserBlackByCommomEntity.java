@@ -25,7 +25,15 @@ public class ListUserBlackByCommomEntity {
         }
 
         public static class ListBean {
+            private int myUserId;
 
+            public int getMyUserId() {
+                return myUserId;
+            }
+
+            public void setMyUserId(int myUserId) {
+                this.myUserId = myUserId;
+            }
 
         }
 

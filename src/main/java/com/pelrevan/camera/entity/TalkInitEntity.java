@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TalkInitEntity {
     private List<ClientListBean> client_list;
-    private String online_count;
+    private int online_count;
     private String raise_list;
     private Room_configBean room_config;
     private UserinfoBean userinfo;
@@ -17,11 +17,11 @@ public class TalkInitEntity {
         this.client_list = client_list;
     }
 
-    public String getOnline_count() {
+    public int getOnline_count() {
         return online_count;
     }
 
-    public void setOnline_count(String online_count) {
+    public void setOnline_count(int online_count) {
         this.online_count = online_count;
     }
 
@@ -51,7 +51,7 @@ public class TalkInitEntity {
 
     public static class CameraListBean {
         private String name;
-        private String uid;
+        private int uid;
         private boolean mute;
         private boolean open_cam;
         private int client_id;
@@ -65,11 +65,11 @@ public class TalkInitEntity {
             this.name = name;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 
@@ -110,10 +110,10 @@ public class TalkInitEntity {
     public static class ClientListBean {
         private String avatar;
         private String c_t;
-        private String client_id;
+        private int client_id;
         private String groupid;
         private String name;
-        private String uid;
+        private int uid;
         private boolean is_black_list;
         private boolean open_cam;
         private boolean open_mic;
@@ -137,11 +137,11 @@ public class TalkInitEntity {
             this.c_t = c_t;
         }
 
-        public String getClient_id() {
+        public int getClient_id() {
             return client_id;
         }
 
-        public void setClient_id(String client_id) {
+        public void setClient_id(int client_id) {
             this.client_id = client_id;
         }
 
@@ -161,11 +161,11 @@ public class TalkInitEntity {
             this.name = name;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 
@@ -228,7 +228,7 @@ public class TalkInitEntity {
         private boolean open_cam;
         private boolean open_mic;
         private boolean raise;
-        private String uid;
+        private int uid;
 
         public boolean isAssistant() {
             return assistant;
@@ -294,11 +294,11 @@ public class TalkInitEntity {
             this.raise = raise;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 
@@ -355,7 +355,7 @@ public class TalkInitEntity {
 
     public static class UserinfoBean {
         private String groupid;
-        private String uid;
+        private int uid;
         private boolean stage;
 
         public String getGroupid() {
@@ -366,11 +366,11 @@ public class TalkInitEntity {
             this.groupid = groupid;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 

@@ -1,22 +1,22 @@
 package com.pelrevan.camera.entity;
 
 public class TalkLeaveEntity {
-    private String online_count;
-    private String uid;
+    private int online_count;
+    private int uid;
 
-    public String getOnline_count() {
+    public int getOnline_count() {
         return online_count;
     }
 
-    public void setOnline_count(String online_count) {
+    public void setOnline_count(int online_count) {
         this.online_count = online_count;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 }

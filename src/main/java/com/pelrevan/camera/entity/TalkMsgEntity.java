@@ -60,7 +60,7 @@ public class TalkMsgEntity {
         private String avatar;
         private String groupid;
         private String name;
-        private String uid;
+        private int uid;
         private boolean is_black_list;
 
         public String getAvatar() {
@@ -87,11 +87,11 @@ public class TalkMsgEntity {
             this.name = name;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 

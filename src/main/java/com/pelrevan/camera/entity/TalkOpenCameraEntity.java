@@ -1,23 +1,25 @@
 package com.pelrevan.camera.entity;
 
 public class TalkOpenCameraEntity {
-    private String client_id;
-    private String uid;
+    private int client_id;
+    private int uid;
     private boolean isaudio;
+    private String realname;
+    private boolean ebhbrowser;
 
-    public String getClient_id() {
+    public int getClient_id() {
         return client_id;
     }
 
-    public void setClient_id(String client_id) {
+    public void setClient_id(int client_id) {
         this.client_id = client_id;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 
@@ -27,5 +29,34 @@ public class TalkOpenCameraEntity {
 
     public void setIsaudio(boolean isaudio) {
         this.isaudio = isaudio;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public boolean isEbhbrowser() {
+        return ebhbrowser;
+    }
+
+    public void setEbhbrowser(boolean ebhbrowser) {
+        this.ebhbrowser = ebhbrowser;
+    }
+
+    /**
+     * The camera that opened, as an entry of the room's camera list.
+     */
+    public TalkInitEntity.CameraListBean toCameraEntity() {
+        TalkInitEntity.CameraListBean cameraBean = new TalkInitEntity.CameraListBean();
+        cameraBean.setClient_id(this.getClient_id());
+        cameraBean.setEbhbrowser(isEbhbrowser());
+        cameraBean.setName(this.getRealname());
+        cameraBean.setUid(this.getUid());
+        cameraBean.setOpen_cam(!this.isIsaudio());
+        return cameraBean;
     }
 }

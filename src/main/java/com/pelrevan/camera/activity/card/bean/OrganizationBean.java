@@ -4,6 +4,8 @@ public class OrganizationBean {
     private boolean hasChildren;
     private String className;
     private int classId;
+    private String classSequence;
+    private int studentCount;
 
     public boolean isHasChildren() {
         return hasChildren;
@@ -27,5 +29,21 @@ public class OrganizationBean {
 
     public void setClassId(int classId) {
         this.classId = classId;
+    }
+
+    public String getClassSequence() {
+        return classSequence;
+    }
+
+    public void setClassSequence(String classSequence) {
+        this.classSequence = classSequence;
+    }
+
+    public int getStudentCount() {
+        return studentCount;
+    }
+
+    public void setStudentCount(int studentCount) {
+        this.studentCount = studentCount;
     }
 }
