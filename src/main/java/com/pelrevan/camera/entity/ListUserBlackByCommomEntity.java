@@ -14,14 +14,27 @@ public class ListUserBlackByCommomEntity {
     }
 
     public static class DataBean {
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class ListBean {
+            private int myUserId;
+
+            public int getMyUserId() {
+                return myUserId;
+            }
+
+            public void setMyUserId(int myUserId) {
+                this.myUserId = myUserId;
+            }
+
         }
 
     }
