@@ -77,6 +77,7 @@ public class TrafficPageListEntity {
             private List<LabelListBean> labelList;
             private String sex;
             private long gmtVisit;
+            private String lastTime;
             private String visitCount;
             private String clueName;
             private String clueLevel;
@@ -163,6 +164,14 @@ public class TrafficPageListEntity {
 
             public void setGmtVisit(long gmtVisit) {
                 this.gmtVisit = gmtVisit;
+            }
+
+            public String getLastTime() {
+                return lastTime;
+            }
+
+            public void setLastTime(String lastTime) {
+                this.lastTime = lastTime;
             }
 
             public String getVisitCount() {
