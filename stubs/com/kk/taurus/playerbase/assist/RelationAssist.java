@@ -39,6 +39,7 @@ public class RelationAssist implements AssistPlay {
     private float leftVolume = 1f, rightVolume = 1f, speed = 1f;
     private AspectRatio aspectRatio = AspectRatio.AspectRatio_FIT_PARENT;
     private ReceiverGroup receiverGroup;
+    private final java.util.List<BaseCover> attachedCovers = new java.util.ArrayList<>();
     private OnAssistPlayEventHandler eventAssistHandler = new OnAssistPlayEventHandler();
     private OnPlayerEventListener onPlayerEventListener;
     private OnErrorEventListener onErrorEventListener;
@@ -137,11 +138,10 @@ public class RelationAssist implements AssistPlay {
         cover.bindHost(host);
         View view = cover.getView();
         int index = 0;
-        while (index < coverContainer.getChildCount()
-                && ((Integer) coverContainer.getChildAt(index).getTag(R_TAG_LEVEL)) <= cover.getCoverLevel()) {
+        while (index < attachedCovers.size() && attachedCovers.get(index).getCoverLevel() <= cover.getCoverLevel()) {
             index++;
         }
-        view.setTag(R_TAG_LEVEL, cover.getCoverLevel());
+        attachedCovers.add(index, cover);
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         coverContainer.addView(view, index, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         cover.onReceiverBind();
@@ -149,12 +149,10 @@ public class RelationAssist implements AssistPlay {
 
     private void detachCover(BaseCover cover) {
         cover.onReceiverUnBind();
+        attachedCovers.remove(cover);
         coverContainer.removeView(cover.getView());
         cover.bindHost(null);
     }
-
-    /** A view tag key (an id in the framework's range that no app resource uses). */
-    private static final int R_TAG_LEVEL = 0x01ffff01;
 
     public void setEventAssistHandler(OnAssistPlayEventHandler handler) {
         eventAssistHandler = handler != null ? handler : new OnAssistPlayEventHandler();
@@ -271,7 +269,9 @@ public class RelationAssist implements AssistPlay {
             player.setVolume(leftVolume, rightVolume);
             state = STATE_PREPARING;
             startWhenPrepared = true;
-            dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET, null);
+            Bundle source = new Bundle();
+            source.putSerializable("serializable_data", dataSource);
+            dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET, source);
             player.prepareAsync();
         } catch (Exception e) {
             fail(0, 0);

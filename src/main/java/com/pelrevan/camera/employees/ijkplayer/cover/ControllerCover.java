@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 import com.pelrevan.camera.R;
@@ -186,6 +187,8 @@ public class ControllerCover extends BaseCover {
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
             case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
+                DataSource dataSource = bundle != null ? (DataSource) bundle.getSerializable("serializable_data") : null;
+                if (dataSource != null && dataSource.getTitle() != null) setTitle(dataSource.getTitle());
                 mSeekBar.setProgress(0);
                 mCurrTime.setText(formatTime(0));
                 break;
