@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.employees.ijkplayer.control.VideoController;
+import com.pelrevan.camera.employees.ijkplayer.control.Video2Controller;
 import com.pelrevan.camera.employees.ijkplayer.listener.CollectToggleListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -27,7 +27,7 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
     }
 
     private static final float[] SPEEDS = {1.0f, 1.25f, 1.5f, 2.0f};
-    protected VideoController videoController;
+    protected Video2Controller videoController;
     protected CourseWareInfoEntity mCourseDetailEntity;
     private int cwid;
     private boolean isCollect;
@@ -37,7 +37,7 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2_course);
-        videoController = new VideoController((FrameLayout) findViewById(R.id.fl_video_container), this, this);
+        videoController = new Video2Controller((FrameLayout) findViewById(R.id.fl_video_container), this, this);
         videoController.init();
         videoController.setOnSpeedListener(speedListener);
         mCourseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("courseDetailEntity");
