@@ -88,31 +88,63 @@ final class CourseArea implements StandInServer.Area {
             result.put("cameraDeviceList", w.cameraDevice.isEmpty() ? new JsonArray() : JsonParser.parseString(w.cameraDevice));
             return result;
         });
-        server.on("/api/course/addNewCourseWare", req -> {
-            Data.Session session = data.session(req);
-            Data.Ware w = new Data.Ware();
-            int id = 1;
-            for (Data.Ware other : data.wares) {
-                id = Math.max(id, other.courseWareId + 1);
-            }
-            w.courseWareId = id;
-            w.schoolId = session.school.id;
-            w.myUserId = session.account.userId;
-            w.userId = session.account.userId;
-            w.realName = session.account.realName;
-            w.gmtCreate = w.gmtCreateTimeStamp = System.currentTimeMillis();
-            fill(data, w, req);
-            data.wares.add(w);
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("courseWareId", w.courseWareId);
-            return result;
-        });
-        server.on("/api/course/editNewCourseWare", req -> {
+        // The forms of the live list (add/editNewCourseWare) and the course's own form (add/editCourseWare).
+        for (String path : new String[]{"/api/course/addNewCourseWare", "/api/course/addCourseWare"}) {
+            server.on(path, req -> {
+                Data.Session session = data.session(req);
+                Data.Ware w = new Data.Ware();
+                int id = 1;
+                for (Data.Ware other : data.wares) {
+                    id = Math.max(id, other.courseWareId + 1);
+                }
+                w.courseWareId = id;
+                w.schoolId = session.school.id;
+                w.myUserId = session.account.userId;
+                w.userId = session.account.userId;
+                w.realName = session.account.realName;
+                w.gmtCreate = w.gmtCreateTimeStamp = System.currentTimeMillis();
+                fill(data, w, req);
+                data.wares.add(w);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("courseWareId", w.courseWareId);
+                return result;
+            });
+        }
+        for (String path : new String[]{"/api/course/editNewCourseWare", "/api/course/editCourseWare"}) {
+            server.on(path, req -> {
+                data.session(req);
+                Data.Ware w = data.ware(intParam(req, "courseWareId"));
+                fill(data, w, req);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("courseWareId", w.courseWareId);
+                return result;
+            });
+        }
+        server.on("/api/course/buildLiveUrl", req -> {
             data.session(req);
             Data.Ware w = data.ware(intParam(req, "courseWareId"));
-            fill(data, w, req);
+            w.liveId = String.valueOf(w.courseWareId);
+            w.pushUrl = "rtmp://127.0.0.1:1935/live/" + w.liveId;
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("courseWareId", w.courseWareId);
+            result.put("pushUrl", w.pushUrl);
+            result.put("liveId", w.liveId);
+            return result;
+        });
+        // The stand-in keeps no courses, so a course has no chapters and no assistant teacher.
+        server.on("/api/course/getDirectoryList", req -> {
+            data.session(req);
+            return new ArrayList<>();
+        });
+        server.on("/api/course/getCourseAssistantTeacher", req -> {
+            data.session(req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("assistantTeacher", "");
+            return result;
+        });
+        server.on("/api/school/findAvailableWareTypes", req -> {
+            data.session(req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("availableWareTypes", "0,1,2,3,4,5");
             return result;
         });
         server.on("/api/course/deleteCourseWare", req -> {
@@ -288,6 +320,9 @@ final class CourseArea implements StandInServer.Area {
         w.coverId = parseInt(req.param("coverId"));
         w.allowBackView = text(req, "allowBackView");
         w.isAllowBackView = !w.allowBackView.isEmpty();
+        if (req.param("courseId") != null) {
+            w.courseId = parseInt(req.param("courseId"));
+        }
         if (req.param("liveType") != null) {
             w.liveType = req.param("liveType");
         }
