@@ -4,10 +4,13 @@ package com.androidkun.xtablayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.pelrevan.camera.R;
 
@@ -69,6 +72,16 @@ public class XTabLayout extends FrameLayout {
         mTabs.setTabMode(a.getInt(R.styleable.XTabLayout_xTabMode, TabLayout.MODE_FIXED));
         a.recycle();
         addView(mTabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Tabs declared in the layout (material TabItem children) are added as tabs. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (child instanceof TabItem) {
+            mTabs.addTab(mTabs.newTab().setText(((TabItem) child).text));
+        } else {
+            super.addView(child, index, params);
+        }
     }
 
     private static Tab wrap(TabLayout.Tab tab) {
