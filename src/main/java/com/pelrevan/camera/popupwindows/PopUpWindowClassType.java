@@ -21,10 +21,6 @@ public class PopUpWindowClassType {
     private PopupWindow popupWindow;
     private Activity context;
     private final LayoutInflater layoutInflater;
-    /**
-     * Kept as the callers give it; every caller passes 4.
-     */
-    private final int type;
     TextView btn_one;
     TextView btn_two;
     TextView btn_three;
@@ -33,9 +29,11 @@ public class PopUpWindowClassType {
     TextView btn_six;
     TextView btn_cancel;
 
+    /**
+     * The type is as the callers give it (every caller passes 4); the sheet does not depend on it.
+     */
     public PopUpWindowClassType(Context context, int type) {
         this.context = (Activity) context;
-        this.type = type;
         layoutInflater = LayoutInflater.from(context);
         popupUpWindowsInit();
     }

@@ -22,10 +22,6 @@ public class PopUpWindowShare {
     private PopupWindow popupWindow;
     private Activity context;
     private final LayoutInflater layoutInflater;
-    /**
-     * Kept as the callers give it; every caller passes 4.
-     */
-    private final int type;
     LinearLayout btn_share_wechat;
     LinearLayout btn_share_friendcircle;
     LinearLayout btn_share_qq;
@@ -33,9 +29,11 @@ public class PopUpWindowShare {
     LinearLayout btn_share_xinlang;
     TextView btn_share_cancel;
 
+    /**
+     * The type is as the callers give it (every caller passes 4); the sheet does not depend on it.
+     */
     public PopUpWindowShare(Context context, int type) {
         this.context = (Activity) context;
-        this.type = type;
         layoutInflater = LayoutInflater.from(context);
         popupUpWindowsInit();
     }

@@ -21,18 +21,16 @@ public class PopUpWindowTopFunction {
     private PopupWindow popupWindow;
     private Activity context;
     private final LayoutInflater layoutInflater;
-    /**
-     * Kept as the callers give it; every caller passes 4.
-     */
-    private final int type;
     TextView btn_one;
     TextView btn_two;
     TextView btn_three;
     TextView btn_cancel;
 
+    /**
+     * The type is as the callers give it (every caller passes 4); the sheet does not depend on it.
+     */
     public PopUpWindowTopFunction(Context context, int type) {
         this.context = (Activity) context;
-        this.type = type;
         layoutInflater = LayoutInflater.from(context);
         popupUpWindowsInit();
     }

@@ -22,19 +22,17 @@ public class XiaoBanWindowFunction {
     private PopupWindow popupWindow;
     private Activity context;
     private final LayoutInflater layoutInflater;
-    /**
-     * Kept as the callers give it; every caller passes 4.
-     */
-    private final int type;
     private OnXiaoBanWindowClickListener onXiaoBanWindowClickListener;
 
     public interface OnXiaoBanWindowClickListener {
         void onItemClick(String name, String type);
     }
 
+    /**
+     * The type is as the callers give it (every caller passes 4); the sheet does not depend on it.
+     */
     public XiaoBanWindowFunction(Context context, int type) {
         this.context = (Activity) context;
-        this.type = type;
         layoutInflater = LayoutInflater.from(context);
         popupUpWindowsInit();
     }
