@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelrevan.camera.Util.GloableWebUtils;
+import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
 import com.pelrevan.camera.employees.BetaUpdateActivity;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
@@ -62,6 +63,8 @@ public class MyApplication extends Application {
     private List<Object> schoolweblist = new ArrayList<>();
     private Map<String, Bitmap> dynamicvideobitmapMap = new HashMap<>();
     private Activity mymainactivity;
+    /** The classes last chosen in the IM class picker. */
+    private ClassListByCourseIdEntity littleclassdata;
     /** One WebView shared by the learner side's H5 screens, moved into whichever one is open. */
     private WebView gloableWebview;
     private WebViewCallback webViewCallback;
@@ -279,6 +282,14 @@ public class MyApplication extends Application {
 
     public Map<String, Bitmap> getDynamicvideobitmapMap() {
         return dynamicvideobitmapMap;
+    }
+
+    public ClassListByCourseIdEntity getLittleclassdata() {
+        return littleclassdata;
+    }
+
+    public void setLittleclassdata(ClassListByCourseIdEntity littleclassdata) {
+        this.littleclassdata = littleclassdata;
     }
 
     public Activity getMymainactivity() {
