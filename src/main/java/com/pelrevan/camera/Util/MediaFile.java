@@ -5,21 +5,21 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Tells video and audio files apart by their file name's extension.
+ * Whether a file (by its name's ending) is a video or an audio file.
  */
 public class MediaFile {
-    private static final List<String> VIDEO = Arrays.asList("mp4", "m4v", "3gp", "3gpp", "3g2", "avi", "mov", "wmv", "asf", "mkv", "flv", "mpg", "mpeg", "ts", "webm");
-    private static final List<String> AUDIO = Arrays.asList("mp3", "m4a", "wav", "amr", "awb", "wma", "ogg", "aac", "flac", "mid", "midi");
+    private static final List<String> VIDEO = Arrays.asList("mp4", "m4v", "3gp", "3gpp", "3g2", "wmv", "avi", "mkv", "mov", "flv", "webm", "ts", "mpg", "mpeg");
+    private static final List<String> AUDIO = Arrays.asList("mp3", "m4a", "wav", "amr", "awb", "wma", "ogg", "aac", "mka", "mid", "midi", "flac");
 
     public static boolean isVideoFileType(String path) {
-        return VIDEO.contains(extension(path));
+        return VIDEO.contains(ending(path));
     }
 
     public static boolean isAudioFileType(String path) {
-        return AUDIO.contains(extension(path));
+        return AUDIO.contains(ending(path));
     }
 
-    private static String extension(String path) {
+    private static String ending(String path) {
         if (path == null) {
             return "";
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,60 +12,51 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The file path behind a content or file Uri that a file chooser hands back.
+ * The file behind a picked document's address.
  */
 public class PathUtils {
 
-    /**
-     * The path of a file Uri, or the media store's path of a content Uri; null when there is none.
-     */
+    /** The file's path for a file: address, or the media store's path of a content: one; null when unknown. */
     public static String getFilePathByUri(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                return index < 0 ? null : cursor.getString(index);
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    if (column >= 0) {
+                        return cursor.getString(column);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (RuntimeException e) {
-            return null;
         }
         return null;
     }
 
     /**
-     * For content Uris without a path (Android 7 and later): the content is copied into the app's
-     * cache under its display name, and that copy's path is given; null when it cannot be read.
+     * For Android 7 and later, where a content address has no readable path: the content copied
+     * into the app's cache, under its last path segment; null when it cannot be read.
      */
     public static String getFilePathForN(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        String name = "file";
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
-        } catch (RuntimeException e) {
-            return null;
-        }
-        File copy = new File(context.getCacheDir(), name);
+        String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
+        File out = new File(context.getCacheDir(), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(copy)) {
+             OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
                 return null;
             }
             byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                os.write(buffer, 0, n);
             }
+            return out.getAbsolutePath();
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
-        return copy.getAbsolutePath();
     }
 }
