@@ -1,5 +1,8 @@
 package com.pelrevan.camera.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +69,22 @@ public class ClueLabelEntity {
             this.list = list;
         }
 
-        public static class ListBean {
+        /** Parcelable: CardTagActivity receives the clue's labels in its intent. */
+        public static class ListBean implements Parcelable {
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    ListBean bean = new ListBean(in.readInt(), in.readString());
+                    bean.add = in.readInt() != 0;
+                    return bean;
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
 
             private int commonClueLabelId;
             private boolean add;
@@ -102,6 +120,18 @@ public class ClueLabelEntity {
 
             public void setLabel(String label) {
                 this.label = label;
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(commonClueLabelId);
+                dest.writeString(label);
+                dest.writeInt(add ? 1 : 0);
             }
         }
     }
