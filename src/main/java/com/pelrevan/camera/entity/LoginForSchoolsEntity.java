@@ -11,6 +11,11 @@ public class LoginForSchoolsEntity implements Serializable {
     private String message;
     private boolean success;
     private List<DataBean> data;
+    private String tempAuth;
+
+    public String getTempAuth() {
+        return tempAuth;
+    }
 
     public String getCode() {
         return code;

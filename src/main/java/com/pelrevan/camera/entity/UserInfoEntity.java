@@ -62,6 +62,9 @@ public class UserInfoEntity {
         private String mobilePhone;
         private String mobilePhoneAddress;
         private UserDetailBean userDetail;
+        private String qq;
+        private String wechat;
+        private String weibo;
 
         public String getLoginName() {
             return loginName;
@@ -138,6 +141,18 @@ public class UserInfoEntity {
         /**
          * The user's extra details; sign is the signature shown on the profile.
          */
+        public String getQq() {
+            return qq;
+        }
+
+        public String getWechat() {
+            return wechat;
+        }
+
+        public String getWeibo() {
+            return weibo;
+        }
+
         public static class UserDetailBean {
 
             private String sign;

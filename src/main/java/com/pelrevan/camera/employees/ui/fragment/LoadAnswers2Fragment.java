@@ -24,7 +24,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.employees.ui.activity.AnswerPutQuestionActivity;
 import com.pelrevan.camera.employees.ui.activity.AnswerSearchActivity;
-import com.pelrevan.camera.employees.ui.activity.H5AnswerActivity;
+import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.employees.ui.adapter.ListCCWithPageAdapter;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;

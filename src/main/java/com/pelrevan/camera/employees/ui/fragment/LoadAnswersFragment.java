@@ -27,7 +27,7 @@ import com.pelrevan.camera.employees.aop.annovation.SingleClick;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.employees.ui.activity.AnswerPutQuestionActivity;
 import com.pelrevan.camera.employees.ui.activity.AnswerSearchActivity;
-import com.pelrevan.camera.employees.ui.activity.H5AnswerActivity;
+import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.employees.ui.adapter.ConstellationAdapter;
 import com.pelrevan.camera.employees.ui.adapter.ListCCWithPageAdapter;
 import com.pelrevan.camera.employees.utils.LLog;

@@ -32,7 +32,7 @@ import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
 import com.pelrevan.camera.employees.ui.activity.H5BrowserCourseActivity;
 import com.pelrevan.camera.employees.ui.activity.ScanActivity;
-import com.pelrevan.camera.employees.ui.activity.StudyRankActivity;
+import com.pelrevan.camera.activity.StudyRankActivity;
 import com.pelrevan.camera.dialog.Dialog_telephone;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;

@@ -60,7 +60,7 @@ import com.pelrevan.camera.employees.ui.activity.MainQuestionActivity;
 import com.pelrevan.camera.employees.ui.activity.MainShopActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.SignMultiChooseActivity;
-import com.pelrevan.camera.employees.ui.activity.StudyRankActivity;
+import com.pelrevan.camera.activity.StudyRankActivity;
 import com.pelrevan.camera.employees.ui.activity.StudyRecordActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
 import com.pelrevan.camera.employees.ui.activity.ZuoYeListActivity;
