@@ -8,7 +8,7 @@ public class CourseListBean {
     private String courseName;
     private String courseType;
     private String cover;
-    private double price;
+    private int price;
 
     public int getCourseId() {
         return courseId;
@@ -42,11 +42,11 @@ public class CourseListBean {
         this.cover = cover;
     }
 
-    public double getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 }
