@@ -9,12 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.dialog.LiveWithGoodsDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 19: goods are chosen for a live and listed for it. */
+/** Job 19: goods are chosen for a live, listed for it, and pushed in the live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodsTest {
     private HomeSession session;
@@ -49,7 +52,7 @@ public class LiveGoodsTest {
     }
 
     @Test
-    public void chosenGoodsAreListedForTheLive() throws Exception {
+    public void chosenGoodsAreListedAndPushed() throws Exception {
         Data.Ware ware = session.ware("初中数学直播课");
         ActivityController<PushGoodsActivity> pushController = Robolectric.buildActivity(PushGoodsActivity.class,
                 new Intent().putExtra("coursewareId", ware.courseWareId)).setup();
@@ -75,6 +78,17 @@ public class LiveGoodsTest {
         pushController.pause().resume();
         waitFor(() -> sold.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, push.findViewById(R.id.LL_empty).getVisibility());
+
+        LiveWithGoodsDialog dialog = new LiveWithGoodsDialog(push, push, String.valueOf(ware.courseWareId), 800);
+        dialog.show();
+        RecyclerView rows = dialog.findViewById(R.id.Rv_goods);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        TextView pushButton = rows.getChildAt(0).findViewById(R.id.TvPush);
+        assertEquals("推送", pushButton.getText().toString());
+        pushButton.performClick();
+        waitFor(() -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ware.liveShops.get(0).state);
     }
 
     /** A course's rebate is capped at 100%, and goods can be taken off the live again. */
@@ -106,5 +120,25 @@ public class LiveGoodsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         waitFor(() -> ware.liveShops.isEmpty());
         waitFor(() -> push.findViewById(R.id.LL_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** The search lists only the goods whose name holds the text, and adds the one picked. */
+    @Test
+    public void searchedCourseIsAdded() throws Exception {
+        Data.Ware ware = session.ware("初中数学直播课");
+        SelectGoodsSearchActivity search = Robolectric.buildActivity(SelectGoodsSearchActivity.class,
+                new Intent().putExtra("selecttype", 1).putExtra("coursewareId", ware.courseWareId)).setup().get();
+        EditText box = search.findViewById(R.id.edit_search);
+        box.setText("口语");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recyc_goods);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        layout(found);
+        assertEquals("英语口语入门", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        found.getChildAt(0).findViewById(R.id.iv_choose).performClick();
+        click(search, R.id.tv_ensure);
+        waitFor(search::isFinishing);
+        assertEquals(4, ware.liveShops.get(0).shopId);
+        assertEquals("1", ware.liveShops.get(0).shopType);
     }
 }
