@@ -71,6 +71,7 @@ public class IM_FriendAddEntity {
             private String headPortrait;
             private String reason;
             private int dealresult;
+            private String fromUserId;
 
             public String getUserId() {
                 return userId;
@@ -118,6 +119,14 @@ public class IM_FriendAddEntity {
 
             public void setReason(String reason) {
                 this.reason = reason;
+            }
+
+            public String getFromUserId() {
+                return fromUserId;
+            }
+
+            public void setFromUserId(String fromUserId) {
+                this.fromUserId = fromUserId;
             }
 
             public int getDealresult() {

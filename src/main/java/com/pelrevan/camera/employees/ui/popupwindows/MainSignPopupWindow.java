@@ -28,7 +28,8 @@ import java.util.HashSet;
 
 /**
  * The learner's sign-in calendar: picking a day hands it to the SelectDateListener with whether it
- * was signed and whether it can still be signed (today, not signed yet), and closes the popup.
+ * was signed and whether it can still be signed (today, not signed yet), and closes the popup;
+ * once the signed days are read, the listener learns whether today is signed.
  */
 public class MainSignPopupWindow {
     private PopupWindow popupWindow;
@@ -40,6 +41,8 @@ public class MainSignPopupWindow {
 
     public interface SelectDateListener {
         void select(CalendarDay date, boolean signed, boolean canSign);
+
+        void todaySigned(boolean signed);
     }
 
     public MainSignPopupWindow(Context context) {
@@ -109,6 +112,9 @@ public class MainSignPopupWindow {
                 unsignedDecorator = new SignDayDecorator(unsigned, R.drawable.ic_signin_noallsign);
                 mycalendar.addDecorator(signedDecorator);
                 mycalendar.addDecorator(unsignedDecorator);
+                if (selectDateListener != null) {
+                    selectDateListener.todaySigned(signed.contains(CalendarDay.today()));
+                }
             }
         });
     }
