@@ -105,4 +105,40 @@ public class ChooseUtils {
             GlideUtils.load(context, url).centerCrop().into(imageView);
         }
     };
+
+    /**
+     * Videos, at most maxSelectNum, with the camera entry when isCamera, for a dynamic.
+     */
+    public static void ChooseDynamicVideo(Activity activity, int mimeType, int maxSelectNum, boolean isCamera,
+                                          List<LocalMedia> selected, int spanCount) {
+        ChooseConfigActivity(activity, mimeType, maxSelectNum, isCamera, selected, spanCount);
+    }
+
+    /**
+     * Shoots one video with the camera; it comes back like a picked file.
+     */
+    public static void CameraShoot(Activity activity) {
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofVideo())
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /**
+     * Files of one kind, at most maxSelectNum, with the camera entry when isCamera, compressed
+     * when isCompress, cropped when isCrop.
+     */
+    public static void ChooseConfigActivityWithCamerawithCompress(Activity activity, int mimeType, int maxSelectNum,
+                                                                  boolean isCamera, boolean isCompress, boolean isCrop,
+                                                                  List<LocalMedia> selected, int spanCount) {
+        PictureSelector.create(activity)
+                .openGallery(mimeType)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .imageSpanCount(spanCount)
+                .isCamera(isCamera)
+                .isCompress(isCompress)
+                .isEnableCrop(isCrop)
+                .selectionData(selected)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
 }

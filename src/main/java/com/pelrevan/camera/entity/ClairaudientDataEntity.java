@@ -68,7 +68,7 @@ public class ClairaudientDataEntity {
         public static class ListBean {
 
             private String accessBusType;
-            private String busId;
+            private long busId;
             private String busTitle;
             private String busPicPath;
             private String visitorCount;
@@ -84,11 +84,11 @@ public class ClairaudientDataEntity {
                 this.accessBusType = accessBusType;
             }
 
-            public String getBusId() {
+            public long getBusId() {
                 return busId;
             }
 
-            public void setBusId(String busId) {
+            public void setBusId(long busId) {
                 this.busId = busId;
             }
 

@@ -77,7 +77,8 @@ public class TrafficPageListEntity {
             private List<LabelListBean> labelList;
             private String sex;
             private long gmtVisit;
-            private String visitCount;
+            private int visitCount;
+            private String lastTime;
             private String clueName;
             private String clueLevel;
             private List<SmartLabelList> smartLabelList;
@@ -165,11 +166,19 @@ public class TrafficPageListEntity {
                 this.gmtVisit = gmtVisit;
             }
 
-            public String getVisitCount() {
+            public String getLastTime() {
+                return lastTime;
+            }
+
+            public void setLastTime(String lastTime) {
+                this.lastTime = lastTime;
+            }
+
+            public int getVisitCount() {
                 return visitCount;
             }
 
-            public void setVisitCount(String visitCount) {
+            public void setVisitCount(int visitCount) {
                 this.visitCount = visitCount;
             }
 

@@ -1,0 +1,53 @@
+package com.pelrevan.camera.entity;
+
+/**
+ * Answer entity, as its callers read it.
+ */
+public class DynamicOneEntity {
+
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
+    private SquareOneDyanmicBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public SquareOneDyanmicBean getData() {
+        return data;
+    }
+
+    public void setData(SquareOneDyanmicBean data) {
+        this.data = data;
+    }
+}
