@@ -59,7 +59,8 @@ public final class StandInServer {
             new AccountArea(),
             new CourseArea(),
             new RechargeArea(),
-            new MineArea()
+            new MineArea(),
+            new MarketingArea()
     );
 
     private static StandInServer current;
