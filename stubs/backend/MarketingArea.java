@@ -131,6 +131,27 @@ final class MarketingArea implements StandInServer.Area {
             result.put("summaryInfo", summary);
             return result;
         });
+        server.on("/api/operate/getClueLevelCount", req -> {
+            Data.Session session = data.session(req);
+            int[] count = new int[4];
+            for (Traffic t : all) {
+                String level = str(t.info, "clueLevel");
+                if (t.schoolId == session.school.id && !t.inSea && level.matches("[0-3]")
+                        && matches(req.param("visitorType"), String.valueOf(t.visitorType))) {
+                    count[Integer.parseInt(level)]++;
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int level = 0; level < count.length; level++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("clueLevel", level);
+                row.put("count", count[level]);
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
         server.on("/api/operate/modifyClueLevel", req -> {
             find(all, data.session(req), required(req, "trafficId")).info.addProperty("clueLevel", required(req, "clueLevel"));
             return null;

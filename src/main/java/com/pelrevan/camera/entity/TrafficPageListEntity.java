@@ -77,8 +77,8 @@ public class TrafficPageListEntity {
             private List<LabelListBean> labelList;
             private String sex;
             private long gmtVisit;
-            private int visitCount;
             private String lastTime;
+            private String visitCount;
             private String clueName;
             private String clueLevel;
             private List<SmartLabelList> smartLabelList;
@@ -174,11 +174,11 @@ public class TrafficPageListEntity {
                 this.lastTime = lastTime;
             }
 
-            public int getVisitCount() {
+            public String getVisitCount() {
                 return visitCount;
             }
 
-            public void setVisitCount(int visitCount) {
+            public void setVisitCount(String visitCount) {
                 this.visitCount = visitCount;
             }
 
