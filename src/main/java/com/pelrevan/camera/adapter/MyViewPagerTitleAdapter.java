@@ -34,4 +34,12 @@ public class MyViewPagerTitleAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         return mTitles[position];
     }
+
+    /**
+     * Renames a page, e.g. to show how many rows it holds.
+     */
+    public void setPageTitle(int position, String title) {
+        mTitles[position] = title;
+        notifyDataSetChanged();
+    }
 }

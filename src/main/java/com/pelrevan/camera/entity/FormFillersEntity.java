@@ -2,29 +2,16 @@ package com.pelrevan.camera.entity;
 
 import java.util.List;
 
-/**
- * Answer of common/getFormUserPageList: one page of the people who filled in a form.
- */
 public class FormFillersEntity {
-    private String code;
-    private String message;
-    private boolean success;
     private DataBean data;
+    private boolean success;
 
-    public String getCode() {
-        return code;
+    public DataBean getData() {
+        return data;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public boolean isSuccess() {
@@ -35,25 +22,9 @@ public class FormFillersEntity {
         this.success = success;
     }
 
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private boolean hasNextPage;
         private List<ListBean> list;
-
-        public boolean isHasNextPage() {
-            return hasNextPage;
-        }
-
-        public void setHasNextPage(boolean hasNextPage) {
-            this.hasNextPage = hasNextPage;
-        }
+        private boolean hasNextPage;
 
         public List<ListBean> getList() {
             return list;
@@ -63,25 +34,24 @@ public class FormFillersEntity {
             this.list = list;
         }
 
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public void setHasNextPage(boolean hasNextPage) {
+            this.hasNextPage = hasNextPage;
+        }
+
         public static class ListBean {
-            private String nickname;
-            private String avatar;
+            private String realName;
             private long gmtCreate;
 
-            public String getNickname() {
-                return nickname;
+            public String getRealName() {
+                return realName;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
+            public void setRealName(String realName) {
+                this.realName = realName;
             }
 
             public long getGmtCreate() {
@@ -91,6 +61,8 @@ public class FormFillersEntity {
             public void setGmtCreate(long gmtCreate) {
                 this.gmtCreate = gmtCreate;
             }
+
         }
+
     }
 }

@@ -3,17 +3,26 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 /**
- * One named series of dated counts, drawn as one line chart.
+ * One line chart: its type (title) and its day values.
  */
 public class ListDataBeanEntity {
+
+    private List<com.pelrevan.camera.entity.ListDataBean> list;
     private String type;
-    private List<ListDataBean> list;
 
     public ListDataBeanEntity() {
     }
 
-    public ListDataBeanEntity(String type, List<ListDataBean> list) {
+    public ListDataBeanEntity(String type, List<com.pelrevan.camera.entity.ListDataBean> list) {
         this.type = type;
+        this.list = list;
+    }
+
+    public List<com.pelrevan.camera.entity.ListDataBean> getList() {
+        return list;
+    }
+
+    public void setList(List<com.pelrevan.camera.entity.ListDataBean> list) {
         this.list = list;
     }
 
@@ -23,13 +32,5 @@ public class ListDataBeanEntity {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public List<ListDataBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListDataBean> list) {
-        this.list = list;
     }
 }

@@ -1,15 +1,16 @@
 package com.pelrevan.camera.entity;
 
 import java.util.List;
-import java.io.Serializable;
 
 /**
- * Answer of common/getHomepageList: one page of the promotion feed (information, videos, forms, web pages).
+ * Answer of /api/common/getHomepageList.
  */
 public class ShareDataHomePageEntity {
+
     private String code;
     private String message;
     private boolean success;
+    private long timeStamp;
     private DataBean data;
 
     public String getCode() {
@@ -36,6 +37,14 @@ public class ShareDataHomePageEntity {
         this.success = success;
     }
 
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
     public DataBean getData() {
         return data;
     }
@@ -44,17 +53,22 @@ public class ShareDataHomePageEntity {
         this.data = data;
     }
 
+    public static class ComputerPicPath {
+
+        private String sourcePath;
+
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        public void setSourcePath(String sourcePath) {
+            this.sourcePath = sourcePath;
+        }
+    }
+
     public static class DataBean {
-        private int total;
+
         private List<ListBean> list;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
 
         public List<ListBean> getList() {
             return list;
@@ -64,23 +78,24 @@ public class ShareDataHomePageEntity {
             this.list = list;
         }
 
-        public static class ListBean implements Serializable {
+        public static class ListBean implements java.io.Serializable {
+
             private int commonHomepageInfoId;
-            private int userId;
-            private int isUrlInfo;
             private String title;
-            private String thumb;
-            private String introduce;
+            private String userId;
             private String infoType;
             private String associated;
-            private String realName;
+            private int isUrlInfo;
             private String infoUrl;
-            private long relationBusId;
-            private long gmtModified;
-            private long viewCount;
-            private long shareCount;
+            private List<String> computerPicPaths;
+            private int viewCount;
+            private int shareCount;
+            private String realName;
+            private int gmtModified;
+            private int relationBusId;
+            private String thumb;
+            private String introduce;
             private boolean favourite;
-            private List<ComputerPicPath> computerPicPaths;
 
             public int getCommonHomepageInfoId() {
                 return commonHomepageInfoId;
@@ -88,22 +103,6 @@ public class ShareDataHomePageEntity {
 
             public void setCommonHomepageInfoId(int commonHomepageInfoId) {
                 this.commonHomepageInfoId = commonHomepageInfoId;
-            }
-
-            public int getUserId() {
-                return userId;
-            }
-
-            public void setUserId(int userId) {
-                this.userId = userId;
-            }
-
-            public int getIsUrlInfo() {
-                return isUrlInfo;
-            }
-
-            public void setIsUrlInfo(int isUrlInfo) {
-                this.isUrlInfo = isUrlInfo;
             }
 
             public String getTitle() {
@@ -114,20 +113,12 @@ public class ShareDataHomePageEntity {
                 this.title = title;
             }
 
-            public String getThumb() {
-                return thumb;
+            public String getUserId() {
+                return userId;
             }
 
-            public void setThumb(String thumb) {
-                this.thumb = thumb;
-            }
-
-            public String getIntroduce() {
-                return introduce;
-            }
-
-            public void setIntroduce(String introduce) {
-                this.introduce = introduce;
+            public void setUserId(String userId) {
+                this.userId = userId;
             }
 
             public String getInfoType() {
@@ -146,12 +137,12 @@ public class ShareDataHomePageEntity {
                 this.associated = associated;
             }
 
-            public String getRealName() {
-                return realName;
+            public int getIsUrlInfo() {
+                return isUrlInfo;
             }
 
-            public void setRealName(String realName) {
-                this.realName = realName;
+            public void setIsUrlInfo(int isUrlInfo) {
+                this.isUrlInfo = isUrlInfo;
             }
 
             public String getInfoUrl() {
@@ -162,36 +153,68 @@ public class ShareDataHomePageEntity {
                 this.infoUrl = infoUrl;
             }
 
-            public long getRelationBusId() {
-                return relationBusId;
+            public List<String> getComputerPicPaths() {
+                return computerPicPaths;
             }
 
-            public void setRelationBusId(long relationBusId) {
-                this.relationBusId = relationBusId;
+            public void setComputerPicPaths(List<String> computerPicPaths) {
+                this.computerPicPaths = computerPicPaths;
             }
 
-            public long getGmtModified() {
-                return gmtModified;
-            }
-
-            public void setGmtModified(long gmtModified) {
-                this.gmtModified = gmtModified;
-            }
-
-            public long getViewCount() {
+            public int getViewCount() {
                 return viewCount;
             }
 
-            public void setViewCount(long viewCount) {
+            public void setViewCount(int viewCount) {
                 this.viewCount = viewCount;
             }
 
-            public long getShareCount() {
+            public int getShareCount() {
                 return shareCount;
             }
 
-            public void setShareCount(long shareCount) {
+            public void setShareCount(int shareCount) {
                 this.shareCount = shareCount;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public int getGmtModified() {
+                return gmtModified;
+            }
+
+            public void setGmtModified(int gmtModified) {
+                this.gmtModified = gmtModified;
+            }
+
+            public int getRelationBusId() {
+                return relationBusId;
+            }
+
+            public void setRelationBusId(int relationBusId) {
+                this.relationBusId = relationBusId;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public void setIntroduce(String introduce) {
+                this.introduce = introduce;
             }
 
             public boolean isFavourite() {
@@ -201,26 +224,6 @@ public class ShareDataHomePageEntity {
             public void setFavourite(boolean favourite) {
                 this.favourite = favourite;
             }
-
-            public List<ComputerPicPath> getComputerPicPaths() {
-                return computerPicPaths;
-            }
-
-            public void setComputerPicPaths(List<ComputerPicPath> computerPicPaths) {
-                this.computerPicPaths = computerPicPaths;
-            }
-        }
-    }
-
-    public static class ComputerPicPath implements Serializable {
-        private String sourcePath;
-
-        public String getSourcePath() {
-            return sourcePath;
-        }
-
-        public void setSourcePath(String sourcePath) {
-            this.sourcePath = sourcePath;
         }
     }
 }

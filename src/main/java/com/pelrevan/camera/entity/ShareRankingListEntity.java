@@ -3,13 +3,16 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 /**
- * Answer of the share ranking: staff ordered by shares, visitors, visits or clues.
+ * Answer of /api/school/getShareRankList.
  */
 public class ShareRankingListEntity {
+
     private String code;
     private String message;
     private boolean success;
+    private long timeStamp;
     private List<DataBean> data;
+    private ReMapBean reMap;
 
     public String getCode() {
         return code;
@@ -35,6 +38,14 @@ public class ShareRankingListEntity {
         this.success = success;
     }
 
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
     public List<DataBean> getData() {
         return data;
     }
@@ -43,23 +54,24 @@ public class ShareRankingListEntity {
         this.data = data;
     }
 
+    public ReMapBean getReMap() {
+        return reMap;
+    }
+
+    public void setReMap(ReMapBean reMap) {
+        this.reMap = reMap;
+    }
+
     public static class DataBean {
-        private int rank;
+
         private String headPortrait;
         private String realName;
         private String nickname;
+        private int rank;
         private String uvCount;
         private String viewCount;
         private String clueCount;
         private String shareCount;
-
-        public int getRank() {
-            return rank;
-        }
-
-        public void setRank(int rank) {
-            this.rank = rank;
-        }
 
         public String getHeadPortrait() {
             return headPortrait;
@@ -83,6 +95,14 @@ public class ShareRankingListEntity {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
+        }
+
+        public int getRank() {
+            return rank;
+        }
+
+        public void setRank(int rank) {
+            this.rank = rank;
         }
 
         public String getUvCount() {
@@ -115,6 +135,95 @@ public class ShareRankingListEntity {
 
         public void setShareCount(String shareCount) {
             this.shareCount = shareCount;
+        }
+    }
+
+    public static class ReMapBean {
+
+        private MyRankBean myRank;
+
+        public MyRankBean getMyRank() {
+            return myRank;
+        }
+
+        public void setMyRank(MyRankBean myRank) {
+            this.myRank = myRank;
+        }
+
+        public static class MyRankBean {
+
+            private String headPortrait;
+            private String realName;
+            private int rank;
+            private String position;
+            private String shareCount;
+            private String uvCount;
+            private String viewCount;
+            private String clueCount;
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public void setHeadPortrait(String headPortrait) {
+                this.headPortrait = headPortrait;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public int getRank() {
+                return rank;
+            }
+
+            public void setRank(int rank) {
+                this.rank = rank;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public void setPosition(String position) {
+                this.position = position;
+            }
+
+            public String getShareCount() {
+                return shareCount;
+            }
+
+            public void setShareCount(String shareCount) {
+                this.shareCount = shareCount;
+            }
+
+            public String getUvCount() {
+                return uvCount;
+            }
+
+            public void setUvCount(String uvCount) {
+                this.uvCount = uvCount;
+            }
+
+            public String getViewCount() {
+                return viewCount;
+            }
+
+            public void setViewCount(String viewCount) {
+                this.viewCount = viewCount;
+            }
+
+            public String getClueCount() {
+                return clueCount;
+            }
+
+            public void setClueCount(String clueCount) {
+                this.clueCount = clueCount;
+            }
         }
     }
 }
