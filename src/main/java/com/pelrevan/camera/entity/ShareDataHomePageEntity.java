@@ -1,16 +1,15 @@
 package com.pelrevan.camera.entity;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
- * Answer of /api/common/getHomepageList.
+ * Answer of common/getHomepageList: one page of the promotion feed (information, videos, forms, web pages).
  */
 public class ShareDataHomePageEntity {
-
     private String code;
     private String message;
     private boolean success;
-    private long timeStamp;
     private DataBean data;
 
     public String getCode() {
@@ -37,14 +36,6 @@ public class ShareDataHomePageEntity {
         this.success = success;
     }
 
-    public long getTimeStamp() {
-        return timeStamp;
-    }
-
-    public void setTimeStamp(long timeStamp) {
-        this.timeStamp = timeStamp;
-    }
-
     public DataBean getData() {
         return data;
     }
@@ -53,22 +44,17 @@ public class ShareDataHomePageEntity {
         this.data = data;
     }
 
-    public static class ComputerPicPath {
-
-        private String sourcePath;
-
-        public String getSourcePath() {
-            return sourcePath;
-        }
-
-        public void setSourcePath(String sourcePath) {
-            this.sourcePath = sourcePath;
-        }
-    }
-
     public static class DataBean {
-
+        private int total;
         private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
 
         public List<ListBean> getList() {
             return list;
@@ -78,24 +64,23 @@ public class ShareDataHomePageEntity {
             this.list = list;
         }
 
-        public static class ListBean implements java.io.Serializable {
-
+        public static class ListBean implements Serializable {
             private int commonHomepageInfoId;
-            private String title;
-            private String userId;
-            private String infoType;
-            private String associated;
+            private int userId;
             private int isUrlInfo;
-            private String infoUrl;
-            private List<String> computerPicPaths;
-            private int viewCount;
-            private int shareCount;
-            private String realName;
-            private int gmtModified;
-            private int relationBusId;
+            private String title;
             private String thumb;
             private String introduce;
+            private String infoType;
+            private String associated;
+            private String realName;
+            private String infoUrl;
+            private long relationBusId;
+            private long gmtModified;
+            private long viewCount;
+            private long shareCount;
             private boolean favourite;
+            private List<ComputerPicPath> computerPicPaths;
 
             public int getCommonHomepageInfoId() {
                 return commonHomepageInfoId;
@@ -105,36 +90,12 @@ public class ShareDataHomePageEntity {
                 this.commonHomepageInfoId = commonHomepageInfoId;
             }
 
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getUserId() {
+            public int getUserId() {
                 return userId;
             }
 
-            public void setUserId(String userId) {
+            public void setUserId(int userId) {
                 this.userId = userId;
-            }
-
-            public String getInfoType() {
-                return infoType;
-            }
-
-            public void setInfoType(String infoType) {
-                this.infoType = infoType;
-            }
-
-            public String getAssociated() {
-                return associated;
-            }
-
-            public void setAssociated(String associated) {
-                this.associated = associated;
             }
 
             public int getIsUrlInfo() {
@@ -145,60 +106,12 @@ public class ShareDataHomePageEntity {
                 this.isUrlInfo = isUrlInfo;
             }
 
-            public String getInfoUrl() {
-                return infoUrl;
+            public String getTitle() {
+                return title;
             }
 
-            public void setInfoUrl(String infoUrl) {
-                this.infoUrl = infoUrl;
-            }
-
-            public List<String> getComputerPicPaths() {
-                return computerPicPaths;
-            }
-
-            public void setComputerPicPaths(List<String> computerPicPaths) {
-                this.computerPicPaths = computerPicPaths;
-            }
-
-            public int getViewCount() {
-                return viewCount;
-            }
-
-            public void setViewCount(int viewCount) {
-                this.viewCount = viewCount;
-            }
-
-            public int getShareCount() {
-                return shareCount;
-            }
-
-            public void setShareCount(int shareCount) {
-                this.shareCount = shareCount;
-            }
-
-            public String getRealName() {
-                return realName;
-            }
-
-            public void setRealName(String realName) {
-                this.realName = realName;
-            }
-
-            public int getGmtModified() {
-                return gmtModified;
-            }
-
-            public void setGmtModified(int gmtModified) {
-                this.gmtModified = gmtModified;
-            }
-
-            public int getRelationBusId() {
-                return relationBusId;
-            }
-
-            public void setRelationBusId(int relationBusId) {
-                this.relationBusId = relationBusId;
+            public void setTitle(String title) {
+                this.title = title;
             }
 
             public String getThumb() {
@@ -217,6 +130,70 @@ public class ShareDataHomePageEntity {
                 this.introduce = introduce;
             }
 
+            public String getInfoType() {
+                return infoType;
+            }
+
+            public void setInfoType(String infoType) {
+                this.infoType = infoType;
+            }
+
+            public String getAssociated() {
+                return associated;
+            }
+
+            public void setAssociated(String associated) {
+                this.associated = associated;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public String getInfoUrl() {
+                return infoUrl;
+            }
+
+            public void setInfoUrl(String infoUrl) {
+                this.infoUrl = infoUrl;
+            }
+
+            public long getRelationBusId() {
+                return relationBusId;
+            }
+
+            public void setRelationBusId(long relationBusId) {
+                this.relationBusId = relationBusId;
+            }
+
+            public long getGmtModified() {
+                return gmtModified;
+            }
+
+            public void setGmtModified(long gmtModified) {
+                this.gmtModified = gmtModified;
+            }
+
+            public long getViewCount() {
+                return viewCount;
+            }
+
+            public void setViewCount(long viewCount) {
+                this.viewCount = viewCount;
+            }
+
+            public long getShareCount() {
+                return shareCount;
+            }
+
+            public void setShareCount(long shareCount) {
+                this.shareCount = shareCount;
+            }
+
             public boolean isFavourite() {
                 return favourite;
             }
@@ -224,6 +201,26 @@ public class ShareDataHomePageEntity {
             public void setFavourite(boolean favourite) {
                 this.favourite = favourite;
             }
+
+            public List<ComputerPicPath> getComputerPicPaths() {
+                return computerPicPaths;
+            }
+
+            public void setComputerPicPaths(List<ComputerPicPath> computerPicPaths) {
+                this.computerPicPaths = computerPicPaths;
+            }
+        }
+    }
+
+    public static class ComputerPicPath implements Serializable {
+        private String sourcePath;
+
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        public void setSourcePath(String sourcePath) {
+            this.sourcePath = sourcePath;
         }
     }
 }
