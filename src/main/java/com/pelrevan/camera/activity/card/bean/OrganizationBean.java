@@ -1,18 +1,22 @@
 package com.pelrevan.camera.activity.card.bean;
 
+/**
+ * A class (department) of the school, as /api/user/getClassInfoList and getSubClassList list them.
+ */
 public class OrganizationBean {
-    private boolean hasChildren;
-    private String className;
+
     private int classId;
+    private String className;
     private String classSequence;
     private int studentCount;
+    private boolean hasChildren;
 
-    public boolean isHasChildren() {
-        return hasChildren;
+    public int getClassId() {
+        return classId;
     }
 
-    public void setHasChildren(boolean hasChildren) {
-        this.hasChildren = hasChildren;
+    public void setClassId(int classId) {
+        this.classId = classId;
     }
 
     public String getClassName() {
@@ -21,14 +25,6 @@ public class OrganizationBean {
 
     public void setClassName(String className) {
         this.className = className;
-    }
-
-    public int getClassId() {
-        return classId;
-    }
-
-    public void setClassId(int classId) {
-        this.classId = classId;
     }
 
     public String getClassSequence() {
@@ -45,5 +41,13 @@ public class OrganizationBean {
 
     public void setStudentCount(int studentCount) {
         this.studentCount = studentCount;
+    }
+
+    public boolean isHasChildren() {
+        return hasChildren;
+    }
+
+    public void setHasChildren(boolean hasChildren) {
+        this.hasChildren = hasChildren;
     }
 }
