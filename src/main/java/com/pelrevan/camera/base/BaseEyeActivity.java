@@ -16,6 +16,8 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 
+import io.agora.rtc.RtcEngine;
+
 /**
  * Base of the camera side's screens: the eye-protection filter the settings switch turns on
  * (UESR_SET_EYE = "1"), a loading indicator, and hiding the keyboard on a touch outside the input.
@@ -95,6 +97,13 @@ public class BaseEyeActivity extends AppCompatActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * The Agora engine of a live room; a room that runs one returns it, other screens have none.
+     */
+    protected RtcEngine rtcEngine() {
+        return null;
     }
 
     @Override
