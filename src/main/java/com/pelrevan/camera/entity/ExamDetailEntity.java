@@ -26,7 +26,7 @@ public class ExamDetailEntity {
         private List<FileListBean> fileList;
         private List<ImageListBean> imageList;
         private String detail;
-        private String gmtStart;
+        private long gmtStart;
         private String title;
 
         public List<FileListBean> getFileList() {
@@ -53,11 +53,11 @@ public class ExamDetailEntity {
             this.detail = detail;
         }
 
-        public String getGmtStart() {
+        public long getGmtStart() {
             return gmtStart;
         }
 
-        public void setGmtStart(String gmtStart) {
+        public void setGmtStart(long gmtStart) {
             this.gmtStart = gmtStart;
         }
 
