@@ -2,7 +2,6 @@ package com.pelrevan.camera.entity;
 
 public class IMGroupDescEntity {
     private int sId;
-    private int cId;
 
     public int getSId() {
         return sId;
@@ -12,11 +11,16 @@ public class IMGroupDescEntity {
         this.sId = sId;
     }
 
-    public int getCId() {
+    /**
+     * The class id; the description's JSON names it "cId".
+     */
+    private int cId;
+
+    public int getcId() {
         return cId;
     }
 
-    public void setCId(int cId) {
+    public void setcId(int cId) {
         this.cId = cId;
     }
 }

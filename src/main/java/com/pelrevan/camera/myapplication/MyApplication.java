@@ -57,6 +57,10 @@ public class MyApplication extends Application {
     private int friendaddnum;
     private int systeminfonum;
     private List<Long> homeworkclassidlist = new ArrayList<>();
+    /**
+     * The classes the homework class picker chose last, for the homework form.
+     */
+    private com.pelrevan.camera.entity.ClassListByCourseIdEntity littleclassdata;
     private List<Long> launchinfoclassidlist = new ArrayList<>();
     private List<Long> notiveclassidlist = new ArrayList<>();
     private List<Object> schoolweblist = new ArrayList<>();
@@ -251,6 +255,14 @@ public class MyApplication extends Application {
 
     public void setSysteminfonum(int systeminfonum) {
         this.systeminfonum = systeminfonum;
+    }
+
+    public com.pelrevan.camera.entity.ClassListByCourseIdEntity getLittleclassdata() {
+        return littleclassdata;
+    }
+
+    public void setLittleclassdata(com.pelrevan.camera.entity.ClassListByCourseIdEntity littleclassdata) {
+        this.littleclassdata = littleclassdata;
     }
 
     public List<Long> getHomeworkclassidlist() {
