@@ -32,7 +32,7 @@ public class LiveCourseEntity {
             private long endTimeStamp;
             private int myUserId;
             private String realName;
-            private String startState;
+            private int startState;
             private long startTimeStamp;
             private boolean isAssistantTeacher;
 
@@ -92,11 +92,11 @@ public class LiveCourseEntity {
                 this.realName = realName;
             }
 
-            public String getStartState() {
+            public int getStartState() {
                 return startState;
             }
 
-            public void setStartState(String startState) {
+            public void setStartState(int startState) {
                 this.startState = startState;
             }
 
