@@ -19,10 +19,10 @@ public class IM_NoticeDetailEntity {
         private int isNeedConfirm;
         private List<NoticeFileBean> list;
         private String nickname;
-        private String readUser;
+        private List<UnReadUserBean> readUser;
         private String realName;
         private String title;
-        private String unReadUser;
+        private List<UnReadUserBean> unReadUser;
 
         public String getDetail() {
             return detail;
@@ -64,11 +64,11 @@ public class IM_NoticeDetailEntity {
             this.nickname = nickname;
         }
 
-        public String getReadUser() {
+        public List<UnReadUserBean> getReadUser() {
             return readUser;
         }
 
-        public void setReadUser(String readUser) {
+        public void setReadUser(List<UnReadUserBean> readUser) {
             this.readUser = readUser;
         }
 
@@ -88,11 +88,11 @@ public class IM_NoticeDetailEntity {
             this.title = title;
         }
 
-        public String getUnReadUser() {
+        public List<UnReadUserBean> getUnReadUser() {
             return unReadUser;
         }
 
-        public void setUnReadUser(String unReadUser) {
+        public void setUnReadUser(List<UnReadUserBean> unReadUser) {
             this.unReadUser = unReadUser;
         }
 
