@@ -13,7 +13,7 @@ public class AgraTokenEntity {
 
     public static class DataBean {
         private String channel;
-        private int token;
+        private String token;
 
         public String getChannel() {
             return channel;
@@ -23,11 +23,11 @@ public class AgraTokenEntity {
             this.channel = channel;
         }
 
-        public int getToken() {
+        public String getToken() {
             return token;
         }
 
-        public void setToken(int token) {
+        public void setToken(String token) {
             this.token = token;
         }
 

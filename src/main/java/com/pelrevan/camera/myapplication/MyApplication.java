@@ -68,7 +68,6 @@ public class MyApplication extends Application {
     private Map<String, Bitmap> dynamicvideobitmapMap = new HashMap<>();
     private Activity mymainactivity;
     /** The classes last chosen in the IM class picker. */
-    private ClassListByCourseIdEntity littleclassdata;
     /** One WebView shared by the learner side's H5 screens, moved into whichever one is open. */
     private WebView gloableWebview;
     private WebViewCallback webViewCallback;
@@ -294,14 +293,6 @@ public class MyApplication extends Application {
 
     public Map<String, Bitmap> getDynamicvideobitmapMap() {
         return dynamicvideobitmapMap;
-    }
-
-    public ClassListByCourseIdEntity getLittleclassdata() {
-        return littleclassdata;
-    }
-
-    public void setLittleclassdata(ClassListByCourseIdEntity littleclassdata) {
-        this.littleclassdata = littleclassdata;
     }
 
     public Activity getMymainactivity() {
