@@ -352,7 +352,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                             //其次把文件插入到系统图库
                             try {
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), path, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

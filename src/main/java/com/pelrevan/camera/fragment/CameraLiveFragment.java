@@ -784,7 +784,7 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                             String path = file.getAbsolutePath();
                             try {
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), path, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
