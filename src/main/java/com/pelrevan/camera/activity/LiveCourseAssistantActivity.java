@@ -877,7 +877,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                             // 其次把文件插入到系统图库
                             try {
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), filePath, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

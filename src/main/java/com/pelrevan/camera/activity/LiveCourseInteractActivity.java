@@ -1067,7 +1067,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), path, fileName, null);
                                 // The gallery holds its own copy, so the working file is removed
                                 // after insertion.
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

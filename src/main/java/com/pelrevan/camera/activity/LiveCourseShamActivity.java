@@ -876,7 +876,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
 
                                 // The gallery holds its own copy after insertImage, so the
                                 // temporary file can be deleted.
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

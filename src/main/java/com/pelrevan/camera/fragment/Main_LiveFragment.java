@@ -404,7 +404,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                                 // is deleted afterwards.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                         absolutePath, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

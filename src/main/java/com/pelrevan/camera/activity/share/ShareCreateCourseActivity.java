@@ -762,7 +762,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                                 // system gallery, and only then deleted.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                         absolutePath, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();

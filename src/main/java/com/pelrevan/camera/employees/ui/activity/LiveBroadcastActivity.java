@@ -1071,7 +1071,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                                 // is then deleted. If insertImage throws FileNotFoundException,
                                 // the file stays.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), s, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
