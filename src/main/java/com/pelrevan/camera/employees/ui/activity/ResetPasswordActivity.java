@@ -1,5 +1,6 @@
 package com.pelrevan.camera.employees.ui.activity;
 
+import com.pelrevan.camera.activity.ModifyPasswordActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
