@@ -22,7 +22,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ijkplayer.LiveController2;
 import com.pelrevan.camera.employees.ui.activity.H5BuyCarActivity;
 import com.pelrevan.camera.employees.ui.activity.H5GoodsDetailActivity;
-import com.pelrevan.camera.employees.ui.activity.PayCourseActivity;
+import com.pelrevan.camera.employees.ui.activity.H5PayCourseActivity;
 import com.pelrevan.camera.employees.ui.activity.PayCourseWareActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
 import com.pelrevan.camera.employees.utils.PUtil;
@@ -158,7 +158,7 @@ public class LittleLiveService extends Service {
                             ActivityUtils.finishActivity(H5GoodsDetailActivity.class);
                         }
                         if (ActivityUtils.isActivityExists("com.videoulimt.android", "com.videoulimt.android.ui.activity.PayCourseActivity")) {
-                            ActivityUtils.finishActivity(PayCourseActivity.class);
+                            ActivityUtils.finishActivity(H5PayCourseActivity.class);
                         }
                         if (ActivityUtils.isActivityExists("com.videoulimt.android", "com.videoulimt.android.ui.activity.PayCourseWareActivity")) {
                             ActivityUtils.finishActivity(PayCourseWareActivity.class);

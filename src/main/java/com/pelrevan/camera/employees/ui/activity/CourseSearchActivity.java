@@ -213,7 +213,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("courseid", ((CourseListBean) searchCourseAdapter.getDatas().get(position)).getCourseId());
                 bundle.putString("courseType", ((CourseListBean) searchCourseAdapter.getDatas().get(position)).getCourseType());
-                AppTools.startForwardActivity(CourseSearchActivity.this, PayCourseActivity.class, bundle, false);
+                AppTools.startForwardActivity(CourseSearchActivity.this, H5PayCourseActivity.class, bundle, false);
             }
         });
 

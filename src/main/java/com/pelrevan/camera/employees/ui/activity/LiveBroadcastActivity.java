@@ -498,7 +498,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 } else {
                     mUrl = AppConstant.getBaseUrl(getApplicationContext()) + mCourseDetailEntity.getData().getSourceUrl();
                 }
-                // Shop type "1" opens PayCourseActivity for a course, and "2" opens the goods web
+                // Shop type "1" opens H5PayCourseActivity for a course, and "2" opens the goods web
                 // page under the stored domain. Other types do nothing.
                 if (liveGoodsAdapter.getDatas().get(pos).getShopType().equals("1")) {
                     if (liveGoodsAdapter.getDatas().get(pos).getShopInfoType().equals("1")) {
@@ -515,7 +515,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     if (!TextUtils.isEmpty(mUrl)) {
                         bundle.putString("liveurl", mUrl);
                     }
-                    AppTools.startForwardActivity(LiveBroadcastActivity.this, PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(LiveBroadcastActivity.this, H5PayCourseActivity.class, bundle, false);
                 } else if (liveGoodsAdapter.getDatas().get(pos).getShopType().equals("2")) {
                     //商品
                     String domain = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "");
@@ -560,7 +560,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     if (!TextUtils.isEmpty(mUrl)) {
                         bundle.putString("liveurl", mUrl);
                     }
-                    AppTools.startForwardActivity(LiveBroadcastActivity.this, PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(LiveBroadcastActivity.this, H5PayCourseActivity.class, bundle, false);
                 } else if (liveGoodsAdapterVartical.getDatas().get(pos).getShopType().equals("2")) {
                     //商品
                     String domain = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "");

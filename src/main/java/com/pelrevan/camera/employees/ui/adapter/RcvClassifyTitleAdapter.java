@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
-import com.pelrevan.camera.employees.ui.activity.PayCourseActivity;
+import com.pelrevan.camera.employees.ui.activity.H5PayCourseActivity;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.GlideUtils;
 
@@ -104,7 +104,7 @@ public class RcvClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     bundle.putInt("courseid", dataList.get(s).getCourseId());
                     bundle.putString("courseType", dataList.get(s).getCourseType());
                     Log.i("Alex", "发出的type2: " + dataList.get(s).getCourseType());
-                    AppTools.startForwardActivity(mContext, PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(mContext, H5PayCourseActivity.class, bundle, false);
                 }
             });
         }

@@ -17,7 +17,7 @@ import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.CourseSelectionListEntity;
-import com.pelrevan.camera.employees.ui.activity.PayCourseActivity;
+import com.pelrevan.camera.employees.ui.activity.H5PayCourseActivity;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.GlideUtils;
 
@@ -57,7 +57,7 @@ public class RcvGridSelectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 Bundle bundle = new Bundle();
                 bundle.putInt("courseid", dataList.getList().get(position).getCourseId());
                 bundle.putString("courseType", dataList.getList().get(position).getCourseType());
-                AppTools.startForwardActivity(mContext, PayCourseActivity.class, bundle, false);
+                AppTools.startForwardActivity(mContext, H5PayCourseActivity.class, bundle, false);
             }
         });
         if (dataList.getList().get(position).getCourseType().equals("2")) {

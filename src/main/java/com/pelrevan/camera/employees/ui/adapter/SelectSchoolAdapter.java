@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
-import com.pelrevan.camera.entity.LoginForSchoolsEntity;
+import com.pelrevan.camera.employees.entity.LoginForSchoolsEntity;
 import com.pelrevan.camera.employees.entity.SchoolDetailBean;
 import com.pelrevan.camera.employees.utils.GlideUtils;
 import com.pelrevan.camera.employees.utils.StringUtils;
