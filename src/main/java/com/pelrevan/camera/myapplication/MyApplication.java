@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelrevan.camera.Util.GloableWebUtils;
+import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
 import com.pelrevan.camera.employees.BetaUpdateActivity;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
@@ -57,11 +58,16 @@ public class MyApplication extends Application {
     private int friendaddnum;
     private int systeminfonum;
     private List<Long> homeworkclassidlist = new ArrayList<>();
+    /**
+     * The classes the homework class picker chose last, for the homework form.
+     */
+    private com.pelrevan.camera.entity.ClassListByCourseIdEntity littleclassdata;
     private List<Long> launchinfoclassidlist = new ArrayList<>();
     private List<Long> notiveclassidlist = new ArrayList<>();
     private List<Object> schoolweblist = new ArrayList<>();
     private Map<String, Bitmap> dynamicvideobitmapMap = new HashMap<>();
     private Activity mymainactivity;
+    /** The classes last chosen in the IM class picker. */
     /** One WebView shared by the learner side's H5 screens, moved into whichever one is open. */
     private WebView gloableWebview;
     private WebViewCallback webViewCallback;
@@ -251,6 +257,14 @@ public class MyApplication extends Application {
 
     public void setSysteminfonum(int systeminfonum) {
         this.systeminfonum = systeminfonum;
+    }
+
+    public com.pelrevan.camera.entity.ClassListByCourseIdEntity getLittleclassdata() {
+        return littleclassdata;
+    }
+
+    public void setLittleclassdata(com.pelrevan.camera.entity.ClassListByCourseIdEntity littleclassdata) {
+        this.littleclassdata = littleclassdata;
     }
 
     public List<Long> getHomeworkclassidlist() {
