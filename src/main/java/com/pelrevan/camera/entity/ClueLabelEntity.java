@@ -66,7 +66,7 @@ public class ClueLabelEntity {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements android.os.Parcelable {
 
             private int commonClueLabelId;
             private boolean add;
@@ -103,6 +103,36 @@ public class ClueLabelEntity {
             public void setLabel(String label) {
                 this.label = label;
             }
+
+            protected ListBean(android.os.Parcel in) {
+                commonClueLabelId = in.readInt();
+                add = in.readByte() != 0;
+                label = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(android.os.Parcel dest, int flags) {
+                dest.writeInt(commonClueLabelId);
+                dest.writeByte((byte) (add ? 1 : 0));
+                dest.writeString(label);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final android.os.Parcelable.Creator<ListBean> CREATOR = new android.os.Parcelable.Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(android.os.Parcel in) {
+                    return new ListBean(in);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
         }
     }
 }

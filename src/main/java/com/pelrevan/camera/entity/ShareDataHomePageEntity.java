@@ -82,7 +82,7 @@ public class ShareDataHomePageEntity {
 
             private int commonHomepageInfoId;
             private String title;
-            private String userId;
+            private int userId;
             private String infoType;
             private String associated;
             private int isUrlInfo;
@@ -113,11 +113,11 @@ public class ShareDataHomePageEntity {
                 this.title = title;
             }
 
-            public String getUserId() {
+            public int getUserId() {
                 return userId;
             }
 
-            public void setUserId(String userId) {
+            public void setUserId(int userId) {
                 this.userId = userId;
             }
 
