@@ -87,7 +87,7 @@ public class ShareDataHomePageEntity {
             private String associated;
             private int isUrlInfo;
             private String infoUrl;
-            private List<String> computerPicPaths;
+            private List<ComputerPicPath> computerPicPaths;
             private int viewCount;
             private int shareCount;
             private String realName;
@@ -153,11 +153,11 @@ public class ShareDataHomePageEntity {
                 this.infoUrl = infoUrl;
             }
 
-            public List<String> getComputerPicPaths() {
+            public List<ComputerPicPath> getComputerPicPaths() {
                 return computerPicPaths;
             }
 
-            public void setComputerPicPaths(List<String> computerPicPaths) {
+            public void setComputerPicPaths(List<ComputerPicPath> computerPicPaths) {
                 this.computerPicPaths = computerPicPaths;
             }
 

@@ -55,6 +55,7 @@ public class ColleaguesBean {
     private String customerCountTxt;
     private int trafficCount;
     private String trafficCountTxt;
+    private boolean haveclick;
 
     public int getUserId() {
         return userId;
@@ -150,5 +151,13 @@ public class ColleaguesBean {
 
     public void setTrafficCountTxt(String trafficCountTxt) {
         this.trafficCountTxt = trafficCountTxt;
+    }
+
+    public boolean isHaveclick() {
+        return haveclick;
+    }
+
+    public void setHaveclick(boolean haveclick) {
+        this.haveclick = haveclick;
     }
 }
