@@ -1,0 +1,47 @@
+package com.pelrevan.camera.activity.marketing;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45: the radar's push mode is switched to smart and the server keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class RadarNotificationSettingTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void smartModeIsKept() throws Exception {
+        RadarNotificationSettingActivity first = Robolectric.buildActivity(RadarNotificationSettingActivity.class).setup().get();
+        waitUntil(() -> first.findViewById(R.id.ImgDefaultMode).getVisibility() == View.VISIBLE
+                && first.findViewById(R.id.ImgSmartMode).getVisibility() == View.GONE);
+        first.findViewById(R.id.LL_smart_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RadarNotificationSettingActivity again = Robolectric.buildActivity(RadarNotificationSettingActivity.class).setup().get();
+        waitUntil(() -> again.findViewById(R.id.ImgSmartMode).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.ImgDefaultMode).getVisibility() == View.GONE);
+    }
+}
