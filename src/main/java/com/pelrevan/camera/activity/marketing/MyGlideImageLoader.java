@@ -92,7 +92,7 @@ public class MyGlideImageLoader implements ImageLoader {
             @Override
             public void run() {
                 Glide.get(context).clearDiskCache();
-                FileUtils.deleteDir(getCacheDir());
+                FileUtils.delete(getCacheDir());
             }
         }).start();
     }
