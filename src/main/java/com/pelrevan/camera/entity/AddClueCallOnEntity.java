@@ -1,15 +1,13 @@
 package com.pelrevan.camera.entity;
 
 /**
- * Answer of /api/common/addClueCallOn, /api/common/modifyClueCallOn.
+ * Answer of /api/common/addClueCallOn: the call-on just recorded.
  */
 public class AddClueCallOnEntity {
-
     private String code;
     private String message;
     private boolean success;
-    private long timeStamp;
-    private String data;
+    private DataBean data;
 
     public String getCode() {
         return code;
@@ -35,19 +33,50 @@ public class AddClueCallOnEntity {
         this.success = success;
     }
 
-    public long getTimeStamp() {
-        return timeStamp;
-    }
-
-    public void setTimeStamp(long timeStamp) {
-        this.timeStamp = timeStamp;
-    }
-
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private String callOnId;
+        private String detail;
+        private long gmtCreate;
+        private long gmtModified;
+
+        public String getCallOnId() {
+            return callOnId;
+        }
+
+        public void setCallOnId(String callOnId) {
+            this.callOnId = callOnId;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+        public long getGmtCreate() {
+            return gmtCreate;
+        }
+
+        public void setGmtCreate(long gmtCreate) {
+            this.gmtCreate = gmtCreate;
+        }
+
+        public long getGmtModified() {
+            return gmtModified;
+        }
+
+        public void setGmtModified(long gmtModified) {
+            this.gmtModified = gmtModified;
+        }
     }
 }

@@ -72,6 +72,25 @@ public class ClueCallOnEntity {
             private String voiceId;
             private String voicePath;
             private long gmtCreate;
+            private long gmtModified;
+
+            public ListBean() {
+            }
+
+            public ListBean(String callOnId, String detail, long gmtCreate, long gmtModified) {
+                this.callOnId = callOnId;
+                this.detail = detail;
+                this.gmtCreate = gmtCreate;
+                this.gmtModified = gmtModified;
+            }
+
+            public long getGmtModified() {
+                return gmtModified;
+            }
+
+            public void setGmtModified(long gmtModified) {
+                this.gmtModified = gmtModified;
+            }
 
             public String getDetail() {
                 return detail;

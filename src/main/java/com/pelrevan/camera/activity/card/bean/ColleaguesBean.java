@@ -151,4 +151,24 @@ public class ColleaguesBean {
     public void setTrafficCountTxt(String trafficCountTxt) {
         this.trafficCountTxt = trafficCountTxt;
     }
+
+    // the member's login name and, on the department screen, whether the member is checked
+    private String loginName;
+    private boolean haveclick;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public boolean isHaveclick() {
+        return haveclick;
+    }
+
+    public void setHaveclick(boolean haveclick) {
+        this.haveclick = haveclick;
+    }
 }

@@ -9,6 +9,7 @@ public class OrganizationBean {
     private String className;
     private String classSequence;
     private int studentCount;
+    private int teacherCount;
     private boolean hasChildren;
 
     public int getClassId() {
@@ -49,5 +50,13 @@ public class OrganizationBean {
 
     public void setHasChildren(boolean hasChildren) {
         this.hasChildren = hasChildren;
+    }
+
+    public int getTeacherCount() {
+        return teacherCount;
+    }
+
+    public void setTeacherCount(int teacherCount) {
+        this.teacherCount = teacherCount;
     }
 }

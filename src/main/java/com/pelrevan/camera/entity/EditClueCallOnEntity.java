@@ -1,0 +1,64 @@
+package com.pelrevan.camera.entity;
+
+/**
+ * Answer of /api/common/modifyClueCallOn: the call-on as now stored.
+ */
+public class EditClueCallOnEntity {
+    private String code;
+    private String message;
+    private boolean success;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String callOnId;
+        private String detail;
+
+        public String getCallOnId() {
+            return callOnId;
+        }
+
+        public void setCallOnId(String callOnId) {
+            this.callOnId = callOnId;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+    }
+}
