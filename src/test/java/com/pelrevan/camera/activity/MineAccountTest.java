@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
@@ -28,7 +29,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 6: changing the password, and feedback sent from About. */
+/** Job 6: changing the password, the settings page, and feedback sent from About. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
     private MineSession session;
@@ -68,6 +69,15 @@ public class MineAccountTest {
         waitUntil(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
         assertEquals("pass1234", session.account.password);
+    }
+
+    @Test
+    public void settingsOpenThePasswordChange() {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        assertEquals("设置", ((TextView) set.findViewById(R.id.lefttitle_title)).getText().toString());
+        set.findViewById(R.id.ll_changepassword).performClick();
+        assertEquals(ModifyPasswordActivity.class.getName(),
+                shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
