@@ -1,12 +1,14 @@
 package com.pelrevan.camera.entity;
 
 /**
- * Answer of the promotion item detail: one feed entry.
+ * Answer of /api/common/getHomepageDetail.
  */
 public class getHomePageDetailEntity {
+
     private String code;
     private String message;
     private boolean success;
+    private long timeStamp;
     private ShareDataHomePageEntity.DataBean.ListBean data;
 
     public String getCode() {
@@ -31,6 +33,14 @@ public class getHomePageDetailEntity {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 
     public ShareDataHomePageEntity.DataBean.ListBean getData() {
