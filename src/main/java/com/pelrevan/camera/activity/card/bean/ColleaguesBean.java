@@ -55,7 +55,6 @@ public class ColleaguesBean {
     private String customerCountTxt;
     private int trafficCount;
     private String trafficCountTxt;
-    private boolean haveclick;
 
     public int getUserId() {
         return userId;
@@ -151,6 +150,18 @@ public class ColleaguesBean {
 
     public void setTrafficCountTxt(String trafficCountTxt) {
         this.trafficCountTxt = trafficCountTxt;
+    }
+
+    // the member's login name and, on the department screen, whether the member is checked
+    private String loginName;
+    private boolean haveclick;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
     }
 
     public boolean isHaveclick() {
