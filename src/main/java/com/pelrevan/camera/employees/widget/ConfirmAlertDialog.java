@@ -26,6 +26,18 @@ public class ConfirmAlertDialog extends com.pelrevan.camera.customview.ConfirmAl
     }
 
     @Override
+    public ConfirmAlertDialog setTitle(String title) {
+        super.setTitle(title);
+        return this;
+    }
+
+    @Override
+    public ConfirmAlertDialog setPositiveTextRedColor() {
+        super.setPositiveTextRedColor();
+        return this;
+    }
+
+    @Override
     public ConfirmAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
         super.setPositiveButton(text, listener);
         return this;

@@ -16,12 +16,17 @@ import java.util.List;
  */
 public class ConstellationAdapter extends BaseAdapter {
     private final Context context;
-    private final List<String> list;
+    private List<String> list;
     private int checkItemPosition = 0;
 
     public ConstellationAdapter(Context context, List<String> list) {
         this.context = context;
         this.list = list;
+    }
+
+    public void setData(List<String> list) {
+        this.list = list;
+        notifyDataSetChanged();
     }
 
     public void setCheckItem(int position) {
