@@ -1,5 +1,6 @@
 package com.pelrevan.camera.employees.ui.activity;
 
+import com.pelrevan.camera.activity.FeedBackActivity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
