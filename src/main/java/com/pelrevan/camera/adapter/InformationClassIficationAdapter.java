@@ -1,0 +1,135 @@
+package com.pelrevan.camera.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.databinding.ItemInformationClassificationBinding;
+import com.pelrevan.camera.entity.SettingChildrenBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One level of the information category tree; tapping a category reports it and whether it has
+ * sub-categories, and highlights it.
+ */
+public class InformationClassIficationAdapter extends RecyclerView.Adapter<InformationClassIficationAdapter.ViewHolder>{
+
+    Context mContext;
+    List<SettingChildrenBean> mLists;
+    /**
+     * -1 means no item is selected.
+     */
+    int selectIndex = -1;
+
+    OnItemClickListener mOnItemClickListener;
+    /**
+     * Which level of the category tree this list shows ("children1" to "children3").
+     */
+    String mLevel;
+
+    public InformationClassIficationAdapter(Context context, String level) {
+        this.mContext = context;
+        this.mLevel = level;
+        mLists = new ArrayList<>();
+    }
+    /**
+     * Keeps the caller's list itself rather than a copy. The selection is cleared because old
+     * indexes no longer apply.
+     */
+    public void setLists(List<SettingChildrenBean> lists) {
+        this. mLists = lists;
+        selectIndex = -1;
+        notifyDataSetChanged();
+    }
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener =listener;
+    }
+
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from (mContext).inflate(R.layout.item_information_classification, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
+            if (payloads != null && !payloads.isEmpty())
+            {
+                if ("1".equals(payloads.get(0))) {
+                    viewHolder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+                } else if ("2".equals(payloads.get(0))) {
+                    viewHolder.binding.TvName.setTextColor(mContext.getResources().getColor(R.color.default_color));
+                }
+            }else{
+                super.onBindViewHolder(viewHolder, i, payloads);
+            }
+    }
+
+    /**
+     * Either index may be -1, which is skipped. For example, the first click calls refreshItem(-1,
+     * i) and only highlights i.
+     */
+    public void refreshItem(int oldIndex, int currentIndex) {
+        if (oldIndex != -1) {
+            notifyItemChanged(oldIndex, "1");
+        }
+        if (currentIndex != -1) {
+            notifyItemChanged(currentIndex, "2");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+
+        SettingChildrenBean bean = mLists.get(i);
+        viewHolder.binding.TvName.setText(bean.getTypeName());
+        // A full bind always draws the unselected colour. The highlight is applied only through
+        // payload "2".
+        viewHolder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    // Selection only changes when a listener is set. A repeat click on the
+                    // selected row skips the redraw but still notifies.
+                    if (selectIndex != i) {
+                        refreshItem(selectIndex, i);
+                        selectIndex = i;
+                    }
+                    // hasNextLevel is true when the entry has at least one child.
+                    mOnItemClickListener.OnItem(bean, bean.getChildren() != null && bean.getChildren().size() != 0);
+                }
+            }
+        });
+    }
+    @Override
+    public int getItemCount() {
+        return mLists.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ItemInformationClassificationBinding binding;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);// 自动绑定
+        }
+    }
+
+    public interface OnItemClickListener {
+        void OnItem(SettingChildrenBean bean, boolean hasNextLevel);
+    }
+
+
+}
