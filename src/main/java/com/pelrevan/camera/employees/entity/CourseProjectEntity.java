@@ -49,6 +49,7 @@ public class CourseProjectEntity {
         private String cover;
         private String courseType;
         private int courseWareCount;
+        private long collectTime;
 
         public int getCourseId() {
             return courseId;
@@ -88,6 +89,15 @@ public class CourseProjectEntity {
 
         public void setCourseWareCount(int courseWareCount) {
             this.courseWareCount = courseWareCount;
+        }
+    
+
+        public long getCollectTime() {
+            return collectTime;
+        }
+
+        public void setCollectTime(long collectTime) {
+            this.collectTime = collectTime;
         }
     }
 }
