@@ -306,7 +306,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                     String base_url = EasyHttp.getBaseUrl();
                     jsonObject.put("serverName",base_url.substring(base_url.indexOf("://")+3,base_url.length()));
                     jsonObject.put("msgType","appScanLogin");
-                    jsonObject.put("token",(String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN,""));
+                    jsonObject.put("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, ""));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -431,7 +431,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                                 jsonObject.put("action","confirm");
                                 jsonObject.put("serverName",base_url.substring(base_url.indexOf("://")+3,base_url.length()));
                                 jsonObject.put("msgType","appScanLogin");
-                                jsonObject.put("token",(String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN,""));
+                                jsonObject.put("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, ""));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
