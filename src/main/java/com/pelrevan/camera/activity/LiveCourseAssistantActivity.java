@@ -2676,7 +2676,6 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
     FrameLayout cameraContainer;
     TextView tv_course_state;
     FrameLayout fl_course_state;
-    ImageView iv_finish_live;
     ImageView iv_changeCamera;
     TextView tv_720p;
     TextView tv_live_look;

@@ -5,7 +5,7 @@ import java.util.List;
 public class TalkInitEntity {
     private List<ClientListBean> client_list;
     private int online_count;
-    private String raise_list;
+    private List<RaiseListBean> raise_list;
     private Room_configBean room_config;
     private UserinfoBean userinfo;
 
@@ -25,11 +25,11 @@ public class TalkInitEntity {
         this.online_count = online_count;
     }
 
-    public String getRaise_list() {
+    public List<RaiseListBean> getRaise_list() {
         return raise_list;
     }
 
-    public void setRaise_list(String raise_list) {
+    public void setRaise_list(List<RaiseListBean> raise_list) {
         this.raise_list = raise_list;
     }
 

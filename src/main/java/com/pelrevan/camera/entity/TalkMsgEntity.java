@@ -40,6 +40,10 @@ public class TalkMsgEntity {
         this.timestamp = timestamp;
     }
 
+    public void setTimestamp(long timestamp) {
+        this.timestamp = String.valueOf(timestamp);
+    }
+
     public String getType() {
         return type;
     }
