@@ -35,6 +35,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Vi
         notifyDataSetChanged();
     }
 
+    public T getData(int position) {
+        return mData.get(position);
+    }
+
     public List<T> getAllData() {
         return mData;
     }
