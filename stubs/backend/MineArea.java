@@ -72,8 +72,16 @@ final class MineArea implements StandInServer.Area {
 
     @Override
     public void register(StandInServer server) {
+        // one instance serves every server started in this process: each starts from nothing saved
         data = server.data;
         current = this;
+        profiles.clear();
+        cards.clear();
+        currentCard.clear();
+        colleagues.clear();
+        sources.clear();
+        feedbacks.clear();
+        scanLogins.clear();
         server.on("/api/user/getUserInfo", req -> user(data.session(req).account));
         server.on("/api/user/setUserInfo", req -> {
             Data.Account account = data.session(req).account;
