@@ -877,7 +877,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                             // 其次把文件插入到系统图库
                             try {
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), filePath, fileName, null);
-                                FileUtils.deleteFile(file);
+                                FileUtils.delete(file);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
@@ -2676,7 +2676,6 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
     FrameLayout cameraContainer;
     TextView tv_course_state;
     FrameLayout fl_course_state;
-    ImageView iv_finish_live;
     ImageView iv_changeCamera;
     TextView tv_720p;
     TextView tv_live_look;
