@@ -16,7 +16,15 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.tool.rtcTool.stats.StatsManager;
+
+import android.view.SurfaceView;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
 
 /**
  * Base of the camera side's screens: the eye-protection filter the settings switch turns on
@@ -99,16 +107,131 @@ public class BaseEyeActivity extends AppCompatActivity {
         return super.dispatchTouchEvent(ev);
     }
 
+    private RtcEngine mRtcEngine;
+    private final StatsManager mStatsManager = new StatsManager();
+    /** Hands the engine's events to the on... methods below, which a live screen overrides. */
+    private final IRtcEngineEventHandler mRtcEventHandler = new IRtcEngineEventHandler() {
+        @Override
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+            BaseEyeActivity.this.onJoinChannelSuccess(channel, uid, elapsed);
+        }
+
+        @Override
+        public void onUserJoined(int uid, int elapsed) {
+            BaseEyeActivity.this.onUserJoined(uid, elapsed);
+        }
+
+        @Override
+        public void onUserOffline(int uid, int reason) {
+            BaseEyeActivity.this.onUserOffline(uid, reason);
+        }
+
+        @Override
+        public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+            BaseEyeActivity.this.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
+        }
+
+        @Override
+        public void onLocalVideoStats(LocalVideoStats stats) {
+            BaseEyeActivity.this.onLocalVideoStats(stats);
+        }
+
+        @Override
+        public void onRtcStats(RtcStats stats) {
+            BaseEyeActivity.this.onRtcStats(stats);
+        }
+
+        @Override
+        public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+            BaseEyeActivity.this.onNetworkQuality(uid, txQuality, rxQuality);
+        }
+
+        @Override
+        public void onRemoteVideoStats(RemoteVideoStats stats) {
+            BaseEyeActivity.this.onRemoteVideoStats(stats);
+        }
+
+        @Override
+        public void onRemoteAudioStats(RemoteAudioStats stats) {
+            BaseEyeActivity.this.onRemoteAudioStats(stats);
+        }
+    };
+
     /**
-     * The Agora engine of a live room; a room that runs one returns it, other screens have none.
+     * The Agora engine of a live screen, made on first use with this screen as its event handler;
+     * a room that runs its own returns that one instead.
      */
     protected RtcEngine rtcEngine() {
-        return null;
+        if (mRtcEngine == null) {
+            try {
+                mRtcEngine = RtcEngine.create(this, getString(R.string.agora_app_id), mRtcEventHandler);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+            mRtcEngine.enableVideo();
+        }
+        return mRtcEngine;
+    }
+
+    /** The call statistics of the users on screen. */
+    protected StatsManager statsManager() {
+        return mStatsManager;
+    }
+
+    /** A view showing the local camera (local) or the video of remote user uid. */
+    protected SurfaceView prepareRtcVideo(int uid, boolean local) {
+        SurfaceView surface = RtcEngine.CreateRendererView(getApplicationContext());
+        if (local) {
+            rtcEngine().setupLocalVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, 0));
+        } else {
+            rtcEngine().setupRemoteVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, uid));
+        }
+        return surface;
+    }
+
+    protected void removeRtcVideo(int uid, boolean local) {
+        if (local) {
+            rtcEngine().setupLocalVideo(null);
+        } else {
+            rtcEngine().setupRemoteVideo(new VideoCanvas(null, VideoCanvas.RENDER_MODE_HIDDEN, uid));
+        }
+    }
+
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    public void onUserJoined(int uid, int elapsed) {
+    }
+
+    public void onUserOffline(int uid, int reason) {
+    }
+
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
+
+    public void onLocalVideoStats(IRtcEngineEventHandler.LocalVideoStats stats) {
+    }
+
+    public void onRtcStats(IRtcEngineEventHandler.RtcStats stats) {
+    }
+
+    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+    }
+
+    public void onRemoteVideoStats(IRtcEngineEventHandler.RemoteVideoStats stats) {
+    }
+
+    public void onRemoteAudioStats(IRtcEngineEventHandler.RemoteAudioStats stats) {
     }
 
     @Override
     protected void onDestroy() {
         dismissTip();
+        if (mRtcEngine != null) {
+            RtcEngine.destroy();
+            mRtcEngine = null;
+        }
         super.onDestroy();
     }
 }
