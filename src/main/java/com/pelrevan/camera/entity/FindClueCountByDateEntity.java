@@ -1,0 +1,78 @@
+package com.pelrevan.camera.entity;
+
+import java.util.List;
+
+/**
+ * Answer of the new clues per day.
+ */
+public class FindClueCountByDateEntity {
+    private String code;
+    private String message;
+    private boolean success;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private long statsDate;
+            private int clueCount;
+
+            public long getStatsDate() {
+                return statsDate;
+            }
+
+            public void setStatsDate(long statsDate) {
+                this.statsDate = statsDate;
+            }
+
+            public int getClueCount() {
+                return clueCount;
+            }
+
+            public void setClueCount(int clueCount) {
+                this.clueCount = clueCount;
+            }
+        }
+    }
+}
