@@ -1,0 +1,37 @@
+package com.pelrevan.camera.employees.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.CrashHandler;
+import com.pelrevan.camera.employees.base.BaseEyeActivity;
+
+/**
+ * First step of account cancellation, opened from the account-safety screen, which passes no extras.
+ */
+public class CancellationFirActivity extends BaseEyeActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cancellation_fir);
+        CrashHandler.getInstance().addActivity(this);
+        TitleBar tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
+        tb_title_bar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+    }
+}
