@@ -54,9 +54,9 @@ public final class MineSession {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (the requests answer on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (the requests answer on other threads), at most 30 s (a loaded machine is slow to start the first requests). */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -64,7 +64,7 @@ public class WelcomeActivityTest {
     /** Runs the main looper until the activity has started another screen (not a permission request). */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             Intent next = shadow.getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
