@@ -3,11 +3,16 @@ package com.pelrevan.camera.entity;
 import java.util.List;
 
 public class TalkInitEntity {
+    private List<CameraListBean> camera_list;
     private List<ClientListBean> client_list;
     private int online_count;
     private List<RaiseListBean> raise_list;
     private Room_configBean room_config;
     private UserinfoBean userinfo;
+
+    public List<CameraListBean> getCamera_list() {
+        return camera_list;
+    }
 
     public List<ClientListBean> getClient_list() {
         return client_list;
@@ -357,6 +362,11 @@ public class TalkInitEntity {
         private String groupid;
         private int uid;
         private boolean stage;
+        private boolean raise;
+
+        public void setRaise(boolean raise) {
+            this.raise = raise;
+        }
 
         public String getGroupid() {
             return groupid;
