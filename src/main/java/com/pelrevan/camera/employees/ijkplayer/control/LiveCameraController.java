@@ -3,40 +3,52 @@ package com.pelrevan.camera.employees.ijkplayer.control;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.kk.taurus.playerbase.assist.AssistPlay;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.assist.RelationAssist;
 import com.kk.taurus.playerbase.receiver.ReceiverGroup;
-import com.kk.taurus.playerbase.render.AspectRatio;
 import com.pelrevan.camera.employees.ijkplayer.cover.LoadingCover;
-import com.pelrevan.camera.employees.ijkplayer.listener.LiveDesktopStatusListener;
+import com.pelrevan.camera.employees.ijkplayer.listener.LiveCameraErrorListener;
+import com.pelrevan.camera.employees.ijkplayer.listener.LiveCameraPositionToggleListener;
 import com.pelrevan.camera.employees.ijkplayer.listener.LiveHideEditTextListener;
+import com.pelrevan.camera.employees.utils.LLog;
 
 /**
- * Plays the teacher's camera stream in its own (small) container beside the main player, through
- * one RelationAssist. As the recording's companion it follows the recording player's pause, resume
- * and seek requests.
+ * Plays the teacher's camera picture of a live course (or of its recording) in the camera frame,
+ * beside the main player. A tap on the picture hides the chat input; a playing error stops it and
+ * tells the error listener, if there is one.
  */
 public class LiveCameraController extends MediaController {
-    private final OnAssistPlayEventHandler eventHandler = new OnAssistPlayEventHandler();
-    private LiveDesktopStatusListener liveDesktopStatusListener;
-    private LiveHideEditTextListener hideEditTextListener;
-    private LoadingCover loadingCover;
 
-    /**
-     * The camera plays in camera_container; video_container is the main player's, beside it.
-     */
-    public LiveCameraController(FrameLayout video_container, FrameLayout camera_container, LiveDesktopStatusListener liveDesktopStatusListener, LiveHideEditTextListener hideEditTextListener, Context context) {
-        this.mVideoContainer = camera_container;
-        this.mContext = context;
-        this.liveDesktopStatusListener = liveDesktopStatusListener;
-        this.hideEditTextListener = hideEditTextListener;
+    private FrameLayout mCameraContainer;
+    private LiveCameraErrorListener liveCameraErrorListener;
+    private LiveHideEditTextListener hideEditTextListener;
+    private ReceiverGroup receiverGroup;
+
+    private OnAssistPlayEventHandler eventHandler = new OnAssistPlayEventHandler() {
+        @Override
+        public void onAssistHandle(AssistPlay assist, int eventCode, Bundle bundle) {
+            super.onAssistHandle(assist, eventCode, bundle);
+            handleError(eventCode);
+        }
+    };
+
+    /** The live camera: the main player's frame and the camera's frame (the toggle listener is not used here). */
+    public LiveCameraController(FrameLayout video_container, FrameLayout cameraContainer, LiveCameraErrorListener liveCameraErrorListener,
+                                LiveCameraPositionToggleListener liveCameraPositionToggleListener, Context context) {
+        mVideoContainer = video_container;
+        mCameraContainer = cameraContainer;
+        this.liveCameraErrorListener = liveCameraErrorListener;
+        mContext = context;
     }
 
-    public LiveCameraController(FrameLayout camera_container, Context context, LiveHideEditTextListener hideEditTextListener) {
-        this.mVideoContainer = camera_container;
-        this.mContext = context;
+    /** The recording's camera, driven by RecordingController2. */
+    public LiveCameraController(FrameLayout cameraContainer, Context context, LiveHideEditTextListener hideEditTextListener) {
+        mCameraContainer = cameraContainer;
+        mContext = context;
         this.hideEditTextListener = hideEditTextListener;
     }
 
@@ -44,66 +56,77 @@ public class LiveCameraController extends MediaController {
     public void init() {
         mAssist = new RelationAssist(mContext);
         mAssist.setEventAssistHandler(eventHandler);
-        mReceiverGroup = new ReceiverGroup(null);
-        mReceiverGroup.getGroupValue().putBoolean("network_resource", true);
-        mAssist.setReceiverGroup(mReceiverGroup);
-        mAssist.attachContainer(mVideoContainer);
-        mAssist.setAspectRatio(AspectRatio.AspectRatio_MATCH_PARENT);
+        mAssist.getSuperContainer().setBackgroundColor(android.graphics.Color.BLACK);
+        mAssist.getSuperContainer().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (hideEditTextListener != null) {
+                    hideEditTextListener.onHideEditText();
+                }
+            }
+        });
+        receiverGroup = new ReceiverGroup(null);
+        receiverGroup.getGroupValue().putBoolean("network_resource", true);
+        mAssist.setReceiverGroup(receiverGroup);
+        mAssist.attachContainer(mCameraContainer);
     }
 
-    @Override
-    public void setDataSource(String data) {
-        setDataSource(data, mAssist);
-    }
-
-    @Override
-    public void setDataSource(String data, String title) {
-        setDataSource(data, title, mAssist);
-    }
-
-    /**
-     * Shows the loading cover over the camera until it plays; needs init() first.
-     */
     public void addLoadding() {
-        loadingCover = new LoadingCover(mContext, 1);
-        mReceiverGroup.addReceiver("loading_cover", loadingCover);
+        receiverGroup.addReceiver("loading_cover", new LoadingCover(mContext, 1));
     }
 
-    /**
-     * One of the recording player's requests (pause, resume, seek...), carried out on the camera too.
-     */
-    public void onAssistHandle(int event, Bundle bundle) {
-        if (mAssist != null) {
-            eventHandler.onAssistHandle(mAssist, event, bundle);
-        }
+    @Override
+    public void setDataSource(String dataSource) {
+        super.setDataSource(dataSource, mAssist);
+    }
+
+    @Override
+    public void setDataSource(String dataSource, String title) {
+        super.setDataSource(dataSource, title, mAssist);
     }
 
     @Override
     public void play() {
-        play(mAssist);
+        super.play(mAssist);
     }
 
     @Override
     public void resume() {
-        resume(mAssist);
+        super.resume(mAssist);
     }
 
     @Override
     public void pause() {
-        pause(mAssist);
+        super.pause(mAssist);
     }
 
     @Override
     public void destroy() {
-        destroy(mAssist);
+        super.destroy(mAssist);
+    }
+
+    @Override
+    public boolean backPressed() {
+        return false;
     }
 
     @Override
     public void configurationChanged(Configuration newConfig) {
     }
 
-    @Override
-    public boolean backPressed() {
-        return false;
+    /** The main recording player's events, handed on by RecordingController2. */
+    public void onAssistHandle(int eventCode, Bundle bundle) {
+        eventHandler.onAssistHandle(mAssist, eventCode, bundle);
+    }
+
+    private void handleError(int eventCode) {
+        // -111: playing error
+        if (eventCode == -111) {
+            mAssist.stop();
+            LLog.w("camera play error");
+            if (liveCameraErrorListener != null) {
+                liveCameraErrorListener.onCameraError(true);
+            }
+        }
     }
 }
