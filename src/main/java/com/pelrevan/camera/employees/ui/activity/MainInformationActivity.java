@@ -55,6 +55,8 @@ public class MainInformationActivity extends BaseEyeActivity {
     LoadMoreListView listView;
     ImageView noContentIv;
 
+    private String url;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +73,12 @@ public class MainInformationActivity extends BaseEyeActivity {
                 fl_lodding.setVisibility(View.GONE);
             }
         });
-        web_modular_webview.loadUrl("https://" + domain + "/pages/wap/listrmation.html", X5Util.setHeaders(this));
+        url = "https://" + domain + "/pages/wap/listrmation.html";
+        load(url);
+    }
+
+    private void load(String pageUrl) {
+        web_modular_webview.loadUrl(pageUrl, X5Util.setHeaders(this));
         fl_lodding.setVisibility(View.VISIBLE);
     }
 
@@ -104,6 +111,10 @@ public class MainInformationActivity extends BaseEyeActivity {
         }
     }
 
+    /**
+     * The filter box is meant to open InformationFilterPopup; that popup stays out of the build until
+     * employees.http.ExSimpleCallBack compiles, so the box only toggles for now.
+     */
     public void onViewClicked() {
     }
 }
