@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import com.dhh.websocket.WebSocketSubscriber;
 import com.google.gson.Gson;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.pelrevan.camera.employees.constant.AppConstant;
+import com.pelrevan.camera.employees.ijkplayer.cover.ReconddingControllerCover;
 import com.pelrevan.camera.employees.service.NetBroadcastReceiver;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.LiveHelper;
@@ -213,6 +215,16 @@ public abstract class BaseCourseActivity extends BaseEyeActivity {
             if (eventCode == OnPlayerEventListener.PLAYER_EVENT_ON_START) {
                 setImapingDuration();
             }
+        }
+    }
+
+    /**
+     * The recording's progress bar: logs where a drag starts.
+     */
+    public class SeekBarTouchListener implements ReconddingControllerCover.OnStartTrackingTouch {
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            LLog.w("seek from " + seekBar.getProgress() + " of " + seekBar.getMax());
         }
     }
 }

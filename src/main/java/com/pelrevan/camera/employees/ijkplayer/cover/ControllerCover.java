@@ -78,6 +78,7 @@ public class ControllerCover extends BaseCover {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 trackingTouch = true;
+                onSeekStart(seekBar);
             }
 
             @Override
@@ -89,6 +90,12 @@ public class ControllerCover extends BaseCover {
             }
         });
         setScreenSwitchEnable(getGroupValue() == null || getGroupValue().getBoolean("screen_switch_enable"));
+    }
+
+    /**
+     * Called when the user starts dragging the progress bar.
+     */
+    protected void onSeekStart(SeekBar seekBar) {
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import butterknife.BindView;
 
@@ -44,6 +45,26 @@ public class ReconddingControllerCover extends ControllerCover {
 		// This layout must also contain every id the parent binding resolves, because both
 		// bindings run on it.
 		return View.inflate(context, R.layout.layout_controller2_cover, null);
+	}
+
+	private OnStartTrackingTouch onStartTrackingTouch;
+
+	/**
+	 * Told when the user starts dragging the progress bar.
+	 */
+	public interface OnStartTrackingTouch {
+		void onStartTrackingTouch(SeekBar seekBar);
+	}
+
+	public void setOnStartTrackingTouch(OnStartTrackingTouch onStartTrackingTouch) {
+		this.onStartTrackingTouch = onStartTrackingTouch;
+	}
+
+	@Override
+	protected void onSeekStart(SeekBar seekBar) {
+		if (onStartTrackingTouch != null) {
+			onStartTrackingTouch.onStartTrackingTouch(seekBar);
+		}
 	}
 
 	private LiveHideEditTextListener hideEditTextListener;
