@@ -1,9 +1,11 @@
 package com.pelrevan.camera.activity.card.bean;
 
+import java.io.Serializable;
+
 /**
  * A user found by the colleague search.
  */
-public class ColleaguesBean {
+public class ColleaguesBean implements Serializable {
 
     private String cardAccountIdStr;
     private String cardName;
