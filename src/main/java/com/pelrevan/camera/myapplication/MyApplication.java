@@ -86,6 +86,8 @@ public class MyApplication extends Application {
         pref = getSharedPreferences(AppConstant.SP_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         token = pref.getString(AppConstant.SP_TOKEN, "");
+        // The learner screens register with the crash handler, which keeps their list.
+        com.pelrevan.camera.employees.CrashHandler.getInstance().init(this);
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(this))
                 .addInterceptor(new CustomSignInterceptor());
