@@ -73,6 +73,7 @@ public class ShareCluesEntity {
             private String cluePosition;
             private String clueAvatar;
             private long gmtCreate;
+            private String isSubmitForm;
 
             public int getClueId() {
                 return clueId;
@@ -144,6 +145,14 @@ public class ShareCluesEntity {
 
             public void setGmtCreate(long gmtCreate) {
                 this.gmtCreate = gmtCreate;
+            }
+
+            public String getIsSubmitForm() {
+                return isSubmitForm;
+            }
+
+            public void setIsSubmitForm(String isSubmitForm) {
+                this.isSubmitForm = isSubmitForm;
             }
         }
     }
