@@ -60,7 +60,8 @@ public final class StandInServer {
             new CourseArea(),
             new RechargeArea(),
             new MineArea(),
-            new MarketingArea()
+            new MarketingArea(),
+            new ShareArea()
     );
 
     private static StandInServer current;
