@@ -18,8 +18,8 @@ public class DataUtils {
     }
 
     /** Whether the day comes after today. */
-    public static boolean AfterToday(String day) {
-        long start = DateTimeUtils.dateToLong(DateTimeUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd");
-        return DateTimeUtils.dateToLong(day, "yyyy-MM-dd") >= start + 24 * 3600 * 1000L;
+    public static boolean AfterToday(String day) throws ParseException {
+        long start = DateTimeUtils.parseMillis(DateTimeUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd");
+        return DateTimeUtils.parseMillis(day, "yyyy-MM-dd") >= start + 24 * 3600 * 1000L;
     }
 }

@@ -617,7 +617,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
             Log.i("DynamicAdapter","获取视频封面IllegalArgumentException: "+e.getMessage());
         }finally {
             //release()是方法用于释放资源。
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -665,7 +669,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                             // so it does not escape the worker thread.
                             try {
                                 media.release();
-                            } catch (RuntimeException e) {
+                            } catch (RuntimeException | java.io.IOException e) {
                                 e.printStackTrace();
                             }
                         }
