@@ -55,14 +55,14 @@ public final class StandInServer {
     }
 
     /** The areas, in one place: add a line for each new area. */
-    private static final List<Area> AREAS = Arrays.asList(
+    private static final List<Area> AREAS = Arrays.asList(new Area[] {
             new AccountArea(),
             new CourseArea(),
             new RechargeArea(),
             new MineArea(),
             new MarketingArea(),
-            new ShareArea()
-    );
+            new ShareArea(),
+    });
 
     private static StandInServer current;
 
