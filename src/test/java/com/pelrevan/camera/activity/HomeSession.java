@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +34,8 @@ final class HomeSession {
     }
 
     static HomeSession logIn(String username, int schoolId) throws Exception {
+        // A phone's storage is mounted; Robolectric's default "removed" sends upload chunks to the host's /system.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StandInServer server = StandInServer.start();
         AppConstant.BASE_URL = server.baseUrl();
         Data.School school = server.data.school(schoolId);

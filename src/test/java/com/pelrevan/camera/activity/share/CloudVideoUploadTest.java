@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +44,8 @@ public class CloudVideoUploadTest {
 
     @Before
     public void logIn() throws Exception {
+        // A phone's storage is mounted; Robolectric's default "removed" sends the chunks to the host's /system.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start();
         AppConstant.BASE_URL = server.baseUrl();
         Data.School school = server.data.school(1);
