@@ -68,6 +68,7 @@ final class AccountArea implements StandInServer.Area {
             info.put("logo", school.logo);
             info.put("schoolId", school.id);
             info.put("schoolType", school.schoolType);
+            info.put("contactNumber", school.contactNumber);
             return info;
         });
         server.on("/api/school/listSchoolAllBySearch", req -> {

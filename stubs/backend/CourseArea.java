@@ -142,9 +142,9 @@ final class CourseArea implements StandInServer.Area {
             return result;
         });
         server.on("/api/school/findAvailableWareTypes", req -> {
-            data.session(req);
+            Data.School school = data.session(req).school;
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("availableWareTypes", "0,1,2,3,4,5");
+            result.put("availableWareTypes", school.availableWareTypes);
             return result;
         });
         server.on("/api/course/deleteCourseWare", req -> {
@@ -298,11 +298,20 @@ final class CourseArea implements StandInServer.Area {
             link.state = "0".equals(req.param("type")) ? "1" : "2";
             return true;
         });
+        // State "1" names the first feedback questionnaire the user was asked and has not answered yet.
         server.on("/api/common/getFeedbackQuestionnaire", req -> {
-            data.session(req);
+            int userId = data.session(req).account.userId;
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("state", "0");
             result.put("courseWareId", intParam(req, "courseWareId"));
+            for (Data.FeedbackQuestionnaire q : data.feedbackQuestionnaires) {
+                if (q.userIds.contains(userId) && !q.answeredBy.contains(userId)) {
+                    result.put("state", "1");
+                    result.put("courseWareId", q.courseWareId);
+                    result.put("questionnaireId", q.questionnaireId);
+                    break;
+                }
+            }
             return result;
         });
     }

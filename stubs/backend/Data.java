@@ -34,6 +34,9 @@ public final class Data {
         public long cdnFlow;
         public long smallClassTime;
         public int smsBalance;
+        /** The customer-service number About shows, and the courseware types the school may create. */
+        public String contactNumber;
+        public String availableWareTypes;
         public transient int port;
 
         public String domain() {
@@ -181,5 +184,15 @@ public final class Data {
             throw new StandInServer.Fail("401", "登录已过期，请重新登录", null);
         }
         return session;
+    }
+
+    // issue 11 (CourseArea): the courses' feedback questionnaires, the users asked, and those who answered.
+    public List<FeedbackQuestionnaire> feedbackQuestionnaires = new ArrayList<>();
+
+    public static final class FeedbackQuestionnaire {
+        public int questionnaireId;
+        public int courseWareId;
+        public List<Integer> userIds = new ArrayList<>();
+        public List<Integer> answeredBy = new ArrayList<>();
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.share.ShareCreateCouresLiveActivity;
@@ -130,5 +132,19 @@ public class CoursewareFormTest {
         assertTrue(!live.isFinishing() && !meeting.isFinishing());
         assertNull(session.ware("周会"));
         assertEquals(2, session.server.data.wares.size());
+    }
+
+    /** The type sheet of a course's lesson form offers only the courseware types the school may create. */
+    @Test
+    public void typeSheetOffersTheSchoolsTypes() throws Exception {
+        session.school.availableWareTypes = "0,3";
+        AddEditClassActivity form = Robolectric.buildActivity(AddEditClassActivity.class,
+                new Intent().putExtra("courseId", 1)).setup().get();
+        click(form, R.id.ll_choosetype);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> sheet.findViewById(R.id.btn_two).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_one).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_four).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.btn_six).getVisibility());
     }
 }

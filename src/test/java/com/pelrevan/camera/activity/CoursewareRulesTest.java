@@ -10,9 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.share.ShareCreateCouresLiveActivity;
+import com.pelrevan.camera.employees.ui.activity.LiveBroadcastActivity;
+import com.pelrevan.camera.employees.ui.activity.LivePreFeedbackQuestionnaireActivity;
+import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
@@ -73,5 +81,37 @@ public class CoursewareRulesTest {
         Intent form = shadowOf(home).getNextStartedActivity();
         assertEquals(ShareCreateCouresLiveActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("3", form.getStringExtra("wareType"));
+    }
+
+    private static void tapRow(HomeCameraActivity home, String name) {
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.Tv_title);
+            if (title != null && name.contentEquals(title.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** A learner enters a course once the feedback questionnaire of an earlier one is answered. */
+    @Test
+    public void openFeedbackQuestionnaireComesFirst() throws Exception {
+        session = HomeSession.logIn("student01", 1);
+        AppConstant.userInfoEntity = new Gson().fromJson("{\"data\":{\"myUserId\":103}}", LoginUserEntity.class);
+        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
+        waitFor(() -> !CoursewareHomeTest.listed(home).isEmpty());
+        tapRow(home, "初中数学直播课");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LivePreFeedbackQuestionnaireActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        session.server.data.feedbackQuestionnaires.get(0).answeredBy.add(103);
+        tapRow(home, "初中数学直播课");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LiveBroadcastActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

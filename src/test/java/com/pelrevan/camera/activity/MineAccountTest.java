@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -98,5 +99,14 @@ public class MineAccountTest {
         Map<String, String> sent = MineAreaAccess.feedbacks(session.server).get(0);
         assertEquals("黑屏", sent.get("secondFeedType"));
         assertEquals("直播时黑屏", sent.get("feedDetail"));
+    }
+
+    @Test
+    public void customerServiceShowsTheSchoolsNumber() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.ll_customer_service).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("010-60000001",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tele)).getText().toString());
     }
 }
