@@ -91,6 +91,12 @@ public class CourseWareInfoEntity implements Serializable {
         private long gmtCourseStartTimeStamp;
         private long gmtCourseEndTimeStamp;
         private long timeStamp;
+        private int userId;
+        private String remark;
+        private String httpDocPlay;
+        private String rtcPlay;
+        private int shareCount;
+        private long gmtCourseEnd;
 
         public int getCourseWareId() {
             return courseWareId;
@@ -396,6 +402,53 @@ public class CourseWareInfoEntity implements Serializable {
             this.timeStamp = timeStamp;
         }
 
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getHttpDocPlay() {
+            return httpDocPlay;
+        }
+
+        public void setHttpDocPlay(String httpDocPlay) {
+            this.httpDocPlay = httpDocPlay;
+        }
+
+        public String getRtcPlay() {
+            return rtcPlay;
+        }
+
+        public void setRtcPlay(String rtcPlay) {
+            this.rtcPlay = rtcPlay;
+        }
+
+        public int getShareCount() {
+            return shareCount;
+        }
+
+        public void setShareCount(int shareCount) {
+            this.shareCount = shareCount;
+        }
+
+        public long getGmtCourseEnd() {
+            return gmtCourseEnd;
+        }
+
+        public void setGmtCourseEnd(long gmtCourseEnd) {
+            this.gmtCourseEnd = gmtCourseEnd;
+        }
     }
 
 }

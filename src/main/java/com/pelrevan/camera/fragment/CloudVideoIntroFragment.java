@@ -237,7 +237,7 @@ public class CloudVideoIntroFragment extends Fragment {
         EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", courseWareId + "")
                 .params("projectid", "14")
-                .execute(new ExSimpleCallBack<com.pelrevan.camera.employees.entity.CourseWareInfoEntity>(getActivity()) {
+                .execute(new ExSimpleCallBack<CourseWareInfoEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -245,7 +245,7 @@ public class CloudVideoIntroFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSuccess(com.pelrevan.camera.employees.entity.CourseWareInfoEntity courseDetailEntity) {
+                    public void onSuccess(CourseWareInfoEntity courseDetailEntity) {
 
                         dealCourseWareType(courseDetailEntity);
                     }
@@ -257,7 +257,7 @@ public class CloudVideoIntroFragment extends Fragment {
      * opens the double-teacher screen and finishes the host activity. Every other type, including
      * unknown ones, first goes through the questionnaire check.
      */
-    private void dealCourseWareType(com.pelrevan.camera.employees.entity.CourseWareInfoEntity courseDetailEntity) {
+    private void dealCourseWareType(CourseWareInfoEntity courseDetailEntity) {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseDetailEntity", courseDetailEntity);
@@ -297,7 +297,7 @@ public class CloudVideoIntroFragment extends Fragment {
     /**
      * 本直播或点播是否已提交预反馈问卷，如果提交了就进入预反馈问卷的提交界面
      */
-    protected void getFeedbackQuestionnaire(final com.pelrevan.camera.employees.entity.CourseWareInfoEntity courseDetailEntity) {
+    protected void getFeedbackQuestionnaire(final CourseWareInfoEntity courseDetailEntity) {
         // On error nothing is opened; the tap only produces a log line.
         EasyHttp.get("/api/common/getFeedbackQuestionnaire")
                 .params("courseWareId", courseDetailEntity.getData().getCourseWareId() + "")
@@ -333,7 +333,7 @@ public class CloudVideoIntroFragment extends Fragment {
     /**
      * @param courseDetailEntity 播放界面跳转逻辑（提交完预反馈问卷或没有发布预反馈问卷）
      */
-    private void noFeedbackTostartActivity(com.pelrevan.camera.employees.entity.CourseWareInfoEntity courseDetailEntity) {
+    private void noFeedbackTostartActivity(CourseWareInfoEntity courseDetailEntity) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseDetailEntity", courseDetailEntity);
 

@@ -38,8 +38,20 @@ public class MainSignPopupWindow {
     private SignDayDecorator signedDecorator;
     private SignDayDecorator unsignedDecorator;
 
+    /**
+     * The teacher's Main_TeachFragment takes the day; the learner's VpLearnningFragment also whether
+     * it was signed and can still be signed (today, not signed yet), and whether today is signed.
+     */
     public interface SelectDateListener {
-        void select(CalendarDay date);
+        default void select(CalendarDay date) {
+        }
+
+        default void select(CalendarDay date, boolean signed, boolean canSign) {
+            select(date);
+        }
+
+        default void todaySigned(boolean signed) {
+        }
     }
 
     public MainSignPopupWindow(Context context) {
@@ -50,7 +62,8 @@ public class MainSignPopupWindow {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 if (selectDateListener != null) {
-                    selectDateListener.select(date);
+                    boolean signed = signedDecorator != null && signedDecorator.shouldDecorate(date);
+                    selectDateListener.select(date, signed, !signed && date.equals(CalendarDay.today()));
                 }
                 popupWindow.dismiss();
             }
@@ -108,6 +121,9 @@ public class MainSignPopupWindow {
                 unsignedDecorator = new SignDayDecorator(unsigned, R.drawable.ic_signin_noallsign);
                 mycalendar.addDecorator(signedDecorator);
                 mycalendar.addDecorator(unsignedDecorator);
+                if (selectDateListener != null) {
+                    selectDateListener.todaySigned(signed.contains(CalendarDay.today()));
+                }
             }
         });
     }

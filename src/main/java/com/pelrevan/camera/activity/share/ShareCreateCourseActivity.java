@@ -53,7 +53,7 @@ import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.customview.LiveHelper;
 import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.dialog.DialogTipCreateShare;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.entity.FeedbackQuestionnaireEntity;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
 import com.pelrevan.camera.employees.http.ExSimpleCallBack;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ijkplayer.control.Mp3Controller;
 
 /**

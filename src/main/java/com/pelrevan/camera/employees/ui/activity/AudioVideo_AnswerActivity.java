@@ -18,7 +18,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.employees.ui.adapter.ListCCWithPageAdapter;
 import com.pelrevan.camera.employees.ui.fragment.VpAnswerFragment;

@@ -25,7 +25,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.web.GloableWebUtils;
 
 /**

@@ -29,7 +29,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ijkplayer.Live2Controller;
 import com.pelrevan.camera.Util.PUtil;
 import com.pelrevan.camera.setting.AppConstant;

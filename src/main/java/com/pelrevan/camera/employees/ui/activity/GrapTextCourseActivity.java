@@ -19,7 +19,7 @@ import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.entity.CollectCourseWareListEntity;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ui.adapter.GrapTextAdapter;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.StringUtils;

@@ -73,7 +73,7 @@ import com.pelrevan.camera.employees.base.BaseCourseActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.entity.AgraTokenEntity;
 import com.pelrevan.camera.employees.entity.CheckUserViewRightEntity;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.entity.LiveGoodsBean;
 import com.pelrevan.camera.employees.entity.LiveShopGoodsEntity;
 import com.pelrevan.camera.employees.http.ExSimpleCallBack;

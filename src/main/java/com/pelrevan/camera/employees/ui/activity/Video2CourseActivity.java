@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ijkplayer.control.Video2Controller;
 import com.pelrevan.camera.employees.ijkplayer.listener.CollectToggleListener;
 import com.zhouyou.http.EasyHttp;

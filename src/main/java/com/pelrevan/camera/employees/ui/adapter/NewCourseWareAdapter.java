@@ -18,7 +18,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.CloudVideoCourseActivity;
 import com.pelrevan.camera.employees.aop.annovation.CheckNet;
 import com.pelrevan.camera.employees.aop.annovation.SingleClick;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.entity.FeedbackQuestionnaireEntity;
 import com.pelrevan.camera.employees.entity.newCourseWareEntity;
 import com.pelrevan.camera.employees.http.ExSimpleCallBack;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.entity.CourseWareAttachListEntity;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ui.activity.LiveDialogAttachmentActivity;
 import com.pelrevan.camera.employees.ui.adapter.CommomSourceAdapter;
 import com.pelrevan.camera.employees.ui.listener.OnSummaryMessageEvent;

@@ -25,7 +25,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ResourcesManager;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.CenterWaresEntity;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ui.adapter.IntroducesCourseListAdapter;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.widget.AnimatedExpandableListView;

@@ -71,7 +71,7 @@ import com.pelrevan.camera.employees.ui.adapter.RcvGridTitleAdapter;
 import com.pelrevan.camera.employees.ui.adapter.RcvMyCoursesAdapter;
 import com.pelrevan.camera.employees.ui.listener.LearnningCenterEvent;
 import com.pelrevan.camera.employees.ui.listener.OnChooseEvent;
-import com.pelrevan.camera.employees.ui.popupwindows.MainSignPopupWindow;
+import com.pelrevan.camera.popupwindows.MainSignPopupWindow;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.DateTimeUtils;
 import com.pelrevan.camera.employees.utils.LLog;

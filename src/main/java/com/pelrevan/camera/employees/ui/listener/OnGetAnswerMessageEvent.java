@@ -1,6 +1,6 @@
 package com.pelrevan.camera.employees.ui.listener;
 
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 
 public class OnGetAnswerMessageEvent {
 

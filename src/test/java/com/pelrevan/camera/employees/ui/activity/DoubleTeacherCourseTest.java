@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
