@@ -182,4 +182,28 @@ public final class Data {
         }
         return session;
     }
+
+    // teacher main screen and training tab (issue 12), seeded in data.json
+    /** The rights ("rightsUrl"s of the menu) of each identity. */
+    public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
+    public List<RadarNews> radarNews = new ArrayList<>();
+    public List<Notice> teacherNotices = new ArrayList<>();
+    /** The users who have asked for their first radar news push. */
+    public final transient List<Integer> radarPushChecked = new ArrayList<>();
+
+    /** A visitor's view of something a user shared, shown on the user's radar. */
+    public static final class RadarNews {
+        public int userId;
+        public int schoolId;
+        public long gmtCreate;
+    }
+
+    /** A notice sent to some users of a school, and who has read it. */
+    public static final class Notice {
+        public int noticeId;
+        public int schoolId;
+        public String title;
+        public List<Integer> receivers = new ArrayList<>();
+        public List<Integer> readers = new ArrayList<>();
+    }
 }

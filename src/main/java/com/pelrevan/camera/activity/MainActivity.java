@@ -32,6 +32,7 @@ import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
+import cn.jpush.im.api.BasicCallback;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -159,6 +160,7 @@ public class MainActivity extends BaseEyeActivity {
         initview();
         initfragment();
         getRadarCount();
+        loginIM();
 
         EventBus.getDefault().register(this);
 
@@ -640,6 +642,12 @@ public class MainActivity extends BaseEyeActivity {
                     MyApplication.getInstance().getEditor().commit();
                     MyApplication.getInstance().setApplicationimusername(loginEntity.getData().getUserName());
                     MyApplication.getInstance().setApplicationimpassword(loginEntity.getData().getPassword());
+                    JMessageClient.login(loginEntity.getData().getUserName(), loginEntity.getData().getPassword(), new BasicCallback() {
+                        @Override
+                        public void gotResult(int code, String message) {
+                            Log.i("devlog", "IM登录: " + code + " " + message);
+                        }
+                    });
                 }
             });
             EventBus.getDefault().post(new IM_ReflashLaunchMuchInfoEvent(""));
