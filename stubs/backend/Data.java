@@ -198,6 +198,74 @@ public final class Data {
         public long gmtCreate;
     }
 
+    /** training: the school's course classifies (a child names its parent), courses, sign-in rules and records, study time. */
+    public List<CourseClassify> courseClassifies = new ArrayList<>();
+    public List<Course> courses = new ArrayList<>();
+    public List<SignRule> signRules = new ArrayList<>();
+    public List<SignRecord> signRecords = new ArrayList<>();
+    public List<StudyRecord> studyRecords = new ArrayList<>();
+    /** training: the school's classes (a sub-class names its parent) and their students. */
+    public List<SchoolClass> schoolClasses = new ArrayList<>();
+    public List<Student> students = new ArrayList<>();
+
+    public static final class SchoolClass {
+        public int classId;
+        public int schoolId;
+        public int parentId;
+        public String className;
+    }
+
+    public static final class Student {
+        public int userId;
+        public int schoolId;
+        public int classId;
+        public String realName;
+        public String mobile;
+    }
+
+    public static final class CourseClassify {
+        public int classifyId;
+        public int schoolId;
+        public int parentId;
+        public String classifyName;
+    }
+
+    /** A course: its classifies, teacher and the coursewares ({@link #wares}) it holds. */
+    public static final class Course {
+        public int courseId;
+        public int schoolId;
+        public int userId;
+        public int mainClassify;
+        public int childClassify;
+        public String courseName;
+        public String cover = "";
+        public List<Integer> wareIds = new ArrayList<>();
+    }
+
+    /** A daily sign-in window of a school, "HH:mm" to "HH:mm". */
+    public static final class SignRule {
+        public int signTimeId;
+        public int schoolId;
+        public String ruleName;
+        public String timeStart;
+        public String timeEnd;
+    }
+
+    /** A user's sign under a rule on a day ("yyyy-MM-dd"). */
+    public static final class SignRecord {
+        public int userId;
+        public int signTimeId;
+        public String date;
+    }
+
+    /** Seconds a user studied, daysAgo days before the stand-in started. */
+    public static final class StudyRecord {
+        public int userId;
+        public int schoolId;
+        public int daysAgo;
+        public long seconds;
+    }
+
     /** A notice sent to some users of a school, and who has read it. */
     public static final class Notice {
         public int noticeId;

@@ -63,6 +63,7 @@ public final class StandInServer {
             new MarketingArea(),
             new ShareArea(),
             new TeacherMainArea(),
+            new TrainingArea(),
     });
 
     private static StandInServer current;

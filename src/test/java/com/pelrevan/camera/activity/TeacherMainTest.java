@@ -48,7 +48,7 @@ public class TeacherMainTest {
     }
 
     /** Scans a course link, follows the page's learn/center link and starts the screen it opens. */
-    static MainActivity openMain(MineSession session) throws Exception {
+    public static MainActivity openMain(MineSession session) throws Exception {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         QRCodeView view = scan.findViewById(R.id.zxingview);
         Field delegate = QRCodeView.class.getDeclaredField("delegate");

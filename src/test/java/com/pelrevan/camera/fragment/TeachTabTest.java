@@ -1,0 +1,92 @@
+package com.pelrevan.camera.fragment;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.TeacherMainTest;
+import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** Job 23: the training tab shows the day's sign-in rules, signs in, lists the course packages and a picked day's lessons. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachTabTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void theTrainingTabSignsInAndListsCoursesAndLessons() throws Exception {
+        MainActivity main = TeacherMainTest.openMain(session);
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        bar.getItem(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Main_TeachFragment tab = (Main_TeachFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Main_TeachFragment).findFirst().get();
+
+        waitUntil(() -> tab.signLayout.getChildCount() == 2);
+        TextView allDay = tab.signLayout.getChildAt(0).findViewById(R.id.btn_sign);
+        assertEquals("全天签到", ((TextView) tab.signLayout.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("签到", allDay.getText().toString());
+        allDay.performClick();
+        waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> tab.signLayout.getChildCount() == 2
+                && "已签到".equals(((TextView) tab.signLayout.getChildAt(0).findViewById(R.id.btn_sign)).getText().toString()));
+
+        waitUntil(() -> tab.coursePackageOneAdapter.getDatas() != null && tab.coursePackageOneAdapter.getDatas().size() == 2);
+        assertEquals("中考数学", tab.coursePackageOneAdapter.getDatas().get(0).getClassifyName());
+        assertEquals("初中数学精讲", tab.coursePackageOneAdapter.getDatas().get(0).getCourseList().get(0).getCourseName());
+        assertEquals(0, tab.liveCourseListAdapter.getItemCount());
+
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(session.server.data.ware(1).gmtCourseStartTimeStamp);
+        tab.sing_title_layout.performClick();
+        MaterialCalendarView calendar = tab.mainSignPopupWindow.getPopupWindow().getContentView().findViewById(R.id.mycalendar);
+        calendar.setCurrentDate(CalendarDay.from(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, 1));
+        dayCell(calendar, start.get(Calendar.DAY_OF_MONTH)).performClick();
+        waitUntil(() -> tab.liveCourseListAdapter.getItemCount() == 1);
+        assertEquals("初中数学直播课", tab.liveCourseListAdapter.getDatas().get(0).getCourseWareName());
+    }
+
+    /** The calendar's cell showing this day of the month. */
+    static TextView dayCell(MaterialCalendarView calendar, int day) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) calendar).getChildAt(((ViewGroup) calendar).getChildCount() - 1);
+        for (int w = 0; w < grid.getChildCount(); w++) {
+            LinearLayout week = (LinearLayout) grid.getChildAt(w);
+            for (int d = 0; d < week.getChildCount(); d++) {
+                TextView cell = (TextView) week.getChildAt(d);
+                if (String.valueOf(day).equals(cell.getText().toString())) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+}
