@@ -64,6 +64,7 @@ public final class StandInServer {
             new ShareArea(),
             new TeacherMainArea(),
             new TrainingArea(),
+            new CourseListArea(),
     });
 
     private static StandInServer current;

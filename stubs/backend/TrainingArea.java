@@ -50,7 +50,8 @@ final class TrainingArea implements StandInServer.Area {
                 List<Map<String, Object>> courses = new ArrayList<>();
                 for (Data.Course c : data.courses) {
                     if (c.schoolId == session.school.id && c.mainClassify == classify.classifyId
-                            && matches(req.param("mainClassify"), c.mainClassify) && matches(req.param("childClassify"), c.childClassify)) {
+                            && matches(req.param("mainClassify"), c.mainClassify)
+                            && (matches(req.param("childClassify"), c.childClassify) || matches(req.param("childClassify"), c.mainClassify))) {
                         courses.add(course(c));
                     }
                 }
@@ -187,7 +188,7 @@ final class TrainingArea implements StandInServer.Area {
 
     static Map<String, Object> course(Data.Course c) {
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("courseId", String.valueOf(c.courseId));
+        row.put("courseId", c.courseId);
         row.put("courseName", c.courseName);
         row.put("cover", c.cover);
         return row;

@@ -45,15 +45,15 @@ public class CourseListEntity {
             }
 
             public static class CourseListBean {
-                private String courseId;
+                private int courseId;
                 private String courseName;
                 private String cover;
 
-                public String getCourseId() {
+                public int getCourseId() {
                     return courseId;
                 }
 
-                public void setCourseId(String courseId) {
+                public void setCourseId(int courseId) {
                     this.courseId = courseId;
                 }
 

@@ -1,0 +1,74 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.ExListViewAdapter;
+import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 24: the course screen lists the course packages; a search finds a course (or shows no data), which lists its coursewares. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void aSearchedCourseListsItsCoursewares() throws Exception {
+        MainActivity main = TeacherMainTest.openMain(session);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_class).performClick();
+        MainCourseActivity courses = Robolectric.buildActivity(MainCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView packages = courses.findViewById(R.id.list_classbackage);
+        waitUntil(() -> packages.getAdapter().getItemCount() == 2);
+
+        courses.findViewById(R.id.Img_search).performClick();
+        CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("物理");
+        search.findViewById(R.id.ic_cancel).performClick();
+        waitUntil(() -> search.findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+        ((EditText) search.findViewById(R.id.et_search)).setText("英语");
+        search.findViewById(R.id.ic_cancel).performClick();
+        RecyclerView found = search.findViewById(R.id.recyc_searchresult);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1 && search.findViewById(R.id.iv_nodata).getVisibility() == View.GONE);
+        found.measure(0, 0);
+        found.layout(0, 0, 480, 800);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals("英语语法专题", open.getStringExtra("classname"));
+        CoursewareListActivity wares = Robolectric.buildActivity(CoursewareListActivity.class, open).setup().get();
+        ExpandableListView list = wares.findViewById(R.id.Ex_listView);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        ExListViewAdapter adapter = (ExListViewAdapter) list.getExpandableListAdapter();
+        assertEquals("英语语法回看", adapter.getDatas().get(0).getCourseWares().get(0).getCourseWareName());
+    }
+}
