@@ -62,6 +62,9 @@ public final class StandInServer {
             new MineArea(),
             new MarketingArea(),
             new ShareArea(),
+            new TeacherMainArea(),
+            new TrainingArea(),
+            new CourseListArea(),
     });
 
     private static StandInServer current;
