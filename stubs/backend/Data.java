@@ -182,4 +182,8 @@ public final class Data {
         }
         return session;
     }
+
+    // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
+    public List<Integer> faceSchools = new ArrayList<>();
+    public final transient Map<Integer, String> faces = new LinkedHashMap<>();
 }

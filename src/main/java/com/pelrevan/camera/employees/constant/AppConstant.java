@@ -16,12 +16,13 @@ public class AppConstant {
     public static final String PRIVACY_POLICY = com.pelrevan.camera.setting.AppConstant.PRIVACY_POLICY;
     public static String IM_PICPath = com.pelrevan.camera.setting.AppConstant.IM_PICPath;
 
-    public static final String TOKEN = "token";
+    /** The keys the camera side's login also writes are its own (setting.AppConstant). */
+    public static final String TOKEN = com.pelrevan.camera.setting.AppConstant.SP_TOKEN;
     public static final String DOMAIN = "domain";
     public static final String SP_ALLDOMAIN = "sp_alldomain";
     public static final String ISHTTPS = "ishttps";
-    public static final String USERNAME = "username";
-    public static final String PASSWORD = "password";
+    public static final String USERNAME = com.pelrevan.camera.setting.AppConstant.SP_USERNAME;
+    public static final String PASSWORD = com.pelrevan.camera.setting.AppConstant.SP_PASSWORD;
     public static final String IMUSERNAME = "imusername";
     public static final String IMPASSWORD = "impassword";
     public static final String LOGINTYPE = "logintype";
@@ -29,7 +30,7 @@ public class AppConstant {
     public static final String UESR_SET_EYE = "user_set_eye";
     public static final String SEARCHHISTORY = "searchhistory";
     public static final String schoolId = "schoolId";
-    public static final String schoolName = "schoolName";
+    public static final String schoolName = com.pelrevan.camera.setting.AppConstant.SP_SCHOOLNAME;
     public static final String schoolAvatar = "schoolAvatar";
     public static final String schoolTele = "schoolTele";
     public static final String schoolHttp = "schoolHttp";
@@ -40,10 +41,10 @@ public class AppConstant {
     public static boolean OpenAnswer;
 
     /**
-     * The school's domain saved at login, otherwise BASE_URL.
+     * The school's address saved at login, otherwise BASE_URL.
      */
     public static String getBaseUrl(Context context) {
         String domain = (String) SharePreUtil.getData(context, DOMAIN, "");
-        return domain == null || domain.equals("") ? BASE_URL : domain;
+        return domain == null || domain.equals("") ? BASE_URL : "https://" + domain;
     }
 }

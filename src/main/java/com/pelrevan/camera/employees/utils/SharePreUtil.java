@@ -3,14 +3,16 @@ package com.pelrevan.camera.employees.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.myapplication.MyApplication;
 
 /**
- * The learner side's settings file. saveData/getData keep each value under its own type, chosen
- * by the value given (or by the default value when reading).
+ * The learner side's view of the app's one settings file (MyApplication.getPref()). saveData/getData
+ * keep each value under its own type, chosen by the value given (or by the default value when reading).
+ * The learner's DOMAIN (a host) is the camera side's SP_ALLDOMAIN ("https://" + host).
  */
 public class SharePreUtil {
-    private static final String FILE_NAME = "employees_config";
+    private static final String FILE_NAME = com.pelrevan.camera.setting.AppConstant.SP_NAME;
 
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -18,6 +20,10 @@ public class SharePreUtil {
 
     public static void saveData(Context context, String key, Object data) {
         SharedPreferences.Editor editor = sp(context).edit();
+        if (AppConstant.DOMAIN.equals(key)) {
+            key = AppConstant.SP_ALLDOMAIN;
+            data = data == null || "".equals(data) ? "" : "https://" + data;
+        }
         if (data instanceof Integer) {
             editor.putInt(key, (Integer) data);
         } else if (data instanceof Boolean) {
@@ -34,6 +40,9 @@ public class SharePreUtil {
 
     public static Object getData(Context context, String key, Object defValue) {
         SharedPreferences sp = sp(context);
+        if (AppConstant.DOMAIN.equals(key)) {
+            return sp.getString(AppConstant.SP_ALLDOMAIN, "").replaceFirst("^https?://", "");
+        }
         if (defValue instanceof Integer) {
             return sp.getInt(key, (Integer) defValue);
         } else if (defValue instanceof Boolean) {
