@@ -15,5 +15,12 @@ final class LearnerArea implements StandInServer.Area {
             result.put("registered", data.faces.containsKey(session.account.userId));
             return result;
         });
+        // The page the learner start loads to set the web session: it names the user of the token cookie.
+        server.on("/pages/transitLogin.html", req -> {
+            String cookie = String.valueOf(req.header("Cookie"));
+            Data.Session session = data.sessions.get(cookie.replaceAll(".*token=([^;]*).*", "$1"));
+            String html = "<html><body>" + (session == null ? "未登录" : session.account.realName) + "</body></html>";
+            return new StandInServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 }
