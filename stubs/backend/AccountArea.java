@@ -15,7 +15,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 final class AccountArea implements StandInServer.Area {
-    private final Random random = new Random();
+    private static final Random random = new Random();
 
     @Override
     public void register(StandInServer server) {
@@ -155,14 +155,14 @@ final class AccountArea implements StandInServer.Area {
     }
 
     /** "Sends" a new code: it is kept in {@link Data#smsCodes} (and logged) for the phone's owner to read. */
-    private String sendCode(Data data, String mobile) {
+    static String sendCode(Data data, String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         data.smsCodes.put(mobile, code);
         System.out.println("stand-in server: SMS code for " + mobile + " is " + code);
         return null;
     }
 
-    private static void checkCode(Data data, String mobile, String code, String missing, String wrong) throws StandInServer.Fail {
+    static void checkCode(Data data, String mobile, String code, String missing, String wrong) throws StandInServer.Fail {
         String sent = data.smsCodes.get(mobile);
         if (sent == null) {
             throw new StandInServer.Fail("500", "验证码已过期", missing);

@@ -15,6 +15,34 @@ final class LearnerArea implements StandInServer.Area {
             result.put("registered", data.faces.containsKey(session.account.userId));
             return result;
         });
+        // Phone binding: type 1 sends a code to the phone to bind, type 2 to the learner's own phone (to unbind it).
+        server.on("/api/school/sendPhoneBinding", req -> {
+            Data.Account account = data.session(req).account;
+            String mobile = "2".equals(req.param("type")) ? account.mobile : req.param("mobilePhone");
+            if (mobile == null) {
+                throw new StandInServer.Fail("500", "未绑定手机号", null);
+            }
+            Data.Account owner = data.account(mobile);
+            if ("1".equals(req.param("type")) && owner != null && owner != account) {
+                throw new StandInServer.Fail("500", "该手机号已被绑定", null);
+            }
+            return AccountArea.sendCode(data, mobile);
+        });
+        server.on("/api/user/setUserMobilePhone", req -> {
+            Data.Account account = data.session(req).account;
+            String mobile = req.param("detail");
+            AccountArea.checkCode(data, mobile, req.param("code"), "500", "500");
+            data.smsCodes.remove(mobile);
+            account.mobile = mobile;
+            return null;
+        });
+        server.on("/api/user/cancelSecuritySetting", req -> {
+            Data.Account account = data.session(req).account;
+            AccountArea.checkCode(data, String.valueOf(account.mobile), req.param("code"), "500", "500");
+            data.smsCodes.remove(account.mobile);
+            account.mobile = null;
+            return null;
+        });
         // The page the learner start loads to set the web session: it names the user of the token cookie.
         server.on("/pages/transitLogin.html", req -> {
             String cookie = String.valueOf(req.header("Cookie"));
