@@ -43,6 +43,16 @@ final class LearnerArea implements StandInServer.Area {
             account.mobile = null;
             return null;
         });
+        // Resetting the password after a third-party sign-in check: no sign-in service is here, so no account
+        // has a WeChat binding and the check refuses; updatePwd needs a session that passed it.
+        server.on("/api/user/modify/checkUserChangeSafe", req -> {
+            AccountArea.decrypt(req.param("key"));
+            throw new StandInServer.Fail("500", "该微信未绑定账号", null);
+        });
+        server.on("/api/user/modify/updatePwd", req -> {
+            data.session(req);
+            throw new StandInServer.Fail("500", "请先完成安全验证", null);
+        });
         // The page the learner start loads to set the web session: it names the user of the token cookie.
         server.on("/pages/transitLogin.html", req -> {
             String cookie = String.valueOf(req.header("Cookie"));
