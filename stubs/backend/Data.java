@@ -285,4 +285,7 @@ public final class Data {
         public List<Integer> receivers = new ArrayList<>();
         public List<Integer> readers = new ArrayList<>();
     }
+    // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
+    public List<Integer> faceSchools = new ArrayList<>();
+    public final transient Map<Integer, String> faces = new LinkedHashMap<>();
 }
