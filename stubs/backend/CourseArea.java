@@ -57,9 +57,11 @@ final class CourseArea implements StandInServer.Area {
         });
         // With the server's time, which the live rooms count down from.
         server.on("/api/course/getCourseWareInfo", req -> {
-            data.session(req);
+            Data.Session session = data.session(req);
             JsonObject info = server.gson.toJsonTree(data.ware(intParam(req, "courseWareId"))).getAsJsonObject();
             info.addProperty("timeStamp", System.currentTimeMillis());
+            info.addProperty("praise", data.warePraises.containsKey(intParam(req, "courseWareId"))
+                    && data.warePraises.get(intParam(req, "courseWareId")).contains(session.account.userId));
             return info;
         });
         server.on("/api/course/getCourseWareById", req -> {

@@ -182,4 +182,25 @@ public final class Data {
         }
         return session;
     }
+
+    // teach (issue 15): comments on coursewares and their replies, praises of coursewares.
+    /** The comments (fkCommonCommentId 0) and replies (the comment's id) on coursewares. */
+    public List<Comment> comments = new ArrayList<>();
+    /** The users who praised each courseware, by its id. */
+    public final transient Map<Integer, java.util.Set<Integer>> warePraises = new LinkedHashMap<>();
+
+    public static final class Comment {
+        public int commonCommentId;
+        public int courseWareId;
+        public int courseId;
+        public int fkCommonCommentId;
+        public int userId;
+        public String realName;
+        public String nickname;
+        public String headPortrait = "";
+        public String detail;
+        public long gmtCreate;
+        /** The users who praised it. */
+        public List<Integer> praisedBy = new ArrayList<>();
+    }
 }

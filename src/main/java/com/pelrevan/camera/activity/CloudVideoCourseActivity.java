@@ -6,22 +6,35 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.XPopup;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.MyViewPagerTitleAdapter;
 import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
+import com.pelrevan.camera.fragment.CloudVideoCommentFragment;
+import com.pelrevan.camera.fragment.CloudVideoIntroFragment;
 import com.pelrevan.camera.ijkplayer.control.VideoController;
 import com.pelrevan.camera.myapplication.MyApplication;
+import com.pelrevan.camera.popupwindows.PopupWindowShareList2;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Plays a cloud video courseware (extra "coursewareId") with its title and introduction, read with
- * course/getCourseWareInfo.
+ * Plays a cloud video courseware (extra "coursewareId"), read with course/getCourseWareInfo, over
+ * its two tabs: the introduction with the school's other cloud videos, and the comments.
  */
 public class CloudVideoCourseActivity extends BaseEyeActivity {
     private VideoController mVideoController;
+    private CourseWareInfoEntity mEntity;
 
     /**
      * What the player's speed button takes.
@@ -32,7 +45,7 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_teachlive_video_course);
+        setContentView(R.layout.activity_cloud_video_course);
         findViewById(R.id.lefttitle_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,12 +67,30 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
                             return;
                         }
                         ((TextView) findViewById(R.id.tv_title)).setText(entity.getData().getCourseWareName());
-                        ((TextView) findViewById(R.id.tv_introduce)).setText(entity.getData().getIntroduce());
+                        mEntity = entity;
+                        List<Fragment> fragments = new ArrayList<>();
+                        fragments.add(new CloudVideoIntroFragment().newInstance(entity));
+                        fragments.add(new CloudVideoCommentFragment().newInstance(entity));
+                        ViewPager pager = findViewById(R.id.vp_cloud);
+                        pager.setAdapter(new MyViewPagerTitleAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "评论"}));
+                        ((TabLayout) findViewById(R.id.tab_cloud)).setupWithViewPager(pager);
                         String domain = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "");
                         mVideoController.setDataSource(domain + entity.getData().getSourceUrl(), entity.getData().getCourseWareName());
                         mVideoController.play();
                     }
                 });
+    }
+
+    /**
+     * Shares the courseware as the courseware detail does for one outside a course.
+     */
+    public void shareContent() {
+        if (mEntity == null) {
+            return;
+        }
+        CourseWareInfoEntity.DataBean data = mEntity.getData();
+        new XPopup.Builder(this).asCustom(new PopupWindowShareList2(this, data.getCourseWareName(), data.getIntroduce(),
+                data.getCover(), data.getCourseWareType(), data.getCourseWareId())).show();
     }
 
     @Override

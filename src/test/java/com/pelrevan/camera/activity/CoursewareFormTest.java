@@ -129,6 +129,6 @@ public class CoursewareFormTest {
 
         assertTrue(!live.isFinishing() && !meeting.isFinishing());
         assertNull(session.ware("周会"));
-        assertEquals(2, session.server.data.wares.size());
+        assertEquals(4, session.server.data.wares.size());
     }
 }

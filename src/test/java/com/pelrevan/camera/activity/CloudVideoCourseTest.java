@@ -1,0 +1,89 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.activity.HomeSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.CloudCommentOneAdapter;
+import com.pelrevan.camera.employees.entity.AudioCommentBean;
+import com.pelrevan.camera.fragment.CloudVideoCommentFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Data;
+
+/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudVideoCourseTest {
+    private HomeSession session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    static List<String> comments(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        List<AudioCommentBean> datas = ((CloudCommentOneAdapter) list.getAdapter()).getDatas();
+        for (AudioCommentBean c : datas == null ? new ArrayList<AudioCommentBean>() : datas) {
+            texts.add(c.getDetail());
+        }
+        return texts;
+    }
+
+    @Test
+    public void detailPlaysTheCloudVideoAndItsCommentsTabWorks() throws Exception {
+        session = HomeSession.logIn("teacher01", 1);
+        ClassDetailActivity detail = CoursewareHomeTest.openDetail(3);
+        HomeSession.click(detail, R.id.btn_two);
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CloudVideoCourseActivity.class.getName(), play.getComponent().getClassName());
+
+        CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class, play).setup().get();
+        waitFor(() -> course.getSupportFragmentManager().getFragments().size() == 2);
+        assertEquals("课堂导入技巧", HomeSession.text(course, R.id.tv_title));
+        Fragment tab = course.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = tab.getView().findViewById(R.id.recyc_evaluation);
+        waitFor(() -> comments(list).size() == 2);
+        assertEquals("第二段的例题已更新", comments(list).get(0));
+
+        EditText input = tab.getView().findViewById(R.id.et_evaluation);
+        input.setText("下节课讲提问技巧");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> comments(list).size() == 3);
+        assertEquals("下节课讲提问技巧", comments(list).get(0));
+        assertEquals("王老师", session.server.data.comments.get(3).realName);
+
+        // Praise the principal's comment, then the same after someone else deleted it.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
+        row.itemView.findViewById(R.id.ll_praise).performClick();
+        Data.Comment principal = session.server.data.comments.get(0);
+        waitFor(() -> principal.praisedBy.isEmpty() && ((CloudCommentOneAdapter) list.getAdapter()).getDatas().get(2).getPraiseCount() == 0);
+        synchronized (session.server.data) {
+            session.server.data.comments.remove(principal);
+        }
+        row.itemView.findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> "该评论不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
