@@ -203,4 +203,41 @@ public final class Data {
         /** The users who praised it. */
         public List<Integer> praisedBy = new ArrayList<>();
     }
+
+    // exams (issue 15): the test papers, their classifies and each learner's submission.
+    public List<HomeworkClassify> homeworkClassifies = new ArrayList<>();
+    public List<Paper> papers = new ArrayList<>();
+
+    public static final class HomeworkClassify {
+        public int homeworkClassifyId;
+        public int schoolId;
+        public String classifyName;
+    }
+
+    /** A test paper: state "0" draft, "1" published, "2" ended; times in ms, the limit in minutes. */
+    public static final class Paper {
+        public int homeworkId;
+        public int schoolId;
+        public int userId;
+        public int homeworkClassifyId;
+        public String homeworkName;
+        public String state;
+        public int score;
+        public int passScore;
+        public String answerLimitTime;
+        public long gmtOpen;
+        public long gmtClose;
+        public int detailCount;
+        public List<Submission> submissions = new ArrayList<>();
+    }
+
+    /** A learner's paper: state "0" not begun, "1" answering, "2" handed in, "3" marked. */
+    public static final class Submission {
+        public int myUserId;
+        public String realName;
+        public String nickname;
+        public String className;
+        public String state;
+        public long gmtSubmit;
+    }
 }

@@ -63,6 +63,7 @@ public final class StandInServer {
             new MarketingArea(),
             new ShareArea(),
             new CommentArea(),
+            new ExamArea(),
     });
 
     private static StandInServer current;

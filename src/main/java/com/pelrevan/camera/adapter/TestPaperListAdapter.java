@@ -92,6 +92,12 @@ public class TestPaperListAdapter extends RecyclerView.Adapter<TestPaperListAdap
                 myonitemclicklistener.itemClickListener(v, position);
             }
         });
+        holder.iv_function.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myonitemclicklistener.itemFunctionClickListener(v, position);
+            }
+        });
         holder.tv_papertitle.setText(datas.get(position).getHomeworkName());
         // The state string selects the colour scheme. "0" shows the draft label and hides the
         // arrow, "1" hides the label and shows the arrow, and "2" shows the ended label in grey

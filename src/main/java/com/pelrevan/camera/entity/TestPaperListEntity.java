@@ -29,7 +29,7 @@ public class TestPaperListEntity {
             private int compelteStudentCount;
             private String detailCount;
             private long gmtCloseTimeStamp;
-            private String gmtOpenTimeStamp;
+            private long gmtOpenTimeStamp;
             private int homeworkId;
             private String homeworkName;
             private int sendStudentCount;
@@ -67,11 +67,11 @@ public class TestPaperListEntity {
                 this.gmtCloseTimeStamp = gmtCloseTimeStamp;
             }
 
-            public String getGmtOpenTimeStamp() {
+            public long getGmtOpenTimeStamp() {
                 return gmtOpenTimeStamp;
             }
 
-            public void setGmtOpenTimeStamp(String gmtOpenTimeStamp) {
+            public void setGmtOpenTimeStamp(long gmtOpenTimeStamp) {
                 this.gmtOpenTimeStamp = gmtOpenTimeStamp;
             }
 

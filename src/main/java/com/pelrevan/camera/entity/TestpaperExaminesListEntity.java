@@ -26,7 +26,7 @@ public class TestpaperExaminesListEntity {
 
         public static class ListBean {
             private String className;
-            private String gmtSubmit;
+            private long gmtSubmit;
             private int myUserId;
             private String nickname;
             private String realName;
@@ -40,11 +40,11 @@ public class TestpaperExaminesListEntity {
                 this.className = className;
             }
 
-            public String getGmtSubmit() {
+            public long getGmtSubmit() {
                 return gmtSubmit;
             }
 
-            public void setGmtSubmit(String gmtSubmit) {
+            public void setGmtSubmit(long gmtSubmit) {
                 this.gmtSubmit = gmtSubmit;
             }
 

@@ -49,6 +49,13 @@ public class CloudVideoCourseTest {
         return texts;
     }
 
+    /** The row at this position, after laying the list out as a screen would. */
+    static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void detailPlaysTheCloudVideoAndItsCommentsTabWorks() throws Exception {
         session = HomeSession.logIn("teacher01", 1);
@@ -73,16 +80,14 @@ public class CloudVideoCourseTest {
         assertEquals("王老师", session.server.data.comments.get(3).realName);
 
         // Praise the principal's comment, then the same after someone else deleted it.
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
-        row.itemView.findViewById(R.id.ll_praise).performClick();
+        android.view.View row = row(list, 2);
+        row.findViewById(R.id.ll_praise).performClick();
         Data.Comment principal = session.server.data.comments.get(0);
         waitFor(() -> principal.praisedBy.isEmpty() && ((CloudCommentOneAdapter) list.getAdapter()).getDatas().get(2).getPraiseCount() == 0);
         synchronized (session.server.data) {
             session.server.data.comments.remove(principal);
         }
-        row.itemView.findViewById(R.id.ll_praise).performClick();
+        row.findViewById(R.id.ll_praise).performClick();
         waitFor(() -> "该评论不存在".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
     }
