@@ -288,4 +288,61 @@ public final class Data {
     // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
     public List<Integer> faceSchools = new ArrayList<>();
     public final transient Map<Integer, String> faces = new LinkedHashMap<>();
+    // teach (issue 15): comments on coursewares and their replies, praises of coursewares.
+    /** The comments (fkCommonCommentId 0) and replies (the comment's id) on coursewares. */
+    public List<Comment> comments = new ArrayList<>();
+    /** The users who praised each courseware, by its id. */
+    public final transient Map<Integer, java.util.Set<Integer>> warePraises = new LinkedHashMap<>();
+
+    public static final class Comment {
+        public int commonCommentId;
+        public int courseWareId;
+        public int courseId;
+        public int fkCommonCommentId;
+        public int userId;
+        public String realName;
+        public String nickname;
+        public String headPortrait = "";
+        public String detail;
+        public long gmtCreate;
+        /** The users who praised it. */
+        public List<Integer> praisedBy = new ArrayList<>();
+    }
+
+    // exams (issue 15): the test papers, their classifies and each learner's submission.
+    public List<HomeworkClassify> homeworkClassifies = new ArrayList<>();
+    public List<Paper> papers = new ArrayList<>();
+
+    public static final class HomeworkClassify {
+        public int homeworkClassifyId;
+        public int schoolId;
+        public String classifyName;
+    }
+
+    /** A test paper: state "0" draft, "1" published, "2" ended; times in ms, the limit in minutes. */
+    public static final class Paper {
+        public int homeworkId;
+        public int schoolId;
+        public int userId;
+        public int homeworkClassifyId;
+        public String homeworkName;
+        public String state;
+        public int score;
+        public int passScore;
+        public String answerLimitTime;
+        public long gmtOpen;
+        public long gmtClose;
+        public int detailCount;
+        public List<Submission> submissions = new ArrayList<>();
+    }
+
+    /** A learner's paper: state "0" not begun, "1" answering, "2" handed in, "3" marked. */
+    public static final class Submission {
+        public int myUserId;
+        public String realName;
+        public String nickname;
+        public String className;
+        public String state;
+        public long gmtSubmit;
+    }
 }

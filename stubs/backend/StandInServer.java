@@ -66,6 +66,8 @@ public final class StandInServer {
             new TrainingArea(),
             new CourseListArea(),
             new LearnerArea(),
+            new CommentArea(),
+            new ExamArea(),
     });
 
     private static StandInServer current;

@@ -131,7 +131,7 @@ public class CoursewareFormTest {
 
         assertTrue(!live.isFinishing() && !meeting.isFinishing());
         assertNull(session.ware("周会"));
-        assertEquals(2, session.server.data.wares.size());
+        assertEquals(4, session.server.data.wares.size());
     }
 
     /** The type sheet of a course's lesson form offers only the courseware types the school may create. */
