@@ -1,6 +1,8 @@
 // Stand-in backend's state (see StandInServer): what data.json holds plus what the app has sent since the start.
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -182,4 +184,14 @@ public final class Data {
         }
         return session;
     }
+
+    // promotion (ShareArea): kept as the app's JSON. The homepage infos (infoType "0" article, "1" short video,
+    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType, the menu rights
+    // by identity and the enterprise website's entries.
+    public List<JsonObject> homepageInfos = new ArrayList<>();
+    public List<JsonObject> homepageSettings = new ArrayList<>();
+    public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
+    public List<JsonObject> enterpriseRights = new ArrayList<>();
+    /** promotion: the homepage info ids each user keeps as favourites. */
+    public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
 }

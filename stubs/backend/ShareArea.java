@@ -1,5 +1,8 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories, favourites and the menu rights.
 package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -7,12 +10,19 @@ import java.util.List;
 import java.util.Map;
 
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
- * other than 0 (all) matches none. */
+ * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
+ * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty. */
 final class ShareArea implements StandInServer.Area {
+    /** The list filters the app sends, each compared with the info's field of the same name. */
+    private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp"};
 
     @Override
     public void register(StandInServer server) {
         Data data = server.data;
+        int[] ids = {0};
+        for (JsonObject info : data.homepageInfos) {
+            ids[0] = Math.max(ids[0], info.get("commonHomepageInfoId").getAsInt());
+        }
 
         server.on("/api/shop/getClassifyList", req -> {
             data.session(req);
@@ -40,5 +50,137 @@ final class ShareArea implements StandInServer.Area {
             result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
             return result;
         });
+
+        server.on("/api/right/getLoginMenuList", req -> {
+            List<Map<String, Object>> rights = new ArrayList<>();
+            for (String url : data.loginMenus.getOrDefault(data.session(req).account.identity, new ArrayList<>())) {
+                Map<String, Object> right = new LinkedHashMap<>();
+                right.put("rightsUrl", url);
+                rights.add(right);
+            }
+            return rights;
+        });
+        server.on("/api/common/enterprise/rightList", req -> {
+            Data.Session session = data.session(req);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject right : data.enterpriseRights) {
+                JsonObject row = right.deepCopy();
+                int count = 0;
+                for (JsonObject info : infos(data, session)) {
+                    count += right.get("type").getAsString().equals(text(info, "infoType")) ? 1 : 0;
+                }
+                row.addProperty("childrenCount", String.valueOf(count));
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("/api/common/getHomepageList", req -> {
+            Data.Session session = data.session(req);
+            String keywords = req.param("keywords");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject info : infos(data, session)) {
+                boolean match = keywords == null || keywords.isEmpty() || text(info, "title").contains(keywords)
+                        || text(info, "introduce").contains(keywords);
+                for (String filter : FILTERS) {
+                    String value = req.param(filter);
+                    match &= value == null || value.isEmpty() || value.equals(text(info, filter));
+                }
+                if (match) {
+                    rows.add(view(data, session, info));
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/getHomepageDetail", req -> {
+            Data.Session session = data.session(req);
+            return view(data, session, info(data, session, req.param("commonHomepageInfoId")));
+        });
+        server.on("/api/common/delCommonPageInfo", req -> {
+            Data.Session session = data.session(req);
+            data.homepageInfos.remove(info(data, session, req.param("commonHomepageInfoId")));
+            return null;
+        });
+        server.on("/api/common/addHomepageFavourites", req -> {
+            Data.Session session = data.session(req);
+            int id = info(data, session, req.param("homepageInfoId")).get("commonHomepageInfoId").getAsInt();
+            List<Integer> kept = data.homepageFavourites.computeIfAbsent(session.account.userId, k -> new ArrayList<>());
+            if (kept.contains(id)) {
+                throw new StandInServer.Fail("500", "已收藏", null);
+            }
+            kept.add(id);
+            return null;
+        });
+        server.on("/api/common/unlikeFavourite", req -> {
+            Data.Session session = data.session(req);
+            if (!data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
+                    .remove(Integer.valueOf(req.param("homepageInfoId")))) {
+                throw new StandInServer.Fail("500", "未收藏", null);
+            }
+            return null;
+        });
+        server.on("/api/common/getHomepageFavourites", req -> {
+            Data.Session session = data.session(req);
+            String type = req.param("infoType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (int id : data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())) {
+                JsonObject info = info(data, session, String.valueOf(id));
+                if (type == null || type.isEmpty() || type.equals(text(info, "infoType"))) {
+                    rows.add(view(data, session, info));
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/listHomepageSetting", req -> {
+            data.session(req);
+            String busType = req.param("busType") == null ? "0" : req.param("busType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject setting : data.homepageSettings) {
+                if (busType.equals(text(setting, "busType"))) {
+                    rows.add(setting);
+                }
+            }
+            return rows;
+        });
+    }
+
+    /** The school's homepage infos, newest first. */
+    static List<JsonObject> infos(Data data, Data.Session session) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject info : data.homepageInfos) {
+            if (info.get("schoolId").getAsInt() == session.school.id) {
+                rows.add(0, info);
+            }
+        }
+        return rows;
+    }
+
+    static JsonObject info(Data data, Data.Session session, String id) throws StandInServer.Fail {
+        for (JsonObject info : infos(data, session)) {
+            if (text(info, "commonHomepageInfoId").equals(id)) {
+                return info;
+            }
+        }
+        throw new StandInServer.Fail("500", "内容不存在", null);
+    }
+
+    /** The info as the app reads it, with whether this user keeps it as a favourite. */
+    private static JsonObject view(Data data, Data.Session session, JsonObject info) {
+        JsonObject row = info.deepCopy();
+        row.addProperty("favourite", data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
+                .contains(info.get("commonHomepageInfoId").getAsInt()));
+        return row;
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The {total, list} page of these rows that the request asks for. */
+    static Map<String, Object> page(List<?> rows, StandInServer.Req req) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+        return result;
     }
 }

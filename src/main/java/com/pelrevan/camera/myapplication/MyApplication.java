@@ -17,6 +17,9 @@ import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
 import com.pelrevan.camera.employees.BetaUpdateActivity;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
 import com.pelrevan.camera.setting.AppConstant;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.beta.upgrade.UpgradeListener;
@@ -88,6 +91,9 @@ public class MyApplication extends Application {
         token = pref.getString(AppConstant.SP_TOKEN, "");
         // The learner screens register with the crash handler, which keeps their list.
         com.pelrevan.camera.employees.CrashHandler.getInstance().init(this);
+        // The pull-to-refresh lists get the classic header and footer; autoRefresh() refreshes only through a header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(this))
                 .addInterceptor(new CustomSignInterceptor());

@@ -1,0 +1,81 @@
+package com.pelrevan.camera.fragment;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 34: the promotion tab's feed lists the school's infos; the filter keeps the exclusive ones. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionHomeTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    /** The texts of all a list's rows, laid out at once on a tall screen. */
+    public static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return texts(list);
+    }
+
+    /** The texts a view shows, its children's included. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void feedShowsTheSchoolsInfos() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.RvShare);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 3);
+        String shown = rows(feed);
+        assertTrue(shown, shown.contains("暑期数学班开始招生") && shown.contains("一分钟看懂勾股定理"));
+        assertTrue(shown, !shown.contains("西城校区开放日"));
+
+        Main_ShareFragment share = (Main_ShareFragment) main.getSupportFragmentManager().getFragments().get(0);
+        main.findViewById(R.id.Img_filter).performClick();
+        share.mInformationFilter.getContentView().findViewById(R.id.Tv_filterExclusive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the pull-to-refresh animation
+        waitUntil(() -> feed.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(feed).contains("一分钟看懂勾股定理"));
+    }
+}
