@@ -301,7 +301,7 @@ final class MineArea implements StandInServer.Area {
             return null;
         });
 
-        for (String page : Arrays.asList("/", "/vscard/views.html", "/business/addinfo.html", "/shop/item.html",
+        for (String page : Arrays.asList("/", "/vscard/views.html", "/shop/item.html",
                 "/pages/wap/info.html", "/pages/wap/bundle.html", "/pages/download.html")) {
             server.on(page, req -> page(req));
         }

@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +12,9 @@ import java.util.Map;
 
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
  * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
- * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty. */
+ * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty
+ * (or 0, "all", but for the type). The web pages (an info's page, the publish form) take the session from the
+ * request's token header or the web view's token cookie. */
 final class ShareArea implements StandInServer.Area {
     /** The list filters the app sends, each compared with the info's field of the same name. */
     private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp"};
@@ -83,7 +86,8 @@ final class ShareArea implements StandInServer.Area {
                         || text(info, "introduce").contains(keywords);
                 for (String filter : FILTERS) {
                     String value = req.param(filter);
-                    match &= value == null || value.isEmpty() || value.equals(text(info, filter));
+                    match &= value == null || value.isEmpty() || ("0".equals(value) && !"infoType".equals(filter))
+                            || value.equals(text(info, filter));
                 }
                 if (match) {
                     rows.add(view(data, session, info));
@@ -130,6 +134,9 @@ final class ShareArea implements StandInServer.Area {
             }
             return page(rows, req);
         });
+        server.on("/information/", req -> infoPage(data, req));
+        server.on("/pubinfo/", req -> infoPage(data, req));
+        server.on("/business/addinfo.html", req -> publish(data, req, ids));
         server.on("/api/common/listHomepageSetting", req -> {
             data.session(req);
             String busType = req.param("busType") == null ? "0" : req.param("busType");
@@ -141,6 +148,68 @@ final class ShareArea implements StandInServer.Area {
             }
             return rows;
         });
+    }
+
+    /** An info's page as the web views show it: title, author and text, and the share button of the page's bridge. */
+    private static StandInServer.Raw infoPage(Data data, StandInServer.Req req) throws StandInServer.Fail {
+        String path = req.exchange.getRequestURI().getPath();
+        JsonObject info = info(data, webSession(data, req), path.replaceAll(".*/|\\..*", ""));
+        return html(text(info, "title"), "<p>" + escape(text(info, "realName")) + "</p><div>" + escape(text(info, "introduce"))
+                + "</div><button onclick=\"Android.jsCallAndroid()\">分享</button>");
+    }
+
+    /** /business/addinfo.html: GET shows the form (filled for an info being edited, aid not 0); the form's
+     * POST publishes an info of type addtype, or saves the edited one. */
+    private static StandInServer.Raw publish(Data data, StandInServer.Req req, int[] ids) throws StandInServer.Fail {
+        Data.Session session = webSession(data, req);
+        String aid = req.param("aid") == null ? "0" : req.param("aid");
+        JsonObject info = "0".equals(aid) ? new JsonObject() : info(data, session, aid);
+        String title = req.param("title");
+        if ("POST".equals(req.exchange.getRequestMethod())) {
+            if (title == null || title.trim().isEmpty()) {
+                return html("发布", "<p>请输入标题</p>");
+            }
+            if ("0".equals(aid)) {
+                info.addProperty("commonHomepageInfoId", ++ids[0]);
+                info.addProperty("schoolId", session.school.id);
+                info.addProperty("userId", session.account.userId);
+                info.addProperty("realName", session.account.realName);
+                info.addProperty("infoType", "1".equals(req.param("addtype")) ? "1" : "0");
+                info.addProperty("isOnly", "2");
+                info.addProperty("isUrlInfo", 0);
+                info.add("computerPicPaths", new com.google.gson.JsonArray());
+                data.homepageInfos.add(info);
+            }
+            info.addProperty("title", title.trim());
+            info.addProperty("introduce", req.param("introduce") == null ? "" : req.param("introduce"));
+            info.addProperty("gmtModified", System.currentTimeMillis());
+            return html("发布", "<p>发布成功</p>");
+        }
+        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title"))
+                + "\"><textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
+    }
+
+    /** The session of a web page's request: the token header, else the web view's token cookie. */
+    private static Data.Session webSession(Data data, StandInServer.Req req) throws StandInServer.Fail {
+        String cookie = req.header("Cookie");
+        if (req.header("token") == null && cookie != null) {
+            for (String part : cookie.split(";\\s*")) {
+                Data.Session session = part.startsWith("token=") ? data.sessions.get(part.substring(6)) : null;
+                if (session != null) {
+                    return session;
+                }
+            }
+        }
+        return data.session(req);
+    }
+
+    private static StandInServer.Raw html(String title, String body) {
+        return new StandInServer.Raw("text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + escape(title)
+                + "</title></head><body><h1>" + escape(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     /** The school's homepage infos, newest first. */

@@ -4,6 +4,7 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.setting.AppConstant;
 
 import java.time.Duration;
 
@@ -38,6 +40,27 @@ public class PromotionHomeTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         session.stop();
+    }
+
+    /** Starts the main screen, waits for the logged-in user's info and taps the promotion tile with this label;
+     * returns the intent of the screen it opens. */
+    public static Intent openTile(String label) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData() != null);
+        clickRow(main.findViewById(R.id.RvTop), label);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps the first row of the list showing this text. */
+    public static void clickRow(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
     }
 
     /** The texts of all a list's rows, laid out at once on a tall screen. */
@@ -66,7 +89,7 @@ public class PromotionHomeTest {
     public void feedShowsTheSchoolsInfos() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = main.findViewById(R.id.RvShare);
-        waitUntil(() -> feed.getAdapter().getItemCount() == 3);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 4);
         String shown = rows(feed);
         assertTrue(shown, shown.contains("暑期数学班开始招生") && shown.contains("一分钟看懂勾股定理"));
         assertTrue(shown, !shown.contains("西城校区开放日"));
@@ -75,7 +98,7 @@ public class PromotionHomeTest {
         main.findViewById(R.id.Img_filter).performClick();
         share.mInformationFilter.getContentView().findViewById(R.id.Tv_filterExclusive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the pull-to-refresh animation
-        waitUntil(() -> feed.getAdapter().getItemCount() == 1);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 2);
         waitUntil(() -> rows(feed).contains("一分钟看懂勾股定理"));
     }
 }

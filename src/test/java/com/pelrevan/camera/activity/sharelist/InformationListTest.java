@@ -1,0 +1,89 @@
+package com.pelrevan.camera.activity.sharelist;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.openTile;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.share.ShareInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationListTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    /** Posts the publish page's form as the web view would, with the token cookie the app set; returns the page. */
+    static String postForm(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+
+    @Test
+    public void articlesOpenAndPublish() throws Exception {
+        Intent intent = openTile("资讯");
+        InformationVideoListActivity list = Robolectric.buildActivity(InformationVideoListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.Rv_share);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(rows(rows).contains("物理实验课开放报名"));
+
+        clickRow(rows, "暑期数学班开始招生");
+        ShareInformationActivity page = Robolectric.buildActivity(ShareInformationActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("https://" + session.school.domain() + "/information/1.shtml", shadowOf(web).getLastLoadedUrl());
+
+        list.findViewById(R.id.Img_create).performClick();
+        String publish = shadowOf(list).getNextStartedActivity().getStringExtra("apilink");
+        assertTrue(postForm(publish, "title=").contains("请输入标题"));
+        assertTrue(postForm(publish, "title=" + URLEncoder.encode("秋季班招生", "UTF-8") + "&introduce=x").contains("发布成功"));
+        list.onResume();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3 && rows(rows).contains("秋季班招生"));
+    }
+}
