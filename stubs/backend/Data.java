@@ -182,4 +182,66 @@ public final class Data {
         }
         return session;
     }
+
+    // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
+    // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.
+    public List<MarketingArea.Traffic> traffic = new ArrayList<>();
+    public List<Visit> visits = new ArrayList<>();
+    public List<Share> shares = new ArrayList<>();
+    public List<RadarOrder> radarOrders = new ArrayList<>();
+
+    /** One view or action of a visitor on an item a user shared; a seeded one is {@code ago} minutes old. */
+    public static final class Visit {
+        public int radarId;
+        public int schoolId;
+        public int trafficId;
+        public int shareUserId;
+        /** The radar's item kind: a bus type ("001" article, "601" card, ...) or action-bus ("22-701" a call). */
+        public String itemType;
+        public String busType;
+        public long busId;
+        public String busTitle;
+        public String actionType = "";
+        public String actionVal = "";
+        public int stayLength;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One share the app logged (common/addShareLog): its channel ("action"), item and link. */
+    public static final class Share {
+        public int shareId;
+        public int schoolId;
+        public int userId;
+        public String action;
+        public String busType;
+        public long busId;
+        public String title;
+        public String url;
+        public String clientType;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One order a visitor placed on a shared goods item; state 0-4 as the order tabs read it. */
+    public static final class RadarOrder {
+        public int orderId;
+        public int schoolId;
+        public int shareUserId;
+        public int trafficId;
+        public String orderNo;
+        public String goodsName;
+        public String goodsCover = "";
+        public int price;
+        public int quantity = 1;
+        public String state;
+        public String receiver = "";
+        public String mobile = "";
+        public String address = "";
+        public String expressCompany = "";
+        public String expressNo = "";
+        public List<Map<String, Object>> logistics = new ArrayList<>();
+        public int ago;
+        public long gmtCreate;
+    }
 }

@@ -33,9 +33,21 @@ final class MarketingArea implements StandInServer.Area {
     @Override
     public void register(StandInServer server) {
         Data data = server.data;
-        List<Traffic> all = new ArrayList<>();
+        List<Traffic> all = data.traffic;
         Map<Integer, String> msgModes = new LinkedHashMap<>();
         int[] ids = {0};
+        long now = System.currentTimeMillis();
+        for (Traffic t : all) {
+            ids[0] = Math.max(ids[0], t.trafficId);
+        }
+        for (Data.Visit v : data.visits) {
+            v.gmtCreate = v.gmtCreate == 0 ? now - v.ago * 60000L : v.gmtCreate;
+            ids[0] = Math.max(ids[0], v.radarId);
+        }
+        for (Data.Share s : data.shares) {
+            s.gmtCreate = s.gmtCreate == 0 ? now - s.ago * 60000L : s.gmtCreate;
+            ids[0] = Math.max(ids[0], s.shareId);
+        }
 
         server.on("/api/operate/getMsgSettings", req -> {
             Data.Session session = data.session(req);
@@ -83,7 +95,7 @@ final class MarketingArea implements StandInServer.Area {
                         && matches(req.param("clueLevel"), str(t.info, "clueLevel"))
                         && matches(req.param("shareUserId"), String.valueOf(t.shareUserId))
                         && (empty(req.param("keyword")) || str(t.info, "clueName").contains(req.param("keyword")))) {
-                    rows.add(row(server, t));
+                    rows.add(row(server, data, t));
                 }
             }
             return page(rows, req);
@@ -91,7 +103,7 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getTrafficInfoById", req -> {
             Traffic t = find(all, data.session(req), required(req, "trafficId"));
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("visitorInfo", row(server, t));
+            result.put("visitorInfo", row(server, data, t));
             return result;
         });
         server.on("/api/operate/getOwnRadarSummary", req -> {
@@ -107,6 +119,8 @@ final class MarketingArea implements StandInServer.Area {
             summary.put("clueCount", count[1]);
             summary.put("customerCount", count[2]);
             summary.put("shieldCount", count[3]);
+            summary.put("triggerCount", ownVisits(data, session).size());
+            summary.put("shareCount", data.shares.stream().filter(s -> s.schoolId == session.school.id && s.userId == session.account.userId).count());
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("summaryInfo", summary);
             return result;
@@ -179,7 +193,7 @@ final class MarketingArea implements StandInServer.Area {
             for (Traffic t : all) {
                 if (t.schoolId == session.school.id && t.shieldState != 0
                         && matches(req.param("visitorType"), String.valueOf(t.visitorType))) {
-                    rows.add(row(server, t));
+                    rows.add(row(server, data, t));
                 }
             }
             return page(rows, req);
@@ -235,8 +249,119 @@ final class MarketingArea implements StandInServer.Area {
             result.put("list", find(all, data.session(req), required(req, "clueId")).labels);
             return result;
         });
-        server.on("/api/operate/getOwnRadarPageList", req -> emptyList(data, req));
-        server.on("/api/operate/getRadarPageListByTrafficId", req -> emptyList(data, req));
+        server.on("/api/operate/getOwnRadarPageList", req -> {
+            Data.Session session = data.session(req);
+            String filter = req.param("filterType");
+            String keyword = req.param("keyword");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : ownVisits(data, session)) {
+                Traffic t = traffic(all, v.trafficId);
+                if (t != null && t.shieldState == 0 && !t.inSea
+                        && (empty(filter) || ("1".equals(filter) ? 0 : 2) == t.visitorType)
+                        && (empty(keyword) || str(t.info, "clueName").contains(keyword) || v.busTitle.contains(keyword))) {
+                    rows.add(radarRow(server, data, t, v));
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarPageListByTrafficId", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : visitsOf(data, t)) {
+                rows.add(radarRow(server, data, t, v));
+            }
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarVisitorInfoByRadarId", req -> {
+            Data.Session session = data.session(req);
+            for (Data.Visit v : ownVisits(data, session)) {
+                if (String.valueOf(v.radarId).equals(required(req, "radarId"))) {
+                    Map<String, Object> info = row(server, data, find(all, session, String.valueOf(v.trafficId)));
+                    info.put("radarId", String.valueOf(v.radarId));
+                    Map<String, Object> result = new LinkedHashMap<>();
+                    result.put("visitorInfo", info);
+                    return result;
+                }
+            }
+            throw new StandInServer.Fail("500", "访问记录不存在", null);
+        });
+        server.on("/api/operate/getRecentlyTriggerCountList", req -> {
+            List<Data.Visit> own = ownVisits(data, data.session(req));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int day = 6; day >= 0; day--) {
+                long start = dayStart(now) - day * 86400000L;
+                int count = 0;
+                for (Data.Visit v : own) {
+                    count += v.gmtCreate >= start && v.gmtCreate < start + 86400000L ? 1 : 0;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("statsDate", start);
+                row.put("activeDegree", count);
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getTopTriggerBusList", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                counts.merge(v.busTitle, 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("busTitle", e.getKey());
+                row.put("triggerCount", String.valueOf(e.getValue()));
+                rows.add(row);
+            });
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getRadarItemStatsList", req -> {
+            Map<String, List<Traffic>> visitors = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                List<Traffic> list = visitors.computeIfAbsent(v.itemType, k -> new ArrayList<>());
+                Traffic t = traffic(all, v.trafficId);
+                if (t != null && !list.contains(t)) {
+                    list.add(t);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<String, List<Traffic>> e : visitors.entrySet()) {
+                List<String> avatars = new ArrayList<>();
+                e.getValue().forEach(t -> avatars.add(str(t.info, "avatar")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemType", e.getKey());
+                row.put("personCount", e.getValue().size());
+                row.put("avatars", String.join(",", avatars));
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getItemTriggerCountList", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                counts.merge(v.itemType, 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.forEach((type, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemType", type);
+                row.put("triggerCount", count);
+                rows.add(row);
+            });
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getItemTrafficPageList", req -> visitorsOf(server, data, all, req,
+                v -> v.itemType.equals(req.param("itemType"))));
+        server.on("/api/operate/getBusTrafficPageList", req -> visitorsOf(server, data, all, req,
+                v -> v.busType.equals(req.param("accessBusType")) && String.valueOf(v.busId).equals(req.param("busId"))));
         server.on("/api/operate/getRadarOrderPageList", req -> emptyList(data, req));
         server.on("/api/operate/shareRecordList", req -> emptyList(data, req));
         server.on("/api/operate/getBusAccessStatsPageList", req -> emptyList(data, req));
@@ -244,6 +369,82 @@ final class MarketingArea implements StandInServer.Area {
             data.session(req);
             throw new StandInServer.Fail("500", "订单不存在", null);
         });
+    }
+
+    /** The visits on what this user shared, newest first. */
+    static List<Data.Visit> ownVisits(Data data, Data.Session session) {
+        List<Data.Visit> own = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.schoolId == session.school.id && v.shareUserId == session.account.userId) {
+                own.add(v);
+            }
+        }
+        own.sort((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate));
+        return own;
+    }
+
+    private static List<Data.Visit> visitsOf(Data data, Traffic t) {
+        List<Data.Visit> list = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.trafficId == t.trafficId) {
+                list.add(v);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate));
+        return list;
+    }
+
+    /** The visitors of the user's visits that pass the test, keyword-filtered, each once. */
+    private static Map<String, Object> visitorsOf(StandInServer server, Data data, List<Traffic> all, StandInServer.Req req,
+                                                  java.util.function.Predicate<Data.Visit> test) throws StandInServer.Fail {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Traffic> seen = new ArrayList<>();
+        for (Data.Visit v : ownVisits(data, data.session(req))) {
+            Traffic t = traffic(all, v.trafficId);
+            if (t != null && !seen.contains(t) && test.test(v)
+                    && (empty(req.param("keyword")) || str(t.info, "clueName").contains(req.param("keyword")))) {
+                seen.add(t);
+                rows.add(row(server, data, t));
+            }
+        }
+        return page(rows, req);
+    }
+
+    private static Traffic traffic(List<Traffic> all, int id) {
+        for (Traffic t : all) {
+            if (t.trafficId == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A row of the radar feed: the visit with its visitor; the title names what was viewed or done. */
+    private static Map<String, Object> radarRow(StandInServer server, Data data, Traffic t, Data.Visit v) {
+        Map<String, Object> row = row(server, data, t);
+        row.put("radarId", String.valueOf(v.radarId));
+        row.put("busType", v.busType);
+        row.put("busId", v.busId);
+        row.put("actionType", v.actionType);
+        row.put("actionVal", v.actionVal);
+        row.put("stayLength", v.stayLength);
+        row.put("gmtCreate", v.gmtCreate);
+        row.put("hasChildren", 0);
+        row.put("isPublic", 0);
+        String action = v.actionType.isEmpty() ? "查看了" : "22".equals(v.actionType) ? "拨打了电话" : "28".equals(v.actionType) ? "添加了微信" : "填写了手机";
+        row.put("radarTitle", str(t.info, "clueName") + " " + action + "<#$color@!>" + v.busTitle + "</#$color@!>"
+                + (v.stayLength > 0 ? "<$#lineBreak@!>停留" + v.stayLength + "秒" : ""));
+        return row;
+    }
+
+    static long dayStart(long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     private static Object transfer(List<Traffic> all, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
@@ -281,15 +482,21 @@ final class MarketingArea implements StandInServer.Area {
     }
 
     /** A row of the traffic lists and the visitor info: the clue's own fields plus its state. */
-    private static Map<String, Object> row(StandInServer server, Traffic t) {
+    private static Map<String, Object> row(StandInServer server, Data data, Traffic t) {
         Map<String, Object> row = custInfo(server, t);
+        List<Data.Visit> visits = visitsOf(data, t);
         row.put("trafficId", String.valueOf(t.trafficId));
         row.put("visitorType", t.visitorType);
         row.put("visitorName", str(t.info, "clueName"));
         row.put("visitorAvatar", str(t.info, "avatar"));
         row.put("shareUserId", String.valueOf(t.shareUserId));
-        row.put("gmtVisit", t.gmtVisit);
-        row.put("visitCount", 0);
+        row.put("gmtVisit", visits.isEmpty() ? t.gmtVisit : visits.get(0).gmtCreate);
+        row.put("visitCount", visits.size());
+        row.put("sex", str(t.info, "sex"));
+        row.put("sourceText", visits.isEmpty() ? "" : visits.get(visits.size() - 1).busTitle);
+        if (t.visitorType == 0) {
+            row.put("clueId", 0);
+        }
         row.put("labelList", t.labels);
         String mobile = "";
         if (t.info.has("contactList") && t.info.get("contactList").isJsonArray()) {
