@@ -185,10 +185,25 @@ public final class Data {
 
     // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
     // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.
-    public List<MarketingArea.Traffic> traffic = new ArrayList<>();
+    public List<Traffic> traffic = new ArrayList<>();
     public List<Visit> visits = new ArrayList<>();
     public List<Share> shares = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
+
+    /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
+    public static final class Traffic {
+        public int trafficId;
+        public int schoolId;
+        public int shareUserId;
+        public int visitorType;
+        public boolean inSea;
+        public long gmtSea;
+        public int shieldState;
+        public long gmtVisit = System.currentTimeMillis();
+        public com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        public final List<Map<String, Object>> callOns = new ArrayList<>();
+        public final List<Map<String, Object>> labels = new ArrayList<>();
+    }
 
     /** One view or action of a visitor on an item a user shared; a seeded one is {@code ago} minutes old. */
     public static final class Visit {

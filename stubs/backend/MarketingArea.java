@@ -1,6 +1,7 @@
 // Stand-in backend, marketing area (see StandInServer): clues and customers, their follow-ups, labels and levels, the clue pool, shielding and the radar's message mode.
 package backend;
 
+import backend.Data.Traffic;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,20 +16,6 @@ import java.util.Map;
  * and the radar feed, the order lists and the reports are empty.
  */
 final class MarketingArea implements StandInServer.Area {
-
-    /** One visitor, clue or customer. */
-    static final class Traffic {
-        int trafficId;
-        int schoolId;
-        int shareUserId;
-        int visitorType;
-        boolean inSea;
-        int shieldState;
-        long gmtVisit = System.currentTimeMillis();
-        JsonObject info = new JsonObject();
-        final List<Map<String, Object>> callOns = new ArrayList<>();
-        final List<Map<String, Object>> labels = new ArrayList<>();
-    }
 
     @Override
     public void register(StandInServer server) {
@@ -89,11 +76,12 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getTrafficPageList", req -> {
             Data.Session session = data.session(req);
             List<Map<String, Object>> rows = new ArrayList<>();
+            boolean sea = "0".equals(req.param("shareUserId"));
             for (Traffic t : all) {
-                if (t.schoolId == session.school.id && !t.inSea && t.shieldState == 0
+                if (t.schoolId == session.school.id && t.inSea == sea && t.shieldState == 0
                         && matches(req.param("visitorType"), String.valueOf(t.visitorType))
                         && matches(req.param("clueLevel"), str(t.info, "clueLevel"))
-                        && matches(req.param("shareUserId"), String.valueOf(t.shareUserId))
+                        && (sea || matches(req.param("shareUserId"), String.valueOf(t.shareUserId)))
                         && (empty(req.param("keyword")) || str(t.info, "clueName").contains(req.param("keyword")))) {
                     rows.add(row(server, data, t));
                 }
@@ -127,20 +115,18 @@ final class MarketingArea implements StandInServer.Area {
         });
         server.on("/api/operate/getRadarHighSeaSummary", req -> {
             Data.Session session = data.session(req);
-            int clues = 0;
-            int sea = 0;
+            int[] count = new int[4];
             for (Traffic t : all) {
-                if (t.schoolId == session.school.id && t.visitorType == 1) {
-                    if (t.inSea) {
-                        sea++;
-                    } else {
-                        clues++;
-                    }
+                if (t.schoolId == session.school.id && t.inSea && t.visitorType < 2) {
+                    count[t.visitorType]++;
+                    count[t.visitorType + 2] += t.gmtSea >= dayStart(now) ? 1 : 0;
                 }
             }
             Map<String, Object> summary = new LinkedHashMap<>();
-            summary.put("clueCount", clues);
-            summary.put("highSeaCount", sea);
+            summary.put("clueCount", count[1]);
+            summary.put("highSeaCount", count[0]);
+            summary.put("newClueCount", count[3]);
+            summary.put("newHighSeaCount", count[2]);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("summaryInfo", summary);
             return result;
@@ -171,7 +157,9 @@ final class MarketingArea implements StandInServer.Area {
             return null;
         });
         server.on("/api/operate/returnClueToSea", req -> {
-            find(all, data.session(req), required(req, "trafficId")).inSea = true;
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            t.inSea = true;
+            t.gmtSea = System.currentTimeMillis();
             return null;
         });
         server.on("/api/operate/execGetClueFromSea", req -> {
@@ -179,6 +167,41 @@ final class MarketingArea implements StandInServer.Area {
             Traffic t = find(all, session, required(req, "trafficId"));
             t.inSea = false;
             t.shareUserId = session.account.userId;
+            return null;
+        });
+        server.on("/api/operate/execGetTrafficFromSea", req -> {
+            Data.Session session = data.session(req);
+            Traffic t = find(all, session, required(req, "trafficId"));
+            t.inSea = false;
+            t.shareUserId = session.account.userId;
+            return null;
+        });
+        server.on("/api/operate/convertToClue", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            if (t.visitorType != 0) {
+                throw new StandInServer.Fail("500", "该访客已是线索", null);
+            }
+            for (String name : new String[] {"clueName", "wechat", "clueLevel", "clueEnterprise"}) {
+                t.info.addProperty(name, req.param(name));
+            }
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("contactType", "mobilePhone");
+            mobile.addProperty("contactVal", required(req, "mobilePhone"));
+            com.google.gson.JsonArray contacts = new com.google.gson.JsonArray();
+            contacts.add(mobile);
+            t.info.add("contactList", contacts);
+            t.visitorType = 1;
+            return null;
+        });
+        server.on("/api/operate/convertToCustomer", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            if (t.visitorType == 2) {
+                throw new StandInServer.Fail("500", "该线索已是客户", null);
+            }
+            for (String name : new String[] {"clueEnterprise", "contractNum", "clueLevel", "contractName", "contractAmount"}) {
+                t.info.addProperty(name, req.param(name));
+            }
+            t.visitorType = 2;
             return null;
         });
         server.on("/api/operate/transferClue", req -> transfer(all, data.session(req), req));
@@ -494,6 +517,12 @@ final class MarketingArea implements StandInServer.Area {
         row.put("visitCount", visits.size());
         row.put("sex", str(t.info, "sex"));
         row.put("sourceText", visits.isEmpty() ? "" : visits.get(visits.size() - 1).busTitle);
+        List<Map<String, Object>> smart = new ArrayList<>();
+        visits.stream().map(v -> v.itemType).distinct().forEach(type -> smart.add(java.util.Collections.singletonMap("itemType", type)));
+        row.put("smartLabelList", smart);
+        for (String name : new String[] {"clueName", "clueLevel", "wechat", "clueEnterprise", "cluePosition"}) {
+            row.putIfAbsent(name, "");
+        }
         if (t.visitorType == 0) {
             row.put("clueId", 0);
         }

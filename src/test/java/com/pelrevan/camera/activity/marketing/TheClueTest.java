@@ -1,0 +1,86 @@
+package com.pelrevan.camera.activity.marketing;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 46: a precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TheClueTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    /** The views with this id under root whose text is text. */
+    static List<View> withText(View root, int id, String text) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withText(((android.view.ViewGroup) root).getChildAt(i), id, text));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void aVisitorBecomesAClue() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheClueActivity.class).putExtra("select", 0);
+        Activity screen = Robolectric.buildActivity(TheClueActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> withText(root, R.id.Tv_visitorName, "张三").size() == 1);
+        View row = (View) withText(root, R.id.Tv_visitorName, "张三").get(0).getParent();
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.Tv_toClues).performClick();
+        waitUntil(() -> root.findViewById(R.id.Et_mobile) != null);
+        ((EditText) root.findViewById(R.id.EtName)).setText("张三");
+        ((EditText) root.findViewById(R.id.Et_mobile)).setText("1390000");
+        root.findViewById(R.id.Tv_done).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) root.findViewById(R.id.Et_mobile)).setText("13900000001");
+        root.findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> "转线索成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, session.server.data.traffic.get(0).visitorType);
+        assertEquals("13900000001", session.server.data.traffic.get(0).info.getAsJsonArray("contactList")
+                .get(0).getAsJsonObject().get("contactVal").getAsString());
+    }
+}
