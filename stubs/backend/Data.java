@@ -196,6 +196,8 @@ public final class Data {
         public int courseWareId;
         public List<Integer> userIds = new ArrayList<>();
         public List<Integer> answeredBy = new ArrayList<>();
+    }
+
     // teacher main screen and training tab (issue 12), seeded in data.json
     /** The rights ("rightsUrl"s of the menu) of each identity. */
     public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
@@ -287,9 +289,11 @@ public final class Data {
         public List<Integer> receivers = new ArrayList<>();
         public List<Integer> readers = new ArrayList<>();
     }
+
     // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
     public List<Integer> faceSchools = new ArrayList<>();
     public final transient Map<Integer, String> faces = new LinkedHashMap<>();
+
     // teach (issue 15): comments on coursewares and their replies, praises of coursewares.
     /** The comments (fkCommonCommentId 0) and replies (the comment's id) on coursewares. */
     public List<Comment> comments = new ArrayList<>();
@@ -347,13 +351,90 @@ public final class Data {
         public String state;
         public long gmtSubmit;
     }
+
     // promotion (ShareArea): kept as the app's JSON. The homepage infos (infoType "0" article, "1" short video,
-    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType, the menu rights
-    // by identity and the enterprise website's entries.
+    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType
+    // and the enterprise website's entries.
     public List<JsonObject> homepageInfos = new ArrayList<>();
     public List<JsonObject> homepageSettings = new ArrayList<>();
-    public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
     public List<JsonObject> enterpriseRights = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */
     public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
+
+    // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
+    // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.
+    public List<Traffic> traffic = new ArrayList<>();
+    public List<Visit> visits = new ArrayList<>();
+    public List<Share> shares = new ArrayList<>();
+    public List<RadarOrder> radarOrders = new ArrayList<>();
+
+    /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
+    public static final class Traffic {
+        public int trafficId;
+        public int schoolId;
+        public int shareUserId;
+        public int visitorType;
+        public boolean inSea;
+        public long gmtSea;
+        public int shieldState;
+        public long gmtVisit = System.currentTimeMillis();
+        public com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        public final List<Map<String, Object>> callOns = new ArrayList<>();
+        public final List<Map<String, Object>> labels = new ArrayList<>();
+    }
+
+    /** One view or action of a visitor on an item a user shared; a seeded one is {@code ago} minutes old. */
+    public static final class Visit {
+        public int radarId;
+        public int schoolId;
+        public int trafficId;
+        public int shareUserId;
+        /** The radar's item kind: a bus type ("001" article, "601" card, ...) or action-bus ("22-701" a call). */
+        public String itemType;
+        public String busType;
+        public long busId;
+        public String busTitle;
+        public String actionType = "";
+        public String actionVal = "";
+        public int stayLength;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One share the app logged (common/addShareLog): its channel ("action"), item and link. */
+    public static final class Share {
+        public int shareId;
+        public int schoolId;
+        public int userId;
+        public String action;
+        public String busType;
+        public long busId;
+        public String title;
+        public String url;
+        public String clientType;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One order a visitor placed on a shared goods item; state 0-4 as the order tabs read it. */
+    public static final class RadarOrder {
+        public int orderId;
+        public int schoolId;
+        public int shareUserId;
+        public int trafficId;
+        public String orderNo;
+        public String goodsName;
+        public String goodsCover = "";
+        public int price;
+        public int quantity = 1;
+        public String state;
+        public String receiver = "";
+        public String mobile = "";
+        public String address = "";
+        public String expressCompany = "";
+        public String expressNo = "";
+        public List<Map<String, Object>> logistics = new ArrayList<>();
+        public int ago;
+        public long gmtCreate;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in backend, marketing area (see StandInServer): clues and customers, their follow-ups, labels and levels, the clue pool, shielding and the radar's message mode.
 package backend;
 
+import backend.Data.Traffic;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -16,26 +17,24 @@ import java.util.Map;
  */
 final class MarketingArea implements StandInServer.Area {
 
-    /** One visitor, clue or customer. */
-    static final class Traffic {
-        int trafficId;
-        int schoolId;
-        int shareUserId;
-        int visitorType;
-        boolean inSea;
-        int shieldState;
-        long gmtVisit = System.currentTimeMillis();
-        JsonObject info = new JsonObject();
-        final List<Map<String, Object>> callOns = new ArrayList<>();
-        final List<Map<String, Object>> labels = new ArrayList<>();
-    }
-
     @Override
     public void register(StandInServer server) {
         Data data = server.data;
-        List<Traffic> all = new ArrayList<>();
+        List<Traffic> all = data.traffic;
         Map<Integer, String> msgModes = new LinkedHashMap<>();
         int[] ids = {0};
+        long now = System.currentTimeMillis();
+        for (Traffic t : all) {
+            ids[0] = Math.max(ids[0], t.trafficId);
+        }
+        for (Data.Visit v : data.visits) {
+            v.gmtCreate = v.gmtCreate == 0 ? now - v.ago * 60000L : v.gmtCreate;
+            ids[0] = Math.max(ids[0], v.radarId);
+        }
+        for (Data.Share s : data.shares) {
+            s.gmtCreate = s.gmtCreate == 0 ? now - s.ago * 60000L : s.gmtCreate;
+            ids[0] = Math.max(ids[0], s.shareId);
+        }
 
         server.on("/api/operate/getMsgSettings", req -> {
             Data.Session session = data.session(req);
@@ -77,13 +76,14 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getTrafficPageList", req -> {
             Data.Session session = data.session(req);
             List<Map<String, Object>> rows = new ArrayList<>();
+            boolean sea = "0".equals(req.param("shareUserId"));
             for (Traffic t : all) {
-                if (t.schoolId == session.school.id && !t.inSea && t.shieldState == 0
+                if (t.schoolId == session.school.id && t.inSea == sea && t.shieldState == 0
                         && matches(req.param("visitorType"), String.valueOf(t.visitorType))
                         && matches(req.param("clueLevel"), str(t.info, "clueLevel"))
-                        && matches(req.param("shareUserId"), String.valueOf(t.shareUserId))
+                        && (sea || matches(req.param("shareUserId"), String.valueOf(t.shareUserId)))
                         && (empty(req.param("keyword")) || str(t.info, "clueName").contains(req.param("keyword")))) {
-                    rows.add(row(server, t));
+                    rows.add(row(server, data, t));
                 }
             }
             return page(rows, req);
@@ -91,7 +91,7 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getTrafficInfoById", req -> {
             Traffic t = find(all, data.session(req), required(req, "trafficId"));
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("visitorInfo", row(server, t));
+            result.put("visitorInfo", row(server, data, t));
             return result;
         });
         server.on("/api/operate/getOwnRadarSummary", req -> {
@@ -107,26 +107,26 @@ final class MarketingArea implements StandInServer.Area {
             summary.put("clueCount", count[1]);
             summary.put("customerCount", count[2]);
             summary.put("shieldCount", count[3]);
+            summary.put("triggerCount", ownVisits(data, session).size());
+            summary.put("shareCount", data.shares.stream().filter(s -> s.schoolId == session.school.id && s.userId == session.account.userId).count());
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("summaryInfo", summary);
             return result;
         });
         server.on("/api/operate/getRadarHighSeaSummary", req -> {
             Data.Session session = data.session(req);
-            int clues = 0;
-            int sea = 0;
+            int[] count = new int[4];
             for (Traffic t : all) {
-                if (t.schoolId == session.school.id && t.visitorType == 1) {
-                    if (t.inSea) {
-                        sea++;
-                    } else {
-                        clues++;
-                    }
+                if (t.schoolId == session.school.id && t.inSea && t.visitorType < 2) {
+                    count[t.visitorType]++;
+                    count[t.visitorType + 2] += t.gmtSea >= dayStart(now) ? 1 : 0;
                 }
             }
             Map<String, Object> summary = new LinkedHashMap<>();
-            summary.put("clueCount", clues);
-            summary.put("highSeaCount", sea);
+            summary.put("clueCount", count[1]);
+            summary.put("highSeaCount", count[0]);
+            summary.put("newClueCount", count[3]);
+            summary.put("newHighSeaCount", count[2]);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("summaryInfo", summary);
             return result;
@@ -157,7 +157,9 @@ final class MarketingArea implements StandInServer.Area {
             return null;
         });
         server.on("/api/operate/returnClueToSea", req -> {
-            find(all, data.session(req), required(req, "trafficId")).inSea = true;
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            t.inSea = true;
+            t.gmtSea = System.currentTimeMillis();
             return null;
         });
         server.on("/api/operate/execGetClueFromSea", req -> {
@@ -165,6 +167,41 @@ final class MarketingArea implements StandInServer.Area {
             Traffic t = find(all, session, required(req, "trafficId"));
             t.inSea = false;
             t.shareUserId = session.account.userId;
+            return null;
+        });
+        server.on("/api/operate/execGetTrafficFromSea", req -> {
+            Data.Session session = data.session(req);
+            Traffic t = find(all, session, required(req, "trafficId"));
+            t.inSea = false;
+            t.shareUserId = session.account.userId;
+            return null;
+        });
+        server.on("/api/operate/convertToClue", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            if (t.visitorType != 0) {
+                throw new StandInServer.Fail("500", "该访客已是线索", null);
+            }
+            for (String name : new String[] {"clueName", "wechat", "clueLevel", "clueEnterprise"}) {
+                t.info.addProperty(name, req.param(name));
+            }
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("contactType", "mobilePhone");
+            mobile.addProperty("contactVal", required(req, "mobilePhone"));
+            com.google.gson.JsonArray contacts = new com.google.gson.JsonArray();
+            contacts.add(mobile);
+            t.info.add("contactList", contacts);
+            t.visitorType = 1;
+            return null;
+        });
+        server.on("/api/operate/convertToCustomer", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            if (t.visitorType == 2) {
+                throw new StandInServer.Fail("500", "该线索已是客户", null);
+            }
+            for (String name : new String[] {"clueEnterprise", "contractNum", "clueLevel", "contractName", "contractAmount"}) {
+                t.info.addProperty(name, req.param(name));
+            }
+            t.visitorType = 2;
             return null;
         });
         server.on("/api/operate/transferClue", req -> transfer(all, data.session(req), req));
@@ -179,7 +216,7 @@ final class MarketingArea implements StandInServer.Area {
             for (Traffic t : all) {
                 if (t.schoolId == session.school.id && t.shieldState != 0
                         && matches(req.param("visitorType"), String.valueOf(t.visitorType))) {
-                    rows.add(row(server, t));
+                    rows.add(row(server, data, t));
                 }
             }
             return page(rows, req);
@@ -235,8 +272,119 @@ final class MarketingArea implements StandInServer.Area {
             result.put("list", find(all, data.session(req), required(req, "clueId")).labels);
             return result;
         });
-        server.on("/api/operate/getOwnRadarPageList", req -> emptyList(data, req));
-        server.on("/api/operate/getRadarPageListByTrafficId", req -> emptyList(data, req));
+        server.on("/api/operate/getOwnRadarPageList", req -> {
+            Data.Session session = data.session(req);
+            String filter = req.param("filterType");
+            String keyword = req.param("keyword");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : ownVisits(data, session)) {
+                Traffic t = traffic(all, v.trafficId);
+                if (t != null && t.shieldState == 0 && !t.inSea
+                        && (empty(filter) || ("1".equals(filter) ? 0 : 2) == t.visitorType)
+                        && (empty(keyword) || str(t.info, "clueName").contains(keyword) || v.busTitle.contains(keyword))) {
+                    rows.add(radarRow(server, data, t, v));
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarPageListByTrafficId", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : visitsOf(data, t)) {
+                rows.add(radarRow(server, data, t, v));
+            }
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarVisitorInfoByRadarId", req -> {
+            Data.Session session = data.session(req);
+            for (Data.Visit v : ownVisits(data, session)) {
+                if (String.valueOf(v.radarId).equals(required(req, "radarId"))) {
+                    Map<String, Object> info = row(server, data, find(all, session, String.valueOf(v.trafficId)));
+                    info.put("radarId", String.valueOf(v.radarId));
+                    Map<String, Object> result = new LinkedHashMap<>();
+                    result.put("visitorInfo", info);
+                    return result;
+                }
+            }
+            throw new StandInServer.Fail("500", "访问记录不存在", null);
+        });
+        server.on("/api/operate/getRecentlyTriggerCountList", req -> {
+            List<Data.Visit> own = ownVisits(data, data.session(req));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int day = 6; day >= 0; day--) {
+                long start = dayStart(now) - day * 86400000L;
+                int count = 0;
+                for (Data.Visit v : own) {
+                    count += v.gmtCreate >= start && v.gmtCreate < start + 86400000L ? 1 : 0;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("statsDate", start);
+                row.put("activeDegree", count);
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getTopTriggerBusList", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                counts.merge(v.busTitle, 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("busTitle", e.getKey());
+                row.put("triggerCount", String.valueOf(e.getValue()));
+                rows.add(row);
+            });
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getRadarItemStatsList", req -> {
+            Map<String, List<Traffic>> visitors = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                List<Traffic> list = visitors.computeIfAbsent(v.itemType, k -> new ArrayList<>());
+                Traffic t = traffic(all, v.trafficId);
+                if (t != null && !list.contains(t)) {
+                    list.add(t);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<String, List<Traffic>> e : visitors.entrySet()) {
+                List<String> avatars = new ArrayList<>();
+                e.getValue().forEach(t -> avatars.add(str(t.info, "avatar")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemType", e.getKey());
+                row.put("personCount", e.getValue().size());
+                row.put("avatars", String.join(",", avatars));
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getItemTriggerCountList", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                counts.merge(v.itemType, 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.forEach((type, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemType", type);
+                row.put("triggerCount", count);
+                rows.add(row);
+            });
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/operate/getItemTrafficPageList", req -> visitorsOf(server, data, all, req,
+                v -> v.itemType.equals(req.param("itemType"))));
+        server.on("/api/operate/getBusTrafficPageList", req -> visitorsOf(server, data, all, req,
+                v -> v.busType.equals(req.param("accessBusType")) && String.valueOf(v.busId).equals(req.param("busId"))));
         server.on("/api/operate/getRadarOrderPageList", req -> emptyList(data, req));
         server.on("/api/operate/shareRecordList", req -> emptyList(data, req));
         server.on("/api/operate/getBusAccessStatsPageList", req -> emptyList(data, req));
@@ -244,6 +392,82 @@ final class MarketingArea implements StandInServer.Area {
             data.session(req);
             throw new StandInServer.Fail("500", "订单不存在", null);
         });
+    }
+
+    /** The visits on what this user shared, newest first. */
+    static List<Data.Visit> ownVisits(Data data, Data.Session session) {
+        List<Data.Visit> own = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.schoolId == session.school.id && v.shareUserId == session.account.userId) {
+                own.add(v);
+            }
+        }
+        own.sort((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate));
+        return own;
+    }
+
+    private static List<Data.Visit> visitsOf(Data data, Traffic t) {
+        List<Data.Visit> list = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.trafficId == t.trafficId) {
+                list.add(v);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate));
+        return list;
+    }
+
+    /** The visitors of the user's visits that pass the test, keyword-filtered, each once. */
+    private static Map<String, Object> visitorsOf(StandInServer server, Data data, List<Traffic> all, StandInServer.Req req,
+                                                  java.util.function.Predicate<Data.Visit> test) throws StandInServer.Fail {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Traffic> seen = new ArrayList<>();
+        for (Data.Visit v : ownVisits(data, data.session(req))) {
+            Traffic t = traffic(all, v.trafficId);
+            if (t != null && !seen.contains(t) && test.test(v)
+                    && (empty(req.param("keyword")) || str(t.info, "clueName").contains(req.param("keyword")))) {
+                seen.add(t);
+                rows.add(row(server, data, t));
+            }
+        }
+        return page(rows, req);
+    }
+
+    private static Traffic traffic(List<Traffic> all, int id) {
+        for (Traffic t : all) {
+            if (t.trafficId == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A row of the radar feed: the visit with its visitor; the title names what was viewed or done. */
+    private static Map<String, Object> radarRow(StandInServer server, Data data, Traffic t, Data.Visit v) {
+        Map<String, Object> row = row(server, data, t);
+        row.put("radarId", String.valueOf(v.radarId));
+        row.put("busType", v.busType);
+        row.put("busId", v.busId);
+        row.put("actionType", v.actionType);
+        row.put("actionVal", v.actionVal);
+        row.put("stayLength", v.stayLength);
+        row.put("gmtCreate", v.gmtCreate);
+        row.put("hasChildren", 0);
+        row.put("isPublic", 0);
+        String action = v.actionType.isEmpty() ? "查看了" : "22".equals(v.actionType) ? "拨打了电话" : "28".equals(v.actionType) ? "添加了微信" : "填写了手机";
+        row.put("radarTitle", str(t.info, "clueName") + " " + action + "<#$color@!>" + v.busTitle + "</#$color@!>"
+                + (v.stayLength > 0 ? "<$#lineBreak@!>停留" + v.stayLength + "秒" : ""));
+        return row;
+    }
+
+    static long dayStart(long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     private static Object transfer(List<Traffic> all, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
@@ -281,15 +505,27 @@ final class MarketingArea implements StandInServer.Area {
     }
 
     /** A row of the traffic lists and the visitor info: the clue's own fields plus its state. */
-    private static Map<String, Object> row(StandInServer server, Traffic t) {
+    private static Map<String, Object> row(StandInServer server, Data data, Traffic t) {
         Map<String, Object> row = custInfo(server, t);
+        List<Data.Visit> visits = visitsOf(data, t);
         row.put("trafficId", String.valueOf(t.trafficId));
         row.put("visitorType", t.visitorType);
         row.put("visitorName", str(t.info, "clueName"));
         row.put("visitorAvatar", str(t.info, "avatar"));
         row.put("shareUserId", String.valueOf(t.shareUserId));
-        row.put("gmtVisit", t.gmtVisit);
-        row.put("visitCount", 0);
+        row.put("gmtVisit", visits.isEmpty() ? t.gmtVisit : visits.get(0).gmtCreate);
+        row.put("visitCount", visits.size());
+        row.put("sex", str(t.info, "sex"));
+        row.put("sourceText", visits.isEmpty() ? "" : visits.get(visits.size() - 1).busTitle);
+        List<Map<String, Object>> smart = new ArrayList<>();
+        visits.stream().map(v -> v.itemType).distinct().forEach(type -> smart.add(java.util.Collections.singletonMap("itemType", type)));
+        row.put("smartLabelList", smart);
+        for (String name : new String[] {"clueName", "clueLevel", "wechat", "clueEnterprise", "cluePosition"}) {
+            row.putIfAbsent(name, "");
+        }
+        if (t.visitorType == 0) {
+            row.put("clueId", 0);
+        }
         row.put("labelList", t.labels);
         String mobile = "";
         if (t.info.has("contactList") && t.info.get("contactList").isJsonArray()) {
