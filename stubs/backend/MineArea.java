@@ -3,6 +3,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -287,7 +291,19 @@ final class MineArea implements StandInServer.Area {
         });
         server.on("/api/vcard/getWxaCode", req -> {
             data.session(req);
-            Source s = store("wxacode.png", Png.solid(280, 280, 0x1E88E5), "vcard");
+            // the code carries the scene asked for, drawn at the width asked for
+            String scene = req.json != null && req.json.has("scene") ? req.json.get("scene").getAsString() : "";
+            int width = req.json != null && req.json.has("width") ? req.json.get("width").getAsInt() : 280;
+            if (scene.isEmpty()) {
+                throw new StandInServer.Fail("500", "scene不能为空", null);
+            }
+            BitMatrix code;
+            try {
+                code = new QRCodeWriter().encode(scene, BarcodeFormat.QR_CODE, width, width);
+            } catch (WriterException e) {
+                throw new StandInServer.Fail("500", e.getMessage(), null);
+            }
+            Source s = store("wxacode.png", Png.image(width, width, (x, y) -> code.get(x, y) ? 0 : 0xFFFFFF), "vcard");
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("codeImgPath", s.path);
             return r;

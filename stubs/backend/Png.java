@@ -1,8 +1,9 @@
-// Stand-in backend (see StandInServer): writes a plain one-colour PNG, the picture of a stand-in image answer.
+// Stand-in backend (see StandInServer): writes a PNG, a plain one-colour one or one drawn pixel by pixel (a QR code).
 package backend;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -11,13 +12,19 @@ final class Png {
     }
 
     static byte[] solid(int width, int height, int rgb) {
+        return image(width, height, (x, y) -> rgb);
+    }
+
+    /** A picture whose pixel (x, y) has the colour rgb.applyAsInt(x, y). */
+    static byte[] image(int width, int height, IntBinaryOperator rgb) {
         byte[] raw = new byte[height * (1 + width * 3)];
         for (int y = 0, i = 0; y < height; y++) {
             raw[i++] = 0;
             for (int x = 0; x < width; x++) {
-                raw[i++] = (byte) (rgb >> 16);
-                raw[i++] = (byte) (rgb >> 8);
-                raw[i++] = (byte) rgb;
+                int c = rgb.applyAsInt(x, y);
+                raw[i++] = (byte) (c >> 16);
+                raw[i++] = (byte) (c >> 8);
+                raw[i++] = (byte) c;
             }
         }
         Deflater deflater = new Deflater();
