@@ -182,4 +182,18 @@ public final class Data {
         }
         return session;
     }
+
+    // upgrade (UpgradeArea): the app's published versions, which the Bugly upgrade stand-in asks for
+    public List<AppVersion> appVersions = new ArrayList<>();
+
+    public static final class AppVersion {
+        public String packageName;
+        public int versionCode;
+        public String versionName;
+        public String title;
+        public String newFeature;
+        /** 1 normal, 2 forced. */
+        public int upgradeType = 1;
+        public long fileSize;
+    }
 }

@@ -81,7 +81,7 @@ public class AppStart {
 
     /**
      * Starts the backend stand-in on 127.0.0.1 for this run (the program's server address is the
-     * setting AppConstant.BASE_URL).
+     * setting AppConstant.BASE_URL, the upgrade check's the setting bugly.server).
      */
     private void startBackend() throws Exception {
         System.setProperty("javax.net.ssl.trustStore", StandInServer.DIR + "/standin-trust.p12");
@@ -89,6 +89,7 @@ public class AppStart {
         StandInServer server = StandInServer.start();
         AppConstant.BASE_URL = server.baseUrl();
         com.pelrevan.camera.employees.constant.AppConstant.BASE_URL = server.baseUrl();
+        System.setProperty("bugly.server", server.baseUrl());
         // The application was created before the server's port was known.
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(RuntimeEnvironment.getApplication()));
         System.out.println("== backend stand-in: " + server.baseUrl() + " (accounts in " + StandInServer.DIR + "/data.json)");

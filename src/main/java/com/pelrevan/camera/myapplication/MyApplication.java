@@ -107,6 +107,7 @@ public class MyApplication extends Application {
                 }
             }
         };
+        Beta.init(this, false);
     }
 
     public static MyApplication getInstance() {

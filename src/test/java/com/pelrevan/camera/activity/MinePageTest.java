@@ -2,8 +2,11 @@ package com.pelrevan.camera.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.google.gson.Gson;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.BetaUpdateActivity;
+import com.pelrevan.camera.employees.service.AppUpdateService;
 import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.fragment.Main_MineFragment;
 import com.pelrevan.camera.myapplication.MyApplication;
@@ -29,10 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Data;
 import backend.MineAreaAccess;
 
-/** Job 6: the Mine page (second page of home), the profile, logout and switching school. */
+/** Job 6: the Mine page (second page of home), the profile, logout and switching school; job 8, its upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private MineSession session;
@@ -134,5 +144,43 @@ public class MinePageTest {
         assertEquals("西城培训学校", text(mine2, R.id.tv_schol_name));
         assertEquals("https://" + session.server.data.school(2).domain(),
                 MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, ""));
+    }
+
+    /** Job 8: 检查更新 says when the app is the newest, else opens the newer version's page, whose 立即更新 downloads it with progress for the installer. */
+    @Test
+    public void checkUpgradeOpensTheNewerVersionAndDownloadsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("bugly.server", session.server.baseUrl());
+        View mine = openMine(Robolectric.buildActivity(HomeCameraActivity.class).setup().get());
+        assertEquals("v  1.0.0", text(mine, R.id.tv_upgrade));
+
+        List<Data.AppVersion> published = new ArrayList<>(session.server.data.appVersions);
+        session.server.data.appVersions.clear();
+        mine.findViewById(R.id.ll_upgrade).performClick();
+        waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        session.server.data.appVersions.addAll(published);
+        mine.findViewById(R.id.ll_upgrade).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(BetaUpdateActivity.class.getName(), toPage.getComponent().getClassName());
+        BetaUpdateActivity page = Robolectric.buildActivity(BetaUpdateActivity.class, toPage).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertEquals("新版本上线", text(root, R.id.title));
+        assertEquals("最新版本：1.1.0", text(root, R.id.version));
+        assertEquals("1. 名片支持微信二维码\n2. 修复已知问题", text(root, R.id.content));
+
+        // the page starts the progress service, as Android would create it
+        Robolectric.buildService(AppUpdateService.class, shadowOf(page).getNextStartedService()).create();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.findViewById(R.id.start).performClick();
+        waitUntil(page::isFinishing);
+        // the service stops itself once the download it showed progress of is complete, and the file goes to the installer
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.pelrevan.camera.updateFileProvider", install.getData().getAuthority());
+        assertNotNull(shadowOf(app).getNextStoppedService());
     }
 }
