@@ -437,4 +437,18 @@ public final class Data {
         public int ago;
         public long gmtCreate;
     }
+
+    // upgrade (UpgradeArea): the app's published versions, which the Bugly upgrade stand-in asks for
+    public List<AppVersion> appVersions = new ArrayList<>();
+
+    public static final class AppVersion {
+        public String packageName;
+        public int versionCode;
+        public String versionName;
+        public String title;
+        public String newFeature;
+        /** 1 normal, 2 forced. */
+        public int upgradeType = 1;
+        public long fileSize;
+    }
 }

@@ -68,6 +68,7 @@ public final class StandInServer {
             new LearnerArea(),
             new CommentArea(),
             new ExamArea(),
+            new UpgradeArea(),
     });
 
     private static StandInServer current;

@@ -113,6 +113,7 @@ public class MyApplication extends Application {
                 }
             }
         };
+        Beta.init(this, false);
     }
 
     public static MyApplication getInstance() {
