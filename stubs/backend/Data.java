@@ -196,4 +196,31 @@ public final class Data {
         public int upgradeType = 1;
         public long fileSize;
     }
+
+    // cloud (CloudArea): each user's cloud folders and files
+    public Cloud cloud = new Cloud();
+
+    public static final class Cloud {
+        public List<CloudFolder> folders = new ArrayList<>();
+        public List<CloudFile> files = new ArrayList<>();
+    }
+
+    /** A folder; parentId 0 is the user's root. */
+    public static final class CloudFolder {
+        public int directoryId;
+        public int userId;
+        public int parentId;
+        public String directoryName;
+        public long gmtCreate;
+    }
+
+    public static final class CloudFile {
+        public int fileId;
+        public int userId;
+        public int directoryId;
+        public String fileName;
+        public long gmtCreate;
+        /** The file's bytes, in base64. */
+        public String contentBase64;
+    }
 }

@@ -333,7 +333,7 @@ final class MineArea implements StandInServer.Area {
         return new StandInServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static int intParam(StandInServer.Req req, String name, int fallback) {
+    static int intParam(StandInServer.Req req, String name, int fallback) {
         try {
             return Integer.parseInt(req.param(name));
         } catch (RuntimeException e) {

@@ -63,6 +63,7 @@ public final class StandInServer {
             new MarketingArea(),
             new ShareArea(),
             new UpgradeArea(),
+            new CloudArea(),
     });
 
     private static StandInServer current;

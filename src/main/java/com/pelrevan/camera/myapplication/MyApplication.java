@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelrevan.camera.Util.GloableWebUtils;
+import com.pelrevan.camera.activity.cloud.download.Task;
 import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
 import com.pelrevan.camera.employees.BetaUpdateActivity;
 import com.pelrevan.camera.employees.http.interceptor.CustomSignInterceptor;
@@ -108,6 +109,8 @@ public class MyApplication extends Application {
             }
         };
         Beta.init(this, false);
+        // The cloud screens' downloads (OkGo, OkDownload's folder).
+        Task.init(this);
     }
 
     public static MyApplication getInstance() {
