@@ -149,6 +149,8 @@ public class NewCardTest {
 
         CardInfoEditActivity third = Robolectric.buildActivity(CardInfoEditActivity.class).setup().get();
         rows = rows(third);
+        assertEquals("王明", ((EditText) third.findViewById(R.id.Et_cardName)).getText().toString());
+        assertEquals("东城培训学校", ((EditText) third.findViewById(R.id.Et_enterprise)).getText().toString());
         assertEquals("13800000002", text(rows, 0, R.id.TvMobile));
         assertEquals("wangming01", text(rows, 2, R.id.TvWx));
         assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.ImgWxcode).getVisibility());
