@@ -69,6 +69,7 @@ public final class StandInServer {
             new CommentArea(),
             new ExamArea(),
             new UpgradeArea(),
+            new CloudArea(),
     });
 
     private static StandInServer current;
