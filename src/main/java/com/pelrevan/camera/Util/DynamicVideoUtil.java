@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.entity.UploadVideoCutBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

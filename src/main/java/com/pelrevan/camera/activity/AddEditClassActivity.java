@@ -60,7 +60,7 @@ import com.pelrevan.camera.entity.CheckFileEntity;
 import com.pelrevan.camera.entity.ClassDetailToEditEntity;
 import com.pelrevan.camera.entity.CourseCreatePermissionEntity;
 import com.pelrevan.camera.entity.EquipmentPashEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.eventbus.CoursewareListReflashEvent;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.popupwindows.PopUpWindowClassType;

@@ -26,7 +26,7 @@ import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.callback.ExSimpleCallBack;
 import com.pelrevan.camera.customview.GlideEngine;
 import com.pelrevan.camera.customview.ToastMySystem;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;

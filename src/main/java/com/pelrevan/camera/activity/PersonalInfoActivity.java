@@ -32,7 +32,7 @@ import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.callback.ExSimpleCallBack;
 import com.pelrevan.camera.customview.GlideImageEngine;
 import com.pelrevan.camera.customview.ToastMySystem;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.entity.UserInfoEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.popupwindows.PopUpWindowTopFunction;

@@ -66,7 +66,7 @@ import com.pelrevan.camera.employees.entity.TVLoginEntity;
 import com.pelrevan.camera.employees.ui.activity.ScanActivity;
 import com.pelrevan.camera.employees.ui.dialog.Dialog_TVLoginFail;
 import com.pelrevan.camera.employees.ui.dialog.Dialog_ensureTV;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
+import com.pelrevan.camera.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.utils.FastBlurUtil;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
@@ -523,7 +523,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
         decorView.buildDrawingCache(true);
         Bitmap originBitmap = decorView.getDrawingCache();
 
-        int height = com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenH(getActivity());
+        int height = com.pelrevan.camera.widget.ScreenUtils.getScreenH(getActivity());
         // The cached decor bitmap can be taller than the reported screen height. The crop keeps
         // the bottom rows. For example, decor 2340 and screen 2260 give topy 80. This needs the
         // screen height not to exceed the decor height, or createBitmap throws.
@@ -545,7 +545,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
         // The background is drawn at a quarter of screen size, so 1080x2340 becomes 270x585.
         // Blurring the small bitmap with radius 50 costs far less, and scaling it back up as a
         // background softens it further.
-        Bitmap overlay = Bitmap.createBitmap((int) (com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenW(getActivity()) / scaleFactor), (int) (com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenH(getActivity()) / scaleFactor), Bitmap.Config.ARGB_8888);
+        Bitmap overlay = Bitmap.createBitmap((int) (com.pelrevan.camera.widget.ScreenUtils.getScreenW(getActivity()) / scaleFactor), (int) (com.pelrevan.camera.widget.ScreenUtils.getScreenH(getActivity()) / scaleFactor), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         // The translate is divided by the scale factor because it is applied before the scale.
         // This lines the overlay up with the view's own position on screen.

@@ -31,7 +31,7 @@ import com.pelrevan.camera.customview.RoundImageView;
 import com.pelrevan.camera.entity.TalkMsgEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
-import com.pelrevan.camera.websocket.emojivertical.EmojiConversionUtils;
+import com.pelrevan.camera.employees.widget.emojihorizantal.EmojiConversionUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;

@@ -36,7 +36,7 @@ import com.pelrevan.camera.dialog.SelectAddContactInfoTypeDialog;
 import com.pelrevan.camera.dialog.ShareTitleDialog;
 import com.pelrevan.camera.entity.BaseEntity;
 import com.pelrevan.camera.entity.EditClueConnectInfoEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.entity.VCardInfoEntity;
 import com.pelrevan.camera.entity.VCardModifyOwnCardEntity;
 import com.pelrevan.camera.setting.AppConstant;

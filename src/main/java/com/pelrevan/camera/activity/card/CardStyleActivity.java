@@ -23,7 +23,7 @@ import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.databinding.ActivityCardStyleBinding;
 import com.pelrevan.camera.entity.BaseEntity;
 import com.pelrevan.camera.entity.SelectCardStyleEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;

@@ -39,7 +39,7 @@ import com.pelrevan.camera.entity.AddCustomerEntity;
 import com.pelrevan.camera.entity.BaseEntity;
 import com.pelrevan.camera.entity.EditClueConnectInfoEntity;
 import com.pelrevan.camera.entity.ShareClueDetailEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;

@@ -44,7 +44,7 @@ import com.pelrevan.camera.databinding.ActivityWriteFollowUpBinding;
 import com.pelrevan.camera.entity.AddClueCallOnEntity;
 import com.pelrevan.camera.entity.MarketDataBaseEntity;
 import com.pelrevan.camera.entity.RadarVisitorInfoEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;

@@ -66,7 +66,7 @@ import com.pelrevan.camera.entity.CameraDeviceEntity;
 import com.pelrevan.camera.entity.ClassDetailToEditEntity;
 import com.pelrevan.camera.entity.CourseWareAttachListEntity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.popupwindows.PopupAttach;
 import com.pelrevan.camera.popupwindows.PopupLiveType;

@@ -36,7 +36,7 @@ import com.pelrevan.camera.entity.AddShareCreateCourseEntity;
 import com.pelrevan.camera.entity.CheckFileEntity;
 import com.pelrevan.camera.entity.ClassDetailToEditEntity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;

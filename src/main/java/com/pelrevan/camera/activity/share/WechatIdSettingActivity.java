@@ -26,7 +26,7 @@ import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.databinding.ActivityWechatIdSettingBinding;
 import com.pelrevan.camera.entity.BaseEntity;
-import com.pelrevan.camera.entity.UploadEntity;
+import com.pelrevan.camera.employees.entity.UploadEntity;
 import com.pelrevan.camera.entity.VCardInfoEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;

@@ -9,6 +9,10 @@ public class UploadEntity {
      * data : {"checksum":"string","commonSourceId":0,"sourceName":"string","sourcePath":"string","state":0}
      */
 
+    private String code;
+    private String message;
+    private boolean success;
+    private long timeStamp;
     private DataBean data;
 
     @Override
@@ -29,8 +33,40 @@ public class UploadEntity {
         this.data = data;
     }
 
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
     /**
-     * Has the keys of SubmitResultEntity.DataBean without resolution and sourceLength.
+     * Has the keys of SubmitResultEntity.DataBean without resolution, and those of vcard/upload.
      */
     public static class DataBean {
         /**
@@ -46,6 +82,11 @@ public class UploadEntity {
         private String sourceName;
         private String sourcePath;
         private int state;
+        // what the teacher side reads too (also of vcard/upload)
+        private int vcardSourceId;
+        private String sourceLength;
+        private String cover;
+        private int coverId;
 
         /**
          * Null strings print quoted, as in checksum='null'.
@@ -99,6 +140,38 @@ public class UploadEntity {
 
         public void setState(int state) {
             this.state = state;
+        }
+
+        public int getVcardSourceId() {
+            return vcardSourceId;
+        }
+
+        public void setVcardSourceId(int vcardSourceId) {
+            this.vcardSourceId = vcardSourceId;
+        }
+
+        public String getSourceLength() {
+            return sourceLength;
+        }
+
+        public void setSourceLength(String sourceLength) {
+            this.sourceLength = sourceLength;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public int getCoverId() {
+            return coverId;
+        }
+
+        public void setCoverId(int coverId) {
+            this.coverId = coverId;
         }
     }
 }

@@ -56,7 +56,7 @@ import com.pelrevan.camera.dialog.HomeworkBackDialog;
 import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
 import com.pelrevan.camera.entity.ExamDetailEntity;
 import com.pelrevan.camera.entity.IMGroupDescEntity;
-import com.pelrevan.camera.entity.SubmitResultEntity;
+import com.pelrevan.camera.employees.entity.SubmitResultEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;

@@ -26,7 +26,7 @@ import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.entity.UserInfoEntity;
 import com.pelrevan.camera.employees.ui.dialog.BaiduFaceImgDialog;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
+import com.pelrevan.camera.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.utils.ActivityManager;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.LLog;

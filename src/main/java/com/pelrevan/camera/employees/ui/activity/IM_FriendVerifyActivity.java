@@ -18,7 +18,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.BaseEntity;
 import com.pelrevan.camera.employees.ui.listener.IM_ToAddDeleteConvtEvent;
-import com.pelrevan.camera.employees.utils.IMCacheActivityListUtil;
+import com.pelrevan.camera.Util.IMCacheActivityListUtil;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
 import com.pelrevan.camera.employees.utils.ToastUtils;
 import com.zhouyou.http.EasyHttp;

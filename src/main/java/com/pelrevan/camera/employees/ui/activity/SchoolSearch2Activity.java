@@ -29,7 +29,7 @@ import com.pelrevan.camera.entity.ListSchoolAllBySearchEntity;
 import com.pelrevan.camera.employees.entity.SchoolDetailBean;
 import com.pelrevan.camera.employees.entity.SchoolPlatformInfo;
 import com.pelrevan.camera.employees.ui.adapter.SearchSchool2Adapter;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
+import com.pelrevan.camera.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.utils.AESECBPKCS7Padding;
 import com.pelrevan.camera.employees.utils.ActivityManager;
 import com.pelrevan.camera.employees.utils.AppTools;

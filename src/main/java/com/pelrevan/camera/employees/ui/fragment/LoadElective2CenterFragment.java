@@ -41,7 +41,7 @@ import com.pelrevan.camera.employees.ui.activity.CourseSearchActivity;
 import com.pelrevan.camera.employees.ui.activity.H5ShoppingCourseActivity;
 import com.pelrevan.camera.employees.ui.adapter.GridItem;
 import com.pelrevan.camera.employees.ui.adapter.RcvClassifyTitleAdapter;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
+import com.pelrevan.camera.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.ui.listener.OnChooseEvent;
 import com.pelrevan.camera.employees.ui.listener.OnShoppingCountEvent;
 import com.pelrevan.camera.employees.ui.popupwindows.LoadElectivePopup;

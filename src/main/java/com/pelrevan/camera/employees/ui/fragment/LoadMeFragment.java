@@ -73,7 +73,7 @@ import com.pelrevan.camera.employees.ui.activity.ScanActivity;
 import com.pelrevan.camera.employees.ui.activity.SettingActivity;
 import com.pelrevan.camera.employees.ui.dialog.Dialog_TVLoginFail;
 import com.pelrevan.camera.employees.ui.dialog.Dialog_ensureTV;
-import com.pelrevan.camera.employees.ui.dialog.Dialog_waiting;
+import com.pelrevan.camera.dialog.Dialog_waiting;
 import com.pelrevan.camera.employees.utils.AESECBPKCS7Padding;
 import com.pelrevan.camera.employees.utils.ActivityManager;
 import com.pelrevan.camera.employees.utils.AppTools;
@@ -878,7 +878,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
         decorView.setDrawingCacheEnabled(true);
         decorView.buildDrawingCache(true);
         Bitmap bkg = decorView.getDrawingCache();
-        int statusBarHeight = com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenH(getActivity());
+        int statusBarHeight = com.pelrevan.camera.widget.ScreenUtils.getScreenH(getActivity());
         Bitmap bmp = Bitmap.createBitmap(bkg, 0, bkg.getHeight() - statusBarHeight, bkg.getWidth(), statusBarHeight);
         blur(bmp, dialog_allitem);
     }
@@ -888,7 +888,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
         long startMs = System.currentTimeMillis();
         float radius = 50;
         float scaleFactor = 4;
-        Bitmap overlay = Bitmap.createBitmap((int) (com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenW(getActivity()) / scaleFactor), (int) (com.pelrevan.camera.employees.widget.piechart.ScreenUtils.getScreenH(getActivity()) / scaleFactor), Bitmap.Config.ARGB_8888);
+        Bitmap overlay = Bitmap.createBitmap((int) (com.pelrevan.camera.widget.ScreenUtils.getScreenW(getActivity()) / scaleFactor), (int) (com.pelrevan.camera.widget.ScreenUtils.getScreenH(getActivity()) / scaleFactor), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         canvas.translate(-view.getLeft() / scaleFactor, -view.getTop() / scaleFactor);
         canvas.scale(1 / scaleFactor, 1 / scaleFactor);
