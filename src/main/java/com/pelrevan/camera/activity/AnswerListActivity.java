@@ -29,7 +29,7 @@ import com.pelrevan.camera.adapter.TestpaperClassifyTwoAdapter;
 import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.customview.LoadMoreListView;
 import com.pelrevan.camera.entity.ClassifyDetailBean;
-import com.pelrevan.camera.entity.ListCCWithPageEntity;
+import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.popupwindows.PopUpWindowAnswer;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

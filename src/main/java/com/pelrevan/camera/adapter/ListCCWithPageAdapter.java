@@ -18,7 +18,7 @@ import com.pelrevan.camera.Util.DateTimeUtils;
 import com.pelrevan.camera.Util.GlideUtils;
 import com.pelrevan.camera.Util.HtmlUtils;
 import com.pelrevan.camera.Util.LLog;
-import com.pelrevan.camera.entity.ListCCWithPageEntity;
+import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;

@@ -20,7 +20,7 @@ import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.adapter.ListCCWithPageAdapter;
 import com.pelrevan.camera.customview.LoadMoreListView;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.entity.ListCCWithPageEntity;
+import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.eventbus.OnGetAnswerMessageEvent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

@@ -74,6 +74,7 @@ public class ListCCWithPageEntity {
             private int replyCount;
             private int popularityCount;
             private String state;
+            private boolean collection;
 
             public int getCommonCommentId() {
                 return commonCommentId;
@@ -153,6 +154,10 @@ public class ListCCWithPageEntity {
 
             public void setState(String state) {
                 this.state = state;
+            }
+
+            public boolean isCollection() {
+                return collection;
             }
         }
     }
