@@ -65,6 +65,7 @@ public final class StandInServer {
             new TeacherMainArea(),
             new TrainingArea(),
             new CourseListArea(),
+            new LessonScheduleArea(),
     });
 
     private static StandInServer current;

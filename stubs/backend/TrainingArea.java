@@ -34,7 +34,7 @@ final class TrainingArea implements StandInServer.Area {
             String type = req.param("courseWareType");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Data.Ware w : lessons(data, session)) {
-                if (w.gmtCourseStartTimeStamp >= from && w.gmtCourseStartTimeStamp < to && (type == null || type.equals(w.courseWareType))) {
+                if (w.gmtCourseStartTimeStamp >= from && w.gmtCourseStartTimeStamp < to && ofType(type, w)) {
                     rows.add(lesson(w, session));
                 }
             }
@@ -173,7 +173,7 @@ final class TrainingArea implements StandInServer.Area {
     static Map<String, Object> lesson(Data.Ware w, Data.Session session) {
         long now = System.currentTimeMillis();
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("courseWareId", String.valueOf(w.courseWareId));
+        row.put("courseWareId", w.courseWareId);
         row.put("courseWareName", w.courseWareName);
         row.put("courseWareType", w.courseWareType);
         row.put("allowBackView", w.allowBackView);
@@ -184,6 +184,12 @@ final class TrainingArea implements StandInServer.Area {
         row.put("startState", now < w.gmtCourseStartTimeStamp ? 2 : now <= w.gmtCourseEndTimeStamp ? 1 : 3);
         row.put("isAssistantTeacher", w.myUserId != session.account.userId);
         return row;
+    }
+
+    /** Whether the courseware is of the schedule's kind: "0" on demand (types 0, 8), "1" live (1, 3, 4, 5), else that type; any without one. */
+    static boolean ofType(String kind, Data.Ware w) {
+        String types = "0".equals(kind) ? "0,8" : "1".equals(kind) ? "1,3,4,5" : kind;
+        return kind == null || java.util.Arrays.asList(types.split(",")).contains(w.courseWareType);
     }
 
     static Map<String, Object> course(Data.Course c) {

@@ -62,6 +62,11 @@ public class LiveLessonAdapter extends RecyclerView.Adapter<LiveLessonAdapter.Vi
         CalendarListEntity bean = datas.get(position);
         holder.tv_date.setText(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(bean.getStartTimeStamp())));
         holder.tv_count.setText(bean.getList() == null ? "" : bean.getList().size() + "节");
+        LiveLessonItemOndemandAdapter lessons = new LiveLessonItemOndemandAdapter(context);
+        holder.rv_lessons.setAdapter(lessons);
+        if (bean.getList() != null) {
+            lessons.setDatas(bean.getList());
+        }
 
     }
 
@@ -73,9 +78,11 @@ public class LiveLessonAdapter extends RecyclerView.Adapter<LiveLessonAdapter.Vi
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_date;
         TextView tv_count;
+        RecyclerView rv_lessons;
 
         public ViewHolder(View view) {
             super(view);
+            rv_lessons = view.findViewById(R.id.rv_lessons);
             tv_date = view.findViewById(R.id.tv_date);
             tv_count = view.findViewById(R.id.tv_count);
         }

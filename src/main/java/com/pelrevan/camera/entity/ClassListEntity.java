@@ -87,7 +87,7 @@ public class ClassListEntity {
                 private String sourceSuffix;
                 private long timeStamp;
                 private int courseDirectoryId;
-                private String courseWareId;
+                private int courseWareId;
                 private int myUserId;
                 private boolean isAssistantTeacher;
 
@@ -211,11 +211,11 @@ public class ClassListEntity {
                     this.courseDirectoryId = courseDirectoryId;
                 }
 
-                public String getCourseWareId() {
+                public int getCourseWareId() {
                     return courseWareId;
                 }
 
-                public void setCourseWareId(String courseWareId) {
+                public void setCourseWareId(int courseWareId) {
                     this.courseWareId = courseWareId;
                 }
 

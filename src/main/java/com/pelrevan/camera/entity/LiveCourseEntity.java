@@ -26,7 +26,7 @@ public class LiveCourseEntity {
 
         public static class ListBean {
             private String allowBackView;
-            private String courseWareId;
+            private int courseWareId;
             private String courseWareName;
             private String courseWareType;
             private long endTimeStamp;
@@ -35,6 +35,21 @@ public class LiveCourseEntity {
             private int startState;
             private long startTimeStamp;
             private boolean isAssistantTeacher;
+            private String cover;
+            private double percentAvg;
+            private int playLength;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public double getPercentAvg() {
+                return percentAvg;
+            }
+
+            public int getPlayLength() {
+                return playLength;
+            }
 
             public String getAllowBackView() {
                 return allowBackView;
@@ -44,11 +59,11 @@ public class LiveCourseEntity {
                 this.allowBackView = allowBackView;
             }
 
-            public String getCourseWareId() {
+            public int getCourseWareId() {
                 return courseWareId;
             }
 
-            public void setCourseWareId(String courseWareId) {
+            public void setCourseWareId(int courseWareId) {
                 this.courseWareId = courseWareId;
             }
 
