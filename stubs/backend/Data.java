@@ -207,6 +207,13 @@ public final class Data {
     /** training: the school's classes (a sub-class names its parent) and their students. */
     public List<SchoolClass> schoolClasses = new ArrayList<>();
     public List<Student> students = new ArrayList<>();
+    /** Which students signed in to which courseware. */
+    public List<WareSign> wareSigns = new ArrayList<>();
+
+    public static final class WareSign {
+        public int courseWareId;
+        public int userId;
+    }
 
     public static final class SchoolClass {
         public int classId;
@@ -240,6 +247,8 @@ public final class Data {
         public String courseName;
         public String cover = "";
         public List<Integer> wareIds = new ArrayList<>();
+        /** The classes whose students take the course. */
+        public List<Integer> classIds = new ArrayList<>();
     }
 
     /** A daily sign-in window of a school, "HH:mm" to "HH:mm". */

@@ -66,6 +66,7 @@ public final class StandInServer {
             new TrainingArea(),
             new CourseListArea(),
             new LessonScheduleArea(),
+            new AttendanceArea(),
     });
 
     private static StandInServer current;

@@ -76,7 +76,7 @@ public class TeachTabTest {
     }
 
     /** The calendar's cell showing this day of the month. */
-    static TextView dayCell(MaterialCalendarView calendar, int day) {
+    public static TextView dayCell(MaterialCalendarView calendar, int day) {
         ViewGroup grid = (ViewGroup) ((ViewGroup) calendar).getChildAt(((ViewGroup) calendar).getChildCount() - 1);
         for (int w = 0; w < grid.getChildCount(); w++) {
             LinearLayout week = (LinearLayout) grid.getChildAt(w);

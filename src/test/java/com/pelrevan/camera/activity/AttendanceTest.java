@@ -1,0 +1,85 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
+import com.pelrevan.camera.fragment.TeachTabTest;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in; a range ending before it starts is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private static void pick(MaterialCalendarView calendar, int year, int month, int day) {
+        calendar.setCurrentDate(CalendarDay.from(year, month, 1));
+        TeachTabTest.dayCell(calendar, day).performClick();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aDateRangeListsItsCoursewaresWithTheirSignIns() throws Exception {
+        MainActivity main = TeacherMainTest.openMain(session);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_notice).performClick();
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
+
+        attendance.findViewById(R.id.LL_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(attendance.popUpWindowAttendanceDate.getStart_mycalendar(), 2020, 9, 1);
+        attendance.popUpWindowAttendanceDate.getLl_endtime().performClick();
+        pick(attendance.popUpWindowAttendanceDate.getEnd_mycalendar(), 2020, 9, 1);
+        attendance.popUpWindowAttendanceDate.getTv_ensure_date().performClick();
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+
+        pick(attendance.popUpWindowAttendanceDate.getEnd_mycalendar(), 2030, 1, 31);
+        attendance.popUpWindowAttendanceDate.getTv_ensure_date().performClick();
+        RecyclerView list = attendance.findViewById(R.id.Rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        View english = list.findViewHolderForAdapterPosition(1).itemView;
+        View maths = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("英语语法回看", text(english, R.id.Tv_courseWareName));
+        assertEquals("2/", text(english, R.id.Tv_signInNum));
+        assertEquals("3", text(english, R.id.Tv_signNum));
+        assertEquals("初中数学直播课", text(maths, R.id.Tv_courseWareName));
+        assertEquals("1/", text(maths, R.id.Tv_signInNum));
+        assertEquals("2", text(maths, R.id.Tv_signNum));
+    }
+}
