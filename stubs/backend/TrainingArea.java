@@ -77,8 +77,8 @@ final class TrainingArea implements StandInServer.Area {
                 row.put("signDateId", rule.signTimeId);
                 row.put("ruleName", rule.ruleName);
                 row.put("signDate", day(date));
-                row.put("timeStart", day(date) + minutes(rule.timeStart));
-                row.put("timeEnd", day(date) + minutes(rule.timeEnd));
+                row.put("timeStart", clock(rule.timeStart));
+                row.put("timeEnd", clock(rule.timeEnd));
                 row.put("isSign", signed(data, session, rule, date) ? 1 : 0);
                 rows.add(row);
             }
@@ -249,6 +249,15 @@ final class TrainingArea implements StandInServer.Area {
 
     static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(time);
+    }
+
+    /** A time of day as the app reads it: that time on 1970-01-01 (here, as in the app, in the local zone). */
+    private static long clock(String hhmm) throws StandInServer.Fail {
+        try {
+            return new SimpleDateFormat("HH:mm").parse(hhmm).getTime();
+        } catch (ParseException e) {
+            throw new StandInServer.Fail("500", "时间格式错误", null);
+        }
     }
 
     private static long minutes(String hhmm) {
