@@ -275,6 +275,32 @@ public final class Data {
         public long seconds;
     }
 
+    /** Q&A: the questions asked in each school, and the users barred from asking. */
+    public List<Question> questions = new ArrayList<>();
+    public List<AnswerBlack> answerBlacks = new ArrayList<>();
+
+    /** A question; state "1" shown, "8" shielded, "3" deleted. */
+    public static final class Question {
+        public int commonCommentId;
+        public int schoolId;
+        public int userId;
+        public int onlyAnswerUserId;
+        public int courseId;
+        public String title;
+        public String detail = "";
+        public String state = "1";
+        public long gmtCreate;
+        public boolean solved;
+        public int commonSourceId;
+        public List<Integer> replyUserIds = new ArrayList<>();
+        public List<Integer> collectors = new ArrayList<>();
+    }
+
+    public static final class AnswerBlack {
+        public int schoolId;
+        public int userId;
+    }
+
     /** A notice sent to some users of a school, and who has read it. */
     public static final class Notice {
         public int noticeId;

@@ -67,6 +67,7 @@ public final class StandInServer {
             new CourseListArea(),
             new LessonScheduleArea(),
             new AttendanceArea(),
+            new AnswerArea(),
     });
 
     private static StandInServer current;

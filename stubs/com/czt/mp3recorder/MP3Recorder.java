@@ -53,6 +53,8 @@ public class MP3Recorder {
             @Override
             public void run() {
                 byte[] bytes = new byte[buffer.length * 2];
+                long start = System.nanoTime();
+                long samples = 0;
                 try {
                     while (recording) {
                         int read = audioRecord.read(buffer, 0, buffer.length);
@@ -66,6 +68,16 @@ public class MP3Recorder {
                         out.write(bytes, 0, read * 2);
                         realVolume = (int) Math.sqrt((double) sum / read);
                         if (realVolume > maxVolume) maxVolume = realVolume;
+                        // A microphone hands out samples at its rate: wait when a read ran ahead of it.
+                        samples += read;
+                        long ahead = samples * 1000L / SAMPLE_RATE - (System.nanoTime() - start) / 1000000L;
+                        if (ahead > 0) {
+                            try {
+                                Thread.sleep(ahead);
+                            } catch (InterruptedException e) {
+                                break;
+                            }
+                        }
                     }
                     writeHeader(out);
                 } catch (IOException e) {

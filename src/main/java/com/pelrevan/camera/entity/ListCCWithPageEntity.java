@@ -27,7 +27,7 @@ public class ListCCWithPageEntity {
         public static class ListBean {
             private int commonCommentId;
             private String detail;
-            private int gmtCreate;
+            private long gmtCreate;
             private String headPortrait;
             private String nickname;
             private int popularityCount;
@@ -53,11 +53,11 @@ public class ListCCWithPageEntity {
                 this.detail = detail;
             }
 
-            public int getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 
-            public void setGmtCreate(int gmtCreate) {
+            public void setGmtCreate(long gmtCreate) {
                 this.gmtCreate = gmtCreate;
             }
 
