@@ -222,6 +222,13 @@ public final class Data {
     /** training: the school's classes (a sub-class names its parent) and their students. */
     public List<SchoolClass> schoolClasses = new ArrayList<>();
     public List<Student> students = new ArrayList<>();
+    /** Which students signed in to which courseware. */
+    public List<WareSign> wareSigns = new ArrayList<>();
+
+    public static final class WareSign {
+        public int courseWareId;
+        public int userId;
+    }
 
     public static final class SchoolClass {
         public int classId;
@@ -255,6 +262,8 @@ public final class Data {
         public String courseName;
         public String cover = "";
         public List<Integer> wareIds = new ArrayList<>();
+        /** The classes whose students take the course. */
+        public List<Integer> classIds = new ArrayList<>();
     }
 
     /** A daily sign-in window of a school, "HH:mm" to "HH:mm". */
@@ -279,6 +288,32 @@ public final class Data {
         public int schoolId;
         public int daysAgo;
         public long seconds;
+    }
+
+    /** Q&A: the questions asked in each school, and the users barred from asking. */
+    public List<Question> questions = new ArrayList<>();
+    public List<AnswerBlack> answerBlacks = new ArrayList<>();
+
+    /** A question; state "1" shown, "8" shielded, "3" deleted. */
+    public static final class Question {
+        public int commonCommentId;
+        public int schoolId;
+        public int userId;
+        public int onlyAnswerUserId;
+        public int courseId;
+        public String title;
+        public String detail = "";
+        public String state = "1";
+        public long gmtCreate;
+        public boolean solved;
+        public int commonSourceId;
+        public List<Integer> replyUserIds = new ArrayList<>();
+        public List<Integer> collectors = new ArrayList<>();
+    }
+
+    public static final class AnswerBlack {
+        public int schoolId;
+        public int userId;
     }
 
     /** A notice sent to some users of a school, and who has read it. */

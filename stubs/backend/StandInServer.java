@@ -70,6 +70,9 @@ public final class StandInServer {
             new ExamArea(),
             new UpgradeArea(),
             new CloudArea(),
+            new LessonScheduleArea(),
+            new AttendanceArea(),
+            new AnswerArea(),
     });
 
     private static StandInServer current;
