@@ -43,6 +43,31 @@ final class LearnerArea implements StandInServer.Area {
             account.mobile = null;
             return null;
         });
+        // Binding a face: the code goes to the learner's phone, and the picture is kept as the learner's face.
+        server.on("/api/user/sendSmsCodeForBindFace", req -> {
+            Data.Account account = data.session(req).account;
+            if (account.mobile == null) {
+                throw new StandInServer.Fail("500", "未绑定手机号", null);
+            }
+            return AccountArea.sendCode(data, account.mobile);
+        });
+        server.on("/api/user/faceRegisterBD", req -> {
+            Data.Account account = data.session(req).account;
+            AccountArea.checkCode(data, String.valueOf(account.mobile), req.param("smsCode"), "500", "500");
+            data.smsCodes.remove(account.mobile);
+            data.faces.put(account.userId, req.param("image"));
+            return true;
+        });
+        // The outside face service's detect call (BaiduFaceActivity.baiduUrl, setting camera.baidu_face_url):
+        // a plain stand-in that finds "a face" in any picture that is not one flat colour.
+        server.on("/rest/2.0/face/v3/detect", req -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            boolean face = hasFace(req.param("image"));
+            answer.put("error_code", face ? 0 : 222202);
+            answer.put("error_msg", face ? "SUCCESS" : "pic not has face");
+            answer.put("result", face ? java.util.Collections.singletonMap("face_num", 1) : null);
+            return new StandInServer.Raw("application/json", server.gson.toJson(answer).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         // Resetting the password after a third-party sign-in check: no sign-in service is here, so no account
         // has a WeChat binding and the check refuses; updatePwd needs a session that passed it.
         server.on("/api/user/modify/checkUserChangeSafe", req -> {
@@ -60,5 +85,25 @@ final class LearnerArea implements StandInServer.Area {
             String html = "<html><body>" + (session == null ? "未登录" : session.account.realName) + "</body></html>";
             return new StandInServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+    }
+
+    /** True when the base64 picture decodes and its brightness varies (a flat picture holds no face). */
+    private static boolean hasFace(String base64) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(base64)));
+            int min = 255;
+            int max = 0;
+            for (int y = 0; image != null && y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    int grey = (((rgb >> 16) & 255) + ((rgb >> 8) & 255) + (rgb & 255)) / 3;
+                    min = Math.min(min, grey);
+                    max = Math.max(max, grey);
+                }
+            }
+            return max - min > 32;
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return false;
+        }
     }
 }

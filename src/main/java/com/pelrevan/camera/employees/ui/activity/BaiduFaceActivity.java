@@ -4,8 +4,10 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,7 +20,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.google.gson.JsonObject;
 import com.hjq.bar.OnTitleBarListener;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.LoginActivity;
@@ -45,7 +50,8 @@ import io.reactivex.functions.Consumer;
  * goes to the login screen.
  */
 public class BaiduFaceActivity extends BaseEyeActivity {
-    String baiduUrl = "https://aip.baidubce.com/rest/2.0/face/v3/detect";
+    String baiduUrl = System.getProperty("camera.baidu_face_url", "https://aip.baidubce.com/rest/2.0/face/v3/detect");
+    private static final int REQUEST_FACE_PHOTO = 101;
     String token = "";
     @BindView(R.id.Tv_tips)
     TextView mTvTips;
@@ -174,6 +180,11 @@ public class BaiduFaceActivity extends BaseEyeActivity {
             public void accept(@NonNull Boolean granted) throws Exception {
                 if (granted) {
                     LLog.w("++++++++++++++++++++++++++++++++");
+                    EasyPhotos.createCamera(BaiduFaceActivity.this)
+                            .setFileProviderAuthority("com.pelrevan.camera.UploadFileProvider")
+                            .setCount(1)
+                            .setPuzzleMenu(false)
+                            .start(REQUEST_FACE_PHOTO);
                 } else { // 未获权限
                 ToastUtils.makeText(BaiduFaceActivity.this, "权限申请失败",
                         Toast.LENGTH_SHORT).show();
@@ -181,6 +192,53 @@ public class BaiduFaceActivity extends BaseEyeActivity {
             }
         });
     }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FACE_PHOTO && resultCode == RESULT_OK && data != null) {
+            mPath = data.getStringArrayListExtra(EasyPhotos.RESULT_PATHS).get(0);
+            detectFace();
+        }
+    }
+
+    /**
+     * Sends the photo to the face service; a photo with a face is shown for confirming, and the
+     * confirmed photo goes on to the SMS step that binds it. Without a face the check has failed.
+     */
+    private void detectFace() {
+        final String image = Base64.encodeToString(FileIOUtils.readFile2BytesByStream(mPath), Base64.NO_WRAP);
+        dialog_waiting.show();
+        EasyHttp.post(baiduUrl + "?access_token=" + token)
+                .json("image", image)
+                .json("image_type", "BASE64")
+                .execute(new SimpleCallBack<JsonObject>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        dialog_waiting.dismiss();
+                        ToastUtils.makeText(BaiduFaceActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onSuccess(JsonObject result) {
+                        dialog_waiting.dismiss();
+                        if (result.get("error_code").getAsInt() != 0) {
+                            BaiduResultActivity.startToActivity(BaiduFaceActivity.this, true, false);
+                            return;
+                        }
+                        mFaceImgDialog = new BaiduFaceImgDialog(BaiduFaceActivity.this);
+                        mFaceImgDialog.setBitmap(BitmapFactory.decodeFile(mPath));
+                        mFaceImgDialog.setDone("", 0, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                FillCodeActivity.startToActivity(BaiduFaceActivity.this,
+                                        (String) SharePreUtil.getData(BaiduFaceActivity.this, "USERPHONE", null), image);
+                            }
+                        });
+                        mFaceImgDialog.show();
+                    }
+                });
+    }
+
     @Override
     protected void onResume() {
 
