@@ -93,5 +93,13 @@ public class FaceCheckTest {
         BaiduResultActivity bound = next(fill, BaiduResultActivity.class);
         assertEquals("绑定成功", ((TextView) bound.findViewById(R.id.Tv_tips)).getText().toString());
         assertTrue(session.server.data.faces.containsKey(session.account.userId));
+
+        // Account safety now shows the face as in use and opens its state screen, whose unbind asks first.
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        waitUntil(() -> "已启用".equals(((TextView) safe.findViewById(R.id.tv_faceopen)).getText().toString()));
+        click(safe, R.id.ll_pravicyagreement);
+        BaiduFaceStateActivity state = next(safe, BaiduFaceStateActivity.class);
+        click(state, R.id.Tv_del);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).isShown());
     }
 }
