@@ -68,6 +68,39 @@ final class LearnerArea implements StandInServer.Area {
             answer.put("result", face ? java.util.Collections.singletonMap("face_num", 1) : null);
             return new StandInServer.Raw("application/json", server.gson.toJson(answer).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+        // Registering as a learner of the school asked: a phone, when given, needs its SMS code.
+        server.on("/api/user/checkPhoneExists", req -> data.account(req.param("mobilePhone")) != null);
+        server.on("/api/school/sendRegisterVerify", req -> {
+            String mobile = req.param("mobilePhone");
+            if (data.account(mobile) != null) {
+                throw new StandInServer.Fail("500", "该手机号已注册", null);
+            }
+            return AccountArea.sendCode(data, mobile);
+        });
+        server.on("/api/user/register", req -> {
+            String loginName = req.param("loginName");
+            String mobile = req.param("mobilePhone");
+            if (req.school == null) {
+                throw new StandInServer.Fail("500", "请选择学校", null);
+            }
+            if (data.account(loginName) != null) {
+                throw new StandInServer.Fail("500", "账号已存在", null);
+            }
+            if (mobile != null && !mobile.isEmpty()) {
+                AccountArea.checkCode(data, mobile, req.param("smsCode"), "500", "500");
+                data.smsCodes.remove(mobile);
+            }
+            Data.Account account = new Data.Account();
+            account.userId = 100 + data.accounts.size() + 1;
+            account.username = loginName;
+            account.mobile = mobile == null || mobile.isEmpty() ? null : mobile;
+            account.password = req.param("password");
+            account.realName = req.param("realName");
+            account.identity = "STUDENT";
+            account.schools.add(req.school.id);
+            data.accounts.add(account);
+            return null;
+        });
         // Resetting the password after a third-party sign-in check: no sign-in service is here, so no account
         // has a WeChat binding and the check refuses; updatePwd needs a session that passed it.
         server.on("/api/user/modify/checkUserChangeSafe", req -> {

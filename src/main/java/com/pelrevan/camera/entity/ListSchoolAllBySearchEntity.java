@@ -1,6 +1,5 @@
 package com.pelrevan.camera.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -40,43 +39,9 @@ public class ListSchoolAllBySearchEntity {
             return list;
         }
 
-        public static class ListBean implements Serializable {
-            private int schoolId;
-            private String schoolName;
-            private String cover;
-            private String headPortrait;
-            private String introduce;
-            private String topLevelDomain;
-            private String secondLevelDomain;
+        /** A found school: the learner side's school bean, with the search's creation time. */
+        public static class ListBean extends com.pelrevan.camera.employees.entity.SchoolDetailBean {
             private long createTimeStamp;
-
-            public int getSchoolId() {
-                return schoolId;
-            }
-
-            public String getSchoolName() {
-                return schoolName;
-            }
-
-            public String getCover() {
-                return cover;
-            }
-
-            public String getHeadPortrait() {
-                return headPortrait;
-            }
-
-            public String getIntroduce() {
-                return introduce;
-            }
-
-            public String getTopLevelDomain() {
-                return topLevelDomain;
-            }
-
-            public String getSecondLevelDomain() {
-                return secondLevelDomain;
-            }
 
             public long getCreateTimeStamp() {
                 return createTimeStamp;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One school (room) of a school search or login list.
  */
 public class SchoolDetailBean implements Serializable {
-    private String schoolId;
+    private int schoolId;
     private String schoolName;
     private String logo;
     private String cover;
@@ -17,11 +17,11 @@ public class SchoolDetailBean implements Serializable {
     private String topLevelDomain;
     private boolean https;
 
-    public String getSchoolId() {
+    public int getSchoolId() {
         return schoolId;
     }
 
-    public void setSchoolId(String schoolId) {
+    public void setSchoolId(int schoolId) {
         this.schoolId = schoolId;
     }
 

@@ -1,0 +1,79 @@
+package com.pelrevan.camera.employees.ui.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerPasswordTest.type;
+import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.click;
+import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.employees.constant.AppConstant;
+import com.pelrevan.camera.employees.utils.SharePreUtil;
+import com.zhouyou.http.EasyHttp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Data;
+import backend.StandInServer;
+
+/** Job 63: a learner finds a school, registers there and is logged in to the learner home. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnerRegisterTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void registerAtAFoundSchoolAndLogIn() throws Exception {
+        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("东城");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rv_choose_school_list);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Register2Activity register = next(search, Register2Activity.class);
+
+        type(register, R.id.et_register_loginname, "learner09");
+        type(register, R.id.et_register_input_pwd, "pass5678");
+        type(register, R.id.et_register_pwd, "pass5679");
+        click(register, R.id.tv_phone_register);
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_register_pwd, "pass5678");
+        click(register, R.id.tv_phone_register);
+        waitUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+
+        Data.Session session = server.data.sessions.get((String) SharePreUtil.getData(register, AppConstant.TOKEN, ""));
+        assertEquals("learner09", session.account.username);
+        assertEquals("STUDENT", session.account.identity);
+        assertEquals(server.data.school(1), session.school);
+    }
+}
