@@ -1,4 +1,4 @@
-// Stand-in for JPush's JPushMessageReceiver: a BroadcastReceiver whose callbacks the app overrides; it dispatches the alias results JPushInterface sends.
+// Stand-in for JPush's JPushMessageReceiver: a BroadcastReceiver whose callbacks the app overrides; it dispatches the alias results JPushInterface sends and the push service's notification and message broadcasts (JPush's public actions and extras).
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -18,6 +18,20 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (ACTION_ALIAS_RESULT.equals(intent.getAction())) {
             onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra(EXTRA_SEQUENCE, 0), 0));
+        } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+            CustomMessage message = new CustomMessage();
+            message.title = intent.getStringExtra("cn.jpush.android.TITLE");
+            onMessage(context, message);
+        } else if (intent.getAction() != null && intent.getAction().startsWith("cn.jpush.android.intent.NOTIFICATION_")) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationTitle = intent.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+            message.notificationContent = intent.getStringExtra("cn.jpush.android.ALERT");
+            message.notificationExtras = intent.getStringExtra("cn.jpush.android.EXTRA");
+            if (intent.getAction().endsWith("OPENED")) {
+                onNotifyMessageOpened(context, message);
+            } else {
+                onNotifyMessageArrived(context, message);
+            }
         }
     }
 

@@ -129,11 +129,12 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     .putExtra("infotype", type)
                     .putExtra("infoname", s)
                     .putExtra("infogroupId", groud)
-                    .putExtra("infoaddfriend", addfriend);
+                    .putExtra("infoaddfriend", addfriend)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(intent);
         } else {
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent intent1 = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent1);
             processCustomMessage(context, title);
         }
