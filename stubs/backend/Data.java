@@ -186,4 +186,11 @@ public final class Data {
     // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
     public List<Integer> faceSchools = new ArrayList<>();
     public final transient Map<Integer, String> faces = new LinkedHashMap<>();
+    /** A learner's favourite: a course (a shop item of type "1") or a courseware. */
+    public static final class Collect {
+        public int userId;
+        public int courseId;
+        public int courseWareId;
+    }
+    public List<Collect> learnerCollects = new ArrayList<>();
 }

@@ -111,6 +111,40 @@ final class LearnerArea implements StandInServer.Area {
             data.session(req);
             throw new StandInServer.Fail("500", "请先完成安全验证", null);
         });
+        // The learner's favourites: courses (the shop's type "1" items) and coursewares.
+        server.on("/api/course/getCollectCourseList", req -> {
+            Data.Account account = data.session(req).account;
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Data.Collect c : data.learnerCollects) {
+                for (Data.Shop shop : data.shops) {
+                    if (c.userId == account.userId && c.courseId == shop.shopId && "1".equals(shop.shopType)) {
+                        Map<String, Object> course = new LinkedHashMap<>();
+                        course.put("courseId", shop.shopId);
+                        course.put("courseName", shop.shopName);
+                        course.put("cover", shop.cover);
+                        list.add(course);
+                    }
+                }
+            }
+            return list;
+        });
+        server.on("/api/course/getCollectCourseWareList", req -> {
+            Data.Account account = data.session(req).account;
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Data.Collect c : data.learnerCollects) {
+                if (c.userId == account.userId && c.courseWareId != 0) {
+                    Data.Ware ware = data.ware(c.courseWareId);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("courseWareId", ware.courseWareId);
+                    item.put("courseWareName", ware.courseWareName);
+                    item.put("cover", ware.cover);
+                    item.put("courseWareType", ware.courseWareType);
+                    item.put("realName", ware.realName);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         // The page the learner start loads to set the web session: it names the user of the token cookie.
         server.on("/pages/transitLogin.html", req -> {
             String cookie = String.valueOf(req.header("Cookie"));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.hjq.bar.TitleBar;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -13,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 
 /** ButterKnife binding for Register2Activity (written in ButterKnife's generated form). */

@@ -47,7 +47,7 @@ public class LearnerPasswordTest {
     }
 
     /** The last view of the screen: the layout's submit button. */
-    static void submit(Activity a) {
+    public static void submit(Activity a) {
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         View button = root.getChildAt(root.getChildCount() - 1);
         button.performClick();
