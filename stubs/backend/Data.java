@@ -513,4 +513,11 @@ public final class Data {
         /** The file's bytes, in base64. */
         public String contentBase64;
     }
+    /** A learner's favourite: a course (a shop item of type "1") or a courseware. */
+    public static final class Collect {
+        public int userId;
+        public int courseId;
+        public int courseWareId;
+    }
+    public List<Collect> learnerCollects = new ArrayList<>();
 }

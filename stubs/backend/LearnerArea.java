@@ -43,6 +43,64 @@ final class LearnerArea implements StandInServer.Area {
             account.mobile = null;
             return null;
         });
+        // Binding a face: the code goes to the learner's phone, and the picture is kept as the learner's face.
+        server.on("/api/user/sendSmsCodeForBindFace", req -> {
+            Data.Account account = data.session(req).account;
+            if (account.mobile == null) {
+                throw new StandInServer.Fail("500", "未绑定手机号", null);
+            }
+            return AccountArea.sendCode(data, account.mobile);
+        });
+        server.on("/api/user/faceRegisterBD", req -> {
+            Data.Account account = data.session(req).account;
+            AccountArea.checkCode(data, String.valueOf(account.mobile), req.param("smsCode"), "500", "500");
+            data.smsCodes.remove(account.mobile);
+            data.faces.put(account.userId, req.param("image"));
+            return true;
+        });
+        // The outside face service's detect call (BaiduFaceActivity.baiduUrl, setting camera.baidu_face_url):
+        // a plain stand-in that finds "a face" in any picture that is not one flat colour.
+        server.on("/rest/2.0/face/v3/detect", req -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            boolean face = hasFace(req.param("image"));
+            answer.put("error_code", face ? 0 : 222202);
+            answer.put("error_msg", face ? "SUCCESS" : "pic not has face");
+            answer.put("result", face ? java.util.Collections.singletonMap("face_num", 1) : null);
+            return new StandInServer.Raw("application/json", server.gson.toJson(answer).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        // Registering as a learner of the school asked: a phone, when given, needs its SMS code.
+        server.on("/api/user/checkPhoneExists", req -> data.account(req.param("mobilePhone")) != null);
+        server.on("/api/school/sendRegisterVerify", req -> {
+            String mobile = req.param("mobilePhone");
+            if (data.account(mobile) != null) {
+                throw new StandInServer.Fail("500", "该手机号已注册", null);
+            }
+            return AccountArea.sendCode(data, mobile);
+        });
+        server.on("/api/user/register", req -> {
+            String loginName = req.param("loginName");
+            String mobile = req.param("mobilePhone");
+            if (req.school == null) {
+                throw new StandInServer.Fail("500", "请选择学校", null);
+            }
+            if (data.account(loginName) != null) {
+                throw new StandInServer.Fail("500", "账号已存在", null);
+            }
+            if (mobile != null && !mobile.isEmpty()) {
+                AccountArea.checkCode(data, mobile, req.param("smsCode"), "500", "500");
+                data.smsCodes.remove(mobile);
+            }
+            Data.Account account = new Data.Account();
+            account.userId = 100 + data.accounts.size() + 1;
+            account.username = loginName;
+            account.mobile = mobile == null || mobile.isEmpty() ? null : mobile;
+            account.password = req.param("password");
+            account.realName = req.param("realName");
+            account.identity = "STUDENT";
+            account.schools.add(req.school.id);
+            data.accounts.add(account);
+            return null;
+        });
         // Resetting the password after a third-party sign-in check: no sign-in service is here, so no account
         // has a WeChat binding and the check refuses; updatePwd needs a session that passed it.
         server.on("/api/user/modify/checkUserChangeSafe", req -> {
@@ -53,6 +111,40 @@ final class LearnerArea implements StandInServer.Area {
             data.session(req);
             throw new StandInServer.Fail("500", "请先完成安全验证", null);
         });
+        // The learner's favourites: courses (the shop's type "1" items) and coursewares.
+        server.on("/api/course/getCollectCourseList", req -> {
+            Data.Account account = data.session(req).account;
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Data.Collect c : data.learnerCollects) {
+                for (Data.Shop shop : data.shops) {
+                    if (c.userId == account.userId && c.courseId == shop.shopId && "1".equals(shop.shopType)) {
+                        Map<String, Object> course = new LinkedHashMap<>();
+                        course.put("courseId", shop.shopId);
+                        course.put("courseName", shop.shopName);
+                        course.put("cover", shop.cover);
+                        list.add(course);
+                    }
+                }
+            }
+            return list;
+        });
+        server.on("/api/course/getCollectCourseWareList", req -> {
+            Data.Account account = data.session(req).account;
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Data.Collect c : data.learnerCollects) {
+                if (c.userId == account.userId && c.courseWareId != 0) {
+                    Data.Ware ware = data.ware(c.courseWareId);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("courseWareId", ware.courseWareId);
+                    item.put("courseWareName", ware.courseWareName);
+                    item.put("cover", ware.cover);
+                    item.put("courseWareType", ware.courseWareType);
+                    item.put("realName", ware.realName);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         // The page the learner start loads to set the web session: it names the user of the token cookie.
         server.on("/pages/transitLogin.html", req -> {
             String cookie = String.valueOf(req.header("Cookie"));
@@ -60,5 +152,25 @@ final class LearnerArea implements StandInServer.Area {
             String html = "<html><body>" + (session == null ? "未登录" : session.account.realName) + "</body></html>";
             return new StandInServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+    }
+
+    /** True when the base64 picture decodes and its brightness varies (a flat picture holds no face). */
+    private static boolean hasFace(String base64) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(base64)));
+            int min = 255;
+            int max = 0;
+            for (int y = 0; image != null && y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    int grey = (((rgb >> 16) & 255) + ((rgb >> 8) & 255) + (rgb & 255)) / 3;
+                    min = Math.min(min, grey);
+                    max = Math.max(max, grey);
+                }
+            }
+            return max - min > 32;
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return false;
+        }
     }
 }
