@@ -29,7 +29,7 @@ final class CourseArea implements StandInServer.Area {
             List<Data.Ware> mine = new ArrayList<>();
             for (Data.Ware w : data.wares) {
                 boolean visible = w.schoolId == session.school.id
-                        && ("TEACHER".equals(session.account.identity) ? w.myUserId == session.account.userId : true);
+                        && ("TEACHER".equals(session.account.identity) ? w.myUserId == session.account.userId || assists(w, session) : true);
                 if (visible && types.contains(w.courseWareType)) {
                     mine.add(w);
                 }
@@ -38,8 +38,12 @@ final class CourseArea implements StandInServer.Area {
             List<Data.Ware> page = page(mine, req.param("currentPage"), req.param("pageSize"));
             List<Map<String, Object>> directories = new ArrayList<>();
             Map<Long, List<Data.Ware>> byDay = new LinkedHashMap<>();
+            Map<Long, List<JsonObject>> beans = new LinkedHashMap<>();
             for (Data.Ware w : page) {
                 byDay.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(w);
+                JsonObject bean = server.gson.toJsonTree(w).getAsJsonObject();
+                bean.addProperty("isAssistantTeacher", assists(w, session));
+                beans.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(bean);
             }
             for (Map.Entry<Long, List<Data.Ware>> day : byDay.entrySet()) {
                 Map<String, Object> directory = new LinkedHashMap<>();
@@ -47,7 +51,7 @@ final class CourseArea implements StandInServer.Area {
                 directory.put("courseWareCount", day.getValue().size());
                 directory.put("totalCWCount", day.getValue().size());
                 directory.put("directoryDate", day.getKey());
-                directory.put("courseWares", day.getValue());
+                directory.put("courseWares", beans.get(day.getKey()));
                 directories.add(directory);
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -60,6 +64,7 @@ final class CourseArea implements StandInServer.Area {
             data.session(req);
             JsonObject info = server.gson.toJsonTree(data.ware(intParam(req, "courseWareId"))).getAsJsonObject();
             info.addProperty("timeStamp", System.currentTimeMillis());
+            LiveArea.addStreams(info, data.ware(intParam(req, "courseWareId")));
             return info;
         });
         server.on("/api/course/getCourseWareById", req -> {
@@ -307,6 +312,11 @@ final class CourseArea implements StandInServer.Area {
         });
     }
 
+    /** Whether the logged-in user is one of the courseware's assistant teachers. */
+    private static boolean assists(Data.Ware w, Data.Session session) {
+        return Arrays.asList(w.assistantTeacher.split(",")).contains(String.valueOf(session.account.userId));
+    }
+
     /** Writes a create or edit form into the courseware; times come as "yyyy-MM-dd HH:mm". */
     private static void fill(Data data, Data.Ware w, StandInServer.Req req) throws StandInServer.Fail {
         String name = req.param("courseWareName");
@@ -325,6 +335,9 @@ final class CourseArea implements StandInServer.Area {
         }
         if (req.param("liveType") != null) {
             w.liveType = req.param("liveType");
+        }
+        if (req.param("assistantTeacher") != null) {
+            w.assistantTeacher = req.param("assistantTeacher");
         }
         if (req.param("cameraDevice") != null) {
             w.cameraDevice = req.param("cameraDevice");

@@ -87,6 +87,8 @@ public final class Data {
         public long gmtCreate;
         public long gmtCreateTimeStamp;
         public int attachmentCount;
+        /** live: the user ids of its assistant teachers, comma-separated. */
+        public String assistantTeacher = "";
         /** The common source ids of its attachments, in order. */
         public transient List<Integer> attachmentIds = new ArrayList<>();
         /** The goods and courses it sells, with their push state and rebate. */
@@ -182,4 +184,8 @@ public final class Data {
         }
         return session;
     }
+
+    /** live: the live rooms' teachers, learners and coursewares, added to accounts and wares on start. */
+    public List<Account> liveAccounts = new ArrayList<>();
+    public List<Ware> liveWares = new ArrayList<>();
 }

@@ -62,6 +62,7 @@ public final class StandInServer {
             new MineArea(),
             new MarketingArea(),
             new ShareArea(),
+            new LiveArea(),
     });
 
     private static StandInServer current;

@@ -12,7 +12,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 /**
  * Runs a live room's Agora engine on a thread of its own: the room's calls are queued to that thread, which
- * makes the engine on first use (app id: the string agora_app_id) and reports its events to eventHandler().
+ * makes the engine before it is ready (app id: the string agora_app_id) and reports its events to eventHandler().
  */
 public class WorkerThread extends Thread {
     private final Context mContext;
@@ -31,6 +31,8 @@ public class WorkerThread extends Thread {
         Looper.prepare();
         synchronized (this) {
             mWorkerHandler = new Handler();
+            // The rooms use getRtcEngine() as soon as waitForReady returns.
+            ensureRtcEngineReady();
             mReady = true;
             notifyAll();
         }

@@ -1,8 +1,10 @@
-// The device kit's observer (missing from the sources): shows a loading dialog while a device call runs and the error if it fails.
+// The device kit's observer (missing from the sources): shows a loading dialog while a device call runs and the error if it fails; the dialog is shown and closed on the main thread, whichever thread subscribes.
 package com.wj.uikit.subscribe;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import io.reactivex.Observer;
@@ -10,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class LoadingObserver<T> implements Observer<T> {
     private final Context mContext;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
     private ProgressDialog mDialog;
 
     public LoadingObserver(Context context) {
@@ -18,9 +21,14 @@ public class LoadingObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (mContext != null) {
-            mDialog = ProgressDialog.show(mContext, null, "加载中...");
-        }
+        mMain.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mContext != null) {
+                    mDialog = ProgressDialog.show(mContext, null, "加载中...");
+                }
+            }
+        });
     }
 
     @Override
@@ -41,8 +49,13 @@ public class LoadingObserver<T> implements Observer<T> {
     }
 
     private void dismiss() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
+        mMain.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mDialog != null && mDialog.isShowing()) {
+                    mDialog.dismiss();
+                }
+            }
+        });
     }
 }
