@@ -188,4 +188,15 @@ public final class Data {
     /** live: the live rooms' teachers, learners and coursewares, added to accounts and wares on start. */
     public List<Account> liveAccounts = new ArrayList<>();
     public List<Ware> liveWares = new ArrayList<>();
+    public List<Device> liveDevices = new ArrayList<>();
+
+    /** live: a school's camera as its device host answers it (status 1 online), with its RTMP push setting. */
+    public static final class Device {
+        public String deviceSerial;
+        public String deviceName;
+        public String channelName;
+        public int status;
+        public String rtmpUrl = "";
+        public String rtmpEnabled = "false";
+    }
 }

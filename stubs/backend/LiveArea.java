@@ -99,6 +99,47 @@ final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
             }
             throw new StandInServer.Fail("500", "类型错误", null);
         });
+        // The cameras themselves (the device kit's host, wj.device.host): state, channel and RTMP push setting.
+        server.on("/device/", req -> {
+            String[] parts = req.exchange.getRequestURI().getPath().split("/");
+            Data.Device device = device(parts[2]);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "200");
+            JsonObject info = new JsonObject();
+            info.addProperty("deviceSerial", device.deviceSerial);
+            info.addProperty("deviceName", device.deviceName);
+            if ("camera".equals(parts[3])) {
+                info.addProperty("channelName", device.channelName);
+                info.addProperty("channelNo", 1);
+                JsonArray channels = new JsonArray();
+                channels.add(info);
+                answer.add("data", channels);
+            } else {
+                info.addProperty("status", device.status);
+                answer.add("data", info);
+            }
+            return new StandInServer.Raw("application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        });
+        server.on("/ISAPI/", req -> {
+            Data.Device device = device(req.exchange.getRequestURI().getPath().split("/")[2]);
+            JsonObject answer = new JsonObject();
+            if ("PUT".equals(req.exchange.getRequestMethod())) {
+                JsonObject rtmp = JsonParser.parseString(new String(req.body, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("RTMP");
+                device.rtmpUrl = rtmp.get("URL").getAsString();
+                device.rtmpEnabled = rtmp.get("enabled").getAsString();
+                JsonObject status = new JsonObject();
+                status.addProperty("statusCode", "1");
+                status.addProperty("statusString", "OK");
+                answer.add("ResponseStatus", status);
+            } else {
+                JsonObject rtmp = new JsonObject();
+                rtmp.addProperty("URL", device.rtmpUrl);
+                rtmp.addProperty("enabled", device.rtmpEnabled);
+                rtmp.addProperty("version", "2.0");
+                answer.add("RTMP", rtmp);
+            }
+            return new StandInServer.Raw("application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        });
         server.on("/api/course/setWareCameraDeviceById", req -> {
             data.session(req);
             Data.Ware w = data.ware(Integer.parseInt(req.param("courseWareId")));
@@ -109,6 +150,15 @@ final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
             w.cameraDevice = devices;
             return null;
         });
+    }
+
+    private Data.Device device(String serial) throws StandInServer.Fail {
+        for (Data.Device d : data.liveDevices) {
+            if (d.deviceSerial.equals(serial)) {
+                return d;
+            }
+        }
+        throw new StandInServer.Fail("404", "设备不存在", null);
     }
 
     /** The stream addresses of a courseware, added to its detail: push (docpub), play and the Agora CDN push. */
