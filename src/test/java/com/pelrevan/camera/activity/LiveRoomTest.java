@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.LoginUserEntity;
+import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +54,26 @@ public class LiveRoomTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(room.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(room, intent).setup().get();
+    }
+
+    /** An assistant finds the courseware it assists in its list; its detail page opens the assistant's room. */
+    @Test
+    public void assistantEntersTheRoomItAssists() throws Exception {
+        session = logIn("teacher02");
+        AppConstant.userInfoEntity = new Gson().fromJson("{\"data\":{\"myUserId\":103}}", LoginUserEntity.class);
+        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
+        waitFor(() -> !CoursewareHomeTest.listed(home).isEmpty());
+        assertEquals(Arrays.asList("物理互动直播"), CoursewareHomeTest.listed(home));
+
+        MyApplication.getInstance().setUserId(103);
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                new Intent().putExtra("coursewareId", 11)).setup().get();
+        waitFor(() -> "互动交流".equals(text(detail, R.id.btn_one)));
+        click(detail, R.id.btn_one);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LiveCourseAssistantActivity.class.getName(), intent.getComponent().getClassName());
+        LiveCourseAssistantActivity room = Robolectric.buildActivity(LiveCourseAssistantActivity.class, intent).setup().get();
+        waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
     }
 
     @Test
