@@ -92,6 +92,8 @@ public final class Data {
         public long gmtCreate;
         public long gmtCreateTimeStamp;
         public int attachmentCount;
+        /** live: the user ids of its assistant teachers, comma-separated. */
+        public String assistantTeacher = "";
         /** The common source ids of its attachments, in order. */
         public transient List<Integer> attachmentIds = new ArrayList<>();
         /** The goods and courses it sells, with their push state and rebate. */
@@ -520,4 +522,19 @@ public final class Data {
         public int courseWareId;
     }
     public List<Collect> learnerCollects = new ArrayList<>();
+
+    /** live: the live rooms' teachers, learners and coursewares, added to accounts and wares on start. */
+    public List<Account> liveAccounts = new ArrayList<>();
+    public List<Ware> liveWares = new ArrayList<>();
+    public List<Device> liveDevices = new ArrayList<>();
+
+    /** live: a school's camera as its device host answers it (status 1 online), with its RTMP push setting. */
+    public static final class Device {
+        public String deviceSerial;
+        public String deviceName;
+        public String channelName;
+        public int status;
+        public String rtmpUrl = "";
+        public String rtmpEnabled = "false";
+    }
 }

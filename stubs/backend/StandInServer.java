@@ -73,6 +73,7 @@ public final class StandInServer {
             new LessonScheduleArea(),
             new AttendanceArea(),
             new AnswerArea(),
+            new LiveArea(),
     });
 
     private static StandInServer current;
