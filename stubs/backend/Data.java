@@ -240,4 +240,52 @@ public final class Data {
         public String state;
         public long gmtSubmit;
     }
+
+    // homework (issue 15): the classes homework goes to, the homework and each learner's work on it.
+    public List<SchoolClass> schoolClasses = new ArrayList<>();
+    public List<Exam> exams = new ArrayList<>();
+
+    public static final class SchoolClass {
+        public int classId;
+        public int schoolId;
+        public String className;
+        public List<Student> students = new ArrayList<>();
+    }
+
+    public static final class Student {
+        public int userId;
+        public String realName;
+    }
+
+    /** A homework: its attachments are common source ids of uploads; gmtStart is when it is published. */
+    public static final class Exam {
+        public int examId;
+        public int schoolId;
+        public int userId;
+        public String realName;
+        public String title;
+        public String detail;
+        public long gmtStart;
+        public List<Integer> classIds = new ArrayList<>();
+        public List<Integer> imageIds = new ArrayList<>();
+        public List<Integer> fileIds = new ArrayList<>();
+        public List<ExamUser> users = new ArrayList<>();
+    }
+
+    /** A learner's work: state "0" not handed in, "1" to review, "2" sent back, "3" reviewed; gmtSubmit -1 before. */
+    public static final class ExamUser {
+        public int userId;
+        public String realName;
+        public String headPortrait = "";
+        public String state = "0";
+        public long gmtSubmit = -1;
+        public String detail = "";
+        public List<Integer> imageIds = new ArrayList<>();
+        public List<Integer> fileIds = new ArrayList<>();
+        public String comment = "";
+        public String checkRemark = "";
+        public String checkImageIds = "";
+        public String checkFileIds = "";
+        public long gmtCheck;
+    }
 }

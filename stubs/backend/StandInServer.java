@@ -64,6 +64,7 @@ public final class StandInServer {
             new ShareArea(),
             new CommentArea(),
             new ExamArea(),
+            new HomeworkArea(),
     });
 
     private static StandInServer current;

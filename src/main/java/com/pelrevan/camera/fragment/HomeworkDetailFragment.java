@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.HomeWorkDetailActivity;
+import com.pelrevan.camera.activity.ZuoyeDaiPiGaiDetailActivity;
 import com.pelrevan.camera.adapter.HomeWorkDetailListAdapter;
 import com.pelrevan.camera.entity.ReadHomeworkEntity;
 import com.pelrevan.camera.setting.Interface;
@@ -22,7 +23,8 @@ import com.zhouyou.http.exception.ApiException;
 
 /**
  * One tab of a homework's submissions: the students whose work is in one review state (status: 1 to review,
- * 3 reviewed, 2 sent back, 0 not handed in). The tab's title shows how many there are.
+ * 3 reviewed, 2 sent back, 0 not handed in). The tab's title shows how many there are; a work to review or
+ * reviewed opens the review screen.
  */
 public class HomeworkDetailFragment extends Fragment {
     private static final String[] TAB_NAMES = {"未交", "待批", "打回", "已批"};
@@ -57,6 +59,12 @@ public class HomeworkDetailFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new HomeWorkDetailListAdapter(getContext(), mStatus);
         recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new HomeWorkDetailListAdapter.OnItemClickListener() {
+            @Override
+            public void OnItemClick(int i, ReadHomeworkEntity.DataBean.ListBean listBean) {
+                ZuoyeDaiPiGaiDetailActivity.startToActivity(getContext(), String.valueOf(mExamId), String.valueOf(listBean.getUserId()), mTitle, listBean.getRealName());
+            }
+        });
         getReadExamList();
         return view;
     }
