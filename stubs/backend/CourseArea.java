@@ -199,6 +199,9 @@ final class CourseArea implements StandInServer.Area {
             if (!data.sessions.containsKey(String.valueOf(req.param("token")))) {
                 data.session(req);
             }
+            if ("notice_attachment".equals(req.param("busType"))) {
+                return NoticeArea.attachment(data, req);
+            }
             MineArea.Source source = MineArea.current.sources.get(intParam(req, "sourceId"));
             if (source == null) {
                 throw new StandInServer.Fail("404", "文件不存在", null);

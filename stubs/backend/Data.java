@@ -288,4 +288,28 @@ public final class Data {
         public String checkFileIds = "";
         public long gmtCheck;
     }
+
+    // notices (issue 15): the notices users receive, with their attachment, questionnaire and business link.
+    public List<Notice> notices = new ArrayList<>();
+
+    /** A notice: businessType "3" a live, "4" a test paper, "5" a homework (businessId), about the user userId. */
+    public static final class Notice {
+        public int commonNoticeId;
+        public int schoolId;
+        public String senderName;
+        public String headPortrait = "";
+        public String title;
+        public String detail;
+        public String fileName = "";
+        public String fileText = "";
+        public int questionnaireId;
+        public String businessType = "0";
+        public int businessId;
+        public int userId;
+        public String realName = "";
+        public long gmtSend;
+        public List<Integer> receivers = new ArrayList<>();
+        public List<Integer> readBy = new ArrayList<>();
+        public List<Integer> answeredBy = new ArrayList<>();
+    }
 }

@@ -65,6 +65,7 @@ public final class StandInServer {
             new CommentArea(),
             new ExamArea(),
             new HomeworkArea(),
+            new NoticeArea(),
     });
 
     private static StandInServer current;

@@ -54,6 +54,9 @@ public class H5AnswerReplyActivity extends AppCompatActivity {
     }
 
     private void initview() {
+        tb_title_bar = findViewById(R.id.tb_title_bar);
+        fl_lodding = findViewById(R.id.fl_lodding);
+        web_answer_detail = findViewById(R.id.web_answer_detail);
         // The back handler is set before the null check, so the screen can still be closed when
         // the intent carries no bean.
         tb_title_bar.setOnTitleBarListener(new TitleBarListener());

@@ -286,7 +286,7 @@ public class NoticeDetailActivity extends AppCompatActivity implements View.OnCl
     }
     private void editNoticeState() {
 
-        GetRequest getRequest = EasyHttp.get(" /api/common/editNoticeState")
+        GetRequest getRequest = EasyHttp.get("/api/common/editNoticeState")
                 .params("commonNoticeId",""+noticeDetailBean.getCommonNoticeId())
                 .params("projectid","42");
         getRequest.execute(new SimpleCallBack<String>() {

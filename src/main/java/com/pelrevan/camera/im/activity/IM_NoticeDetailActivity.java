@@ -36,7 +36,7 @@ import com.pelrevan.camera.Util.GlideUtils;
 import com.pelrevan.camera.Util.IMCacheActivityListUtil;
 import com.pelrevan.camera.Util.StatusBarUtil;
 import com.pelrevan.camera.Util.enlarge.EnlargeImageDetailActivity;
-import com.pelrevan.camera.activity.FileAttachmentActivity;
+import com.pelrevan.camera.activity.ZuoYeAttachmentActivity;
 import com.pelrevan.camera.customview.ScrollListView;
 import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.customview.WrapGridView;
@@ -395,7 +395,7 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                             String formname=filelist.get(position).getSourceName();
                             bundle.putString("fileUrl", fileUrl);
                             bundle.putString("sourceName", formname);
-                            AppTools.startForwardActivity(IM_NoticeDetailActivity.this, FileAttachmentActivity.class,bundle,
+                            AppTools.startForwardActivity(IM_NoticeDetailActivity.this, ZuoYeAttachmentActivity.class,bundle,
                                     false);
                         }
                     });
