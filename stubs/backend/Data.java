@@ -537,4 +537,76 @@ public final class Data {
         public String rtmpUrl = "";
         public String rtmpEnabled = "false";
     }
+
+    // homework (issue 15): the classes homework goes to, the homework and each learner's work on it.
+    public List<SchoolClass> schoolClasses = new ArrayList<>();
+    public List<Exam> exams = new ArrayList<>();
+
+    public static final class SchoolClass {
+        public int classId;
+        public int schoolId;
+        public String className;
+        public List<Student> students = new ArrayList<>();
+    }
+
+    public static final class Student {
+        public int userId;
+        public String realName;
+    }
+
+    /** A homework: its attachments are common source ids of uploads; gmtStart is when it is published. */
+    public static final class Exam {
+        public int examId;
+        public int schoolId;
+        public int userId;
+        public String realName;
+        public String title;
+        public String detail;
+        public long gmtStart;
+        public List<Integer> classIds = new ArrayList<>();
+        public List<Integer> imageIds = new ArrayList<>();
+        public List<Integer> fileIds = new ArrayList<>();
+        public List<ExamUser> users = new ArrayList<>();
+    }
+
+    /** A learner's work: state "0" not handed in, "1" to review, "2" sent back, "3" reviewed; gmtSubmit -1 before. */
+    public static final class ExamUser {
+        public int userId;
+        public String realName;
+        public String headPortrait = "";
+        public String state = "0";
+        public long gmtSubmit = -1;
+        public String detail = "";
+        public List<Integer> imageIds = new ArrayList<>();
+        public List<Integer> fileIds = new ArrayList<>();
+        public String comment = "";
+        public String checkRemark = "";
+        public String checkImageIds = "";
+        public String checkFileIds = "";
+        public long gmtCheck;
+    }
+
+    // notices (issue 15): the notices users receive, with their attachment, questionnaire and business link.
+    public List<Notice> notices = new ArrayList<>();
+
+    /** A notice: businessType "3" a live, "4" a test paper, "5" a homework (businessId), about the user userId. */
+    public static final class Notice {
+        public int commonNoticeId;
+        public int schoolId;
+        public String senderName;
+        public String headPortrait = "";
+        public String title;
+        public String detail;
+        public String fileName = "";
+        public String fileText = "";
+        public int questionnaireId;
+        public String businessType = "0";
+        public int businessId;
+        public int userId;
+        public String realName = "";
+        public long gmtSend;
+        public List<Integer> receivers = new ArrayList<>();
+        public List<Integer> readBy = new ArrayList<>();
+        public List<Integer> answeredBy = new ArrayList<>();
+    }
 }

@@ -74,6 +74,8 @@ public final class StandInServer {
             new AttendanceArea(),
             new AnswerArea(),
             new LiveArea(),
+            new HomeworkArea(),
+            new NoticeArea(),
     });
 
     private static StandInServer current;
