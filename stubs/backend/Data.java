@@ -192,6 +192,9 @@ public final class Data {
     public List<JsonObject> homepageSettings = new ArrayList<>();
     public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
     public List<JsonObject> enterpriseRights = new ArrayList<>();
+    /** promotion: the coupons and the coupons handed out (receipts, each with its number and state). */
+    public List<JsonObject> coupons = new ArrayList<>();
+    public List<JsonObject> couponReceipts = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */
     public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
 }

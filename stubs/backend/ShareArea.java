@@ -134,6 +134,7 @@ final class ShareArea implements StandInServer.Area {
             }
             return page(rows, req);
         });
+        coupons(server, data);
         server.on("/information/", req -> infoPage(data, req));
         server.on("/pubinfo/", req -> infoPage(data, req));
         server.on("/business/addinfo.html", req -> publish(data, req, ids));
@@ -148,6 +149,184 @@ final class ShareArea implements StandInServer.Area {
             }
             return rows;
         });
+    }
+
+    /** Coupons: a coupon (state "1" running, "4" stopped, "3" deleted) is handed out as receipts, each with its
+     * own number (state "1" unused, "2" used); a receipt is verified once. A list's stateType/showType is the
+     * coupon's status: 1 running, 2 none left, 3 stopped, 4 expired. */
+    private static void coupons(StandInServer server, Data data) {
+        server.on("/api/coupon/offline/create", req -> {
+            Data.Session session = data.session(req);
+            JsonObject coupon = req.json.deepCopy();
+            if (text(coupon, "couponName").trim().isEmpty()) {
+                throw new StandInServer.Fail("500", "请输入名称", null);
+            }
+            int id = 0;
+            for (JsonObject c : data.coupons) {
+                id = Math.max(id, c.get("couponId").getAsInt());
+            }
+            coupon.addProperty("couponId", ++id);
+            coupon.addProperty("schoolId", session.school.id);
+            coupon.addProperty("couponCode", "Q" + (1000 + id));
+            coupon.addProperty("couponType", text(coupon, "type"));
+            coupon.addProperty("price", (int) Math.round(number(coupon, "price")));
+            coupon.addProperty("discount", (int) Math.round(number(coupon, "discount")));
+            coupon.addProperty("couponSum", (int) number(coupon, "couponSum"));
+            coupon.addProperty("remainSum", (int) number(coupon, "couponSum"));
+            coupon.addProperty("gmtStart", (long) number(coupon, "startDate"));
+            coupon.addProperty("gmtEnd", (long) number(coupon, "endDate"));
+            coupon.addProperty("state", "1");
+            data.coupons.add(coupon);
+            return null;
+        });
+        server.on("/api/coupon/offline/update", req -> {
+            JsonObject coupon = coupon(data, data.session(req), req.param("couponId"));
+            int sum = (int) number(req.json, "couponSum");
+            if (sum > 0) {
+                coupon.addProperty("remainSum", coupon.get("remainSum").getAsInt() + sum - coupon.get("couponSum").getAsInt());
+                coupon.addProperty("couponSum", sum);
+            }
+            for (String name : new String[] {"couponName", "remark", "state"}) {
+                if (req.param(name) != null) {
+                    coupon.addProperty(name, req.param(name));
+                }
+            }
+            return null;
+        });
+        server.on("/api/coupon/offline/couponList", req -> {
+            Data.Session session = data.session(req);
+            String status = req.param("stateType") != null ? req.param("stateType") : req.param("showType");
+            String type = req.param("couponType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject coupon : data.coupons) {
+                if (coupon.get("schoolId").getAsInt() == session.school.id && !"3".equals(text(coupon, "state"))
+                        && (status == null || status.isEmpty() || status.equals(status(coupon)))
+                        && (type == null || type.isEmpty() || type.equals(text(coupon, "couponType")))) {
+                    rows.add(0, coupon);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/coupon/offline/wx/request", req -> {
+            JsonObject coupon = coupon(data, req.school.id, req.param("couponId"));
+            String mobile = req.param("mobilePhone");
+            int held = 0;
+            for (JsonObject r : data.couponReceipts) {
+                held += text(r, "couponId").equals(text(coupon, "couponId")) && text(r, "mobilePhone").equals(mobile) ? 1 : 0;
+            }
+            if (!"1".equals(status(coupon))) {
+                throw new StandInServer.Fail("500", "优惠券不可领取", null);
+            }
+            if (held >= coupon.get("getLimit").getAsInt()) {
+                throw new StandInServer.Fail("500", "已达领取上限", null);
+            }
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("couponNum", text(coupon, "couponCode") + "-" + (data.couponReceipts.size() + 1));
+            receipt.addProperty("couponId", coupon.get("couponId").getAsInt());
+            receipt.addProperty("mobilePhone", mobile);
+            receipt.addProperty("cardName", req.param("cardName"));
+            receipt.addProperty("shareName", req.param("shareName"));
+            receipt.addProperty("gmtGet", System.currentTimeMillis());
+            receipt.addProperty("state", "1");
+            data.couponReceipts.add(receipt);
+            coupon.addProperty("remainSum", coupon.get("remainSum").getAsInt() - 1);
+            return text(receipt, "couponNum");
+        });
+        server.on("/api/coupon/offline/listForMobile", req -> {
+            Data.Session session = data.session(req);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject receipt : data.couponReceipts) {
+                if (text(receipt, "mobilePhone").equals(req.param("mobilePhone")) && "1".equals(text(receipt, "state"))) {
+                    JsonObject row = coupon(data, session, text(receipt, "couponId")).deepCopy();
+                    row.addProperty("couponNum", text(receipt, "couponNum"));
+                    rows.add(row);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/coupon/offline/checkDetail", req -> {
+            Data.Session session = data.session(req);
+            JsonObject receipt = receipt(data, req.param("couponNum"));
+            JsonObject detail = coupon(data, session, text(receipt, "couponId")).deepCopy();
+            for (Map.Entry<String, JsonElement> e : receipt.entrySet()) {
+                detail.add(e.getKey(), e.getValue());
+            }
+            return detail;
+        });
+        server.on("/api/coupon/offline/check", req -> {
+            Data.Session session = data.session(req);
+            JsonObject receipt = receipt(data, req.param("couponNum"));
+            JsonObject coupon = coupon(data, session, text(receipt, "couponId"));
+            if ("2".equals(text(receipt, "state"))) {
+                throw new StandInServer.Fail("500", "优惠券已核销", null);
+            }
+            if (coupon.get("gmtEnd").getAsLong() < System.currentTimeMillis() || "4".equals(text(coupon, "state"))) {
+                throw new StandInServer.Fail("500", "优惠券已失效", null);
+            }
+            receipt.addProperty("state", "2");
+            receipt.addProperty("gmtUsed", System.currentTimeMillis());
+            receipt.addProperty("checkName", session.account.realName);
+            receipt.addProperty("checkType", req.param("checkType"));
+            return null;
+        });
+        server.on("/api/coupon/offline/statsCount", req -> {
+            String id = coupon(data, data.session(req), req.param("couponId")).get("couponId").getAsString();
+            int used = 0;
+            int requested = 0;
+            for (JsonObject receipt : data.couponReceipts) {
+                requested += text(receipt, "couponId").equals(id) ? 1 : 0;
+                used += text(receipt, "couponId").equals(id) && "2".equals(text(receipt, "state")) ? 1 : 0;
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("usedCount", used);
+            counts.put("requestCount", requested);
+            counts.put("shareCount", 0);
+            return counts;
+        });
+        server.on("/api/coupon/offline/stats", req -> {
+            String id = coupon(data, data.session(req), req.param("couponId")).get("couponId").getAsString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject receipt : data.couponReceipts) {
+                if (text(receipt, "couponId").equals(id) && ("2".equals(req.param("type")) || "1".equals(req.param("type"))
+                        && "2".equals(text(receipt, "state")))) {
+                    rows.add(receipt);
+                }
+            }
+            return CourseArea.page(rows, req.param("currentPage"), req.param("pageSize"));
+        });
+    }
+
+    /** 1 running, 2 none left, 3 stopped, 4 expired. */
+    private static String status(JsonObject coupon) {
+        return "4".equals(text(coupon, "state")) ? "3" : coupon.get("gmtEnd").getAsLong() < System.currentTimeMillis() ? "4"
+                : coupon.get("remainSum").getAsInt() <= 0 ? "2" : "1";
+    }
+
+    private static JsonObject coupon(Data data, Data.Session session, String id) throws StandInServer.Fail {
+        return coupon(data, session.school.id, id);
+    }
+
+    private static JsonObject coupon(Data data, int schoolId, String id) throws StandInServer.Fail {
+        for (JsonObject coupon : data.coupons) {
+            if (coupon.get("schoolId").getAsInt() == schoolId && text(coupon, "couponId").equals(id) && !"3".equals(text(coupon, "state"))) {
+                return coupon;
+            }
+        }
+        throw new StandInServer.Fail("500", "优惠券不存在", null);
+    }
+
+    private static JsonObject receipt(Data data, String couponNum) throws StandInServer.Fail {
+        for (JsonObject receipt : data.couponReceipts) {
+            if (text(receipt, "couponNum").equals(couponNum)) {
+                return receipt;
+            }
+        }
+        throw new StandInServer.Fail("500", "优惠券不存在", null);
+    }
+
+    private static double number(JsonObject object, String name) {
+        String value = text(object, name);
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     /** An info's page as the web views show it: title, author and text, and the share button of the page's bridge. */
