@@ -186,11 +186,10 @@ public final class Data {
     }
 
     // promotion (ShareArea): kept as the app's JSON. The homepage infos (infoType "0" article, "1" short video,
-    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType, the menu rights
-    // by identity and the enterprise website's entries.
+    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType and the enterprise
+    // website's entries.
     public List<JsonObject> homepageInfos = new ArrayList<>();
     public List<JsonObject> homepageSettings = new ArrayList<>();
-    public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
     public List<JsonObject> enterpriseRights = new ArrayList<>();
     /** promotion: the coupons and the coupons handed out (receipts, each with its number and state). */
     public List<JsonObject> coupons = new ArrayList<>();

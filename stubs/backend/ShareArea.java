@@ -1,4 +1,4 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories, favourites and the menu rights.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, coupons.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -54,15 +54,6 @@ final class ShareArea implements StandInServer.Area {
             return result;
         });
 
-        server.on("/api/right/getLoginMenuList", req -> {
-            List<Map<String, Object>> rights = new ArrayList<>();
-            for (String url : data.loginMenus.getOrDefault(data.session(req).account.identity, new ArrayList<>())) {
-                Map<String, Object> right = new LinkedHashMap<>();
-                right.put("rightsUrl", url);
-                rights.add(right);
-            }
-            return rights;
-        });
         server.on("/api/common/enterprise/rightList", req -> {
             Data.Session session = data.session(req);
             List<JsonObject> rows = new ArrayList<>();
