@@ -13,7 +13,7 @@ import java.util.Map;
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
  * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
  * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty
- * (or 0, "all", but for the type). The web pages (an info's page, the publish form) take the session from the
+ * (or 0, "all", but for the type); without a type it lists all but the sales scripts, which have their own list. The web pages (an info's page, the publish form) take the session from the
  * request's token header or the web view's token cookie. */
 final class ShareArea implements StandInServer.Area {
     /** The list filters the app sends, each compared with the info's field of the same name. */
@@ -73,8 +73,9 @@ final class ShareArea implements StandInServer.Area {
             String keywords = req.param("keywords");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject info : infos(data, session)) {
-                boolean match = keywords == null || keywords.isEmpty() || text(info, "title").contains(keywords)
-                        || text(info, "introduce").contains(keywords);
+                boolean match = (req.param("infoType") != null || !"12".equals(text(info, "infoType")))
+                        && (keywords == null || keywords.isEmpty() || text(info, "title").contains(keywords)
+                        || text(info, "introduce").contains(keywords));
                 for (String filter : FILTERS) {
                     String value = req.param(filter);
                     match &= value == null || value.isEmpty() || ("0".equals(value) && !"infoType".equals(filter))
@@ -126,6 +127,45 @@ final class ShareArea implements StandInServer.Area {
             return page(rows, req);
         });
         coupons(server, data);
+        server.on("/api/common/listHomepageInfo", req -> {
+            Data.Session session = data.session(req);
+            String typeId = req.param("infoTypeId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject info : infos(data, session)) {
+                if (text(info, "infoType").equals(req.param("infoType"))
+                        && (!"1".equals(req.param("isOnly")) || info.get("userId").getAsInt() == session.account.userId)
+                        && (typeId == null || typeId.isEmpty() || "0".equals(typeId) || typeId.equals(text(info, "commonHomepageInfoTypeId")))) {
+                    rows.add(info);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/saveOtherHomepageInfo", req -> {
+            Data.Session session = data.session(req);
+            String typeId = req.param("commonHomepageInfoTypeId");
+            JsonObject info;
+            if (req.param("commonHomepageInfoId") == null) {
+                info = new JsonObject();
+                info.addProperty("commonHomepageInfoId", ++ids[0]);
+                info.addProperty("schoolId", session.school.id);
+                info.addProperty("userId", session.account.userId);
+                info.addProperty("realName", session.account.realName);
+                info.addProperty("infoType", req.param("infoType"));
+                info.addProperty("typeName", "");
+                data.homepageInfos.add(info);
+            } else {
+                info = info(data, session, req.param("commonHomepageInfoId"));
+            }
+            for (JsonObject setting : data.homepageSettings) {
+                if (text(setting, "commonHomepageInfoTypeId").equals(typeId) && text(setting, "busType").equals(req.param("infoType"))) {
+                    info.addProperty("commonHomepageInfoTypeId", Integer.parseInt(typeId));
+                    info.addProperty("typeName", text(setting, "typeName"));
+                }
+            }
+            info.addProperty("introduce", req.param("introduce"));
+            info.addProperty("gmtModified", System.currentTimeMillis());
+            return null;
+        });
         server.on("/information/", req -> infoPage(data, req));
         server.on("/pubinfo/", req -> infoPage(data, req));
         server.on("/business/addinfo.html", req -> publish(data, req, ids));
@@ -405,6 +445,9 @@ final class ShareArea implements StandInServer.Area {
     /** The info as the app reads it, with whether this user keeps it as a favourite. */
     private static JsonObject view(Data data, Data.Session session, JsonObject info) {
         JsonObject row = info.deepCopy();
+        if (!row.has("computerPicPaths")) {
+            row.add("computerPicPaths", new com.google.gson.JsonArray());
+        }
         row.addProperty("favourite", data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
                 .contains(info.get("commonHomepageInfoId").getAsInt()));
         return row;

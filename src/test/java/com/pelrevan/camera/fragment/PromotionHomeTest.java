@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.setting.AppConstant;
 
 import java.time.Duration;
@@ -49,6 +50,13 @@ public class PromotionHomeTest {
         waitUntil(() -> AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData() != null);
         clickRow(main.findViewById(R.id.RvTop), label);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Opens the tile with this label from the promotion tab's "更多" screen; returns the intent of the screen it opens. */
+    public static Intent openMore(String label) throws Exception {
+        ShareMoreOperateActivity more = Robolectric.buildActivity(ShareMoreOperateActivity.class, openTile("更多")).setup().get();
+        clickRow(more.findViewById(R.id.RvData), label);
+        return shadowOf(more).getNextStartedActivity();
     }
 
     /** Taps the first row of the list showing this text. */
