@@ -1,6 +1,7 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, coupons.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, coupons and the dynamics.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -127,6 +128,7 @@ final class ShareArea implements StandInServer.Area {
             return page(rows, req);
         });
         coupons(server, data);
+        squares(server, data);
         server.on("/api/common/listHomepageInfo", req -> {
             Data.Session session = data.session(req);
             String typeId = req.param("infoTypeId");
@@ -327,6 +329,169 @@ final class ShareArea implements StandInServer.Area {
         });
     }
 
+    /** Dynamics: a post of the school (its pictures or video as upload paths) with its likes and comments; one
+     * shared to the square (isShare 1) is seen by every school. */
+    private static void squares(StandInServer server, Data data) {
+        server.on("/api/common/getSchoolSquareInfoList", req -> {
+            Data.Session session = data.session(req);
+            return squareList(data, session, req, s -> s.get("schoolId").getAsInt() == session.school.id);
+        });
+        server.on("/api/common/getMySquareInfoList", req -> {
+            Data.Session session = data.session(req);
+            return squareList(data, session, req, s -> s.get("schoolId").getAsInt() == session.school.id
+                    && s.get("userId").getAsInt() == session.account.userId);
+        });
+        server.on("/api/common/getSquareInfoList", req -> {
+            Data.Session session = data.session(req);
+            String user = req.param("userId");
+            return squareList(data, session, req, s -> s.get("isShare").getAsInt() == 1
+                    && (user == null || user.isEmpty() || "0".equals(user) || user.equals(text(s, "userId"))));
+        });
+        server.on("/api/common/getSquareInfoById", req -> squareView(data.session(req), square(data, req.param("infoId"))));
+        server.on("/api/common/publishSquare", req -> {
+            Data.Session session = data.session(req);
+            JsonArray sources = new JsonArray();
+            if (req.json.has("sourceIdList")) {
+                for (JsonElement id : req.json.getAsJsonArray("sourceIdList")) {
+                    MineArea.Source source = MineArea.current.sources.get(id.getAsInt());
+                    if (source == null) {
+                        throw new StandInServer.Fail("500", "文件不存在", null);
+                    }
+                    sources.add(source.path);
+                }
+            }
+            String content = req.param("content") == null ? "" : req.param("content").trim();
+            if (content.isEmpty() && sources.size() == 0) {
+                throw new StandInServer.Fail("500", "请先添加动态信息", null);
+            }
+            int id = 0;
+            for (JsonObject s : data.squares) {
+                id = Math.max(id, s.get("infoId").getAsInt());
+            }
+            JsonObject square = new JsonObject();
+            square.addProperty("infoId", id + 1);
+            square.addProperty("schoolId", session.school.id);
+            square.addProperty("userId", session.account.userId);
+            square.addProperty("realName", session.account.realName);
+            square.addProperty("content", content);
+            square.addProperty("isShare", "1".equals(req.param("isShare")) ? 1 : 0);
+            square.add("sourceList", sources);
+            square.addProperty("gmtCreate", System.currentTimeMillis());
+            square.add("praises", new JsonArray());
+            square.add("commentList", new JsonArray());
+            data.squares.add(square);
+            return null;
+        });
+        server.on("/api/common/delSquare", req -> {
+            Data.Session session = data.session(req);
+            JsonObject square = square(data, req.param("infoId"));
+            if (square.get("userId").getAsInt() != session.account.userId) {
+                throw new StandInServer.Fail("500", "只能删除自己的动态", null);
+            }
+            data.squares.remove(square);
+            return null;
+        });
+        server.on("/api/common/likeSquare", req -> {
+            Data.Session session = data.session(req);
+            JsonArray praises = square(data, req.param("infoId")).getAsJsonArray("praises");
+            JsonObject mine = null;
+            for (JsonElement p : praises) {
+                mine = p.getAsJsonObject().get("userId").getAsInt() == session.account.userId ? p.getAsJsonObject() : mine;
+            }
+            if ("1".equals(req.param("cancel"))) {
+                praises.remove(mine);
+            } else if (mine == null) {
+                JsonObject praise = new JsonObject();
+                praise.addProperty("userId", session.account.userId);
+                praise.addProperty("name", session.account.realName);
+                praises.add(praise);
+            }
+            return null;
+        });
+        server.on("/api/common/commentSquare", req -> {
+            Data.Session session = data.session(req);
+            JsonArray comments = square(data, req.param("infoId")).getAsJsonArray("commentList");
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new StandInServer.Fail("500", "请输入评论内容", null);
+            }
+            int id = 0;
+            for (JsonObject s : data.squares) {
+                for (JsonElement c : s.getAsJsonArray("commentList")) {
+                    id = Math.max(id, c.getAsJsonObject().get("squareCommentId").getAsInt());
+                }
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("squareCommentId", id + 1);
+            comment.addProperty("commentId", id + 1);
+            comment.addProperty("userId", session.account.userId);
+            comment.addProperty("realName", session.account.realName);
+            comment.addProperty("comment", content);
+            for (JsonElement c : comments) {
+                if (text(c.getAsJsonObject(), "squareCommentId").equals(req.param("parentCommentId"))) {
+                    comment.addProperty("parentRealName", text(c.getAsJsonObject(), "realName"));
+                }
+            }
+            comments.add(comment);
+            return null;
+        });
+        server.on("/api/common/delCommentSquare", req -> {
+            Data.Session session = data.session(req);
+            for (JsonObject s : data.squares) {
+                for (JsonElement c : s.getAsJsonArray("commentList")) {
+                    if (text(c.getAsJsonObject(), "squareCommentId").equals(req.param("commentId"))) {
+                        if (c.getAsJsonObject().get("userId").getAsInt() != session.account.userId) {
+                            throw new StandInServer.Fail("500", "只能删除自己的评论", null);
+                        }
+                        s.getAsJsonArray("commentList").remove(c);
+                        return null;
+                    }
+                }
+            }
+            throw new StandInServer.Fail("500", "评论不存在", null);
+        });
+    }
+
+    private static Map<String, Object> squareList(Data data, Data.Session session, StandInServer.Req req,
+                                                  java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject square : data.squares) {
+            if (filter.test(square)) {
+                rows.add(0, squareView(session, square));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("pageNum"), req.param("pageSize")));
+        return result;
+    }
+
+    /** The post as the app reads it: whether this user likes it, and the likes' count and names. */
+    private static JsonObject squareView(Data.Session session, JsonObject square) {
+        JsonObject row = square.deepCopy();
+        JsonArray praises = row.getAsJsonArray("praises");
+        boolean mine = false;
+        for (JsonElement p : praises) {
+            mine |= p.getAsJsonObject().get("userId").getAsInt() == session.account.userId;
+        }
+        JsonObject praiseData = new JsonObject();
+        praiseData.addProperty("totalPraiseCount", praises.size());
+        praiseData.add("topPraiseList", praises);
+        row.remove("praises");
+        row.addProperty("praise", mine);
+        row.add("praiseDataVO", praiseData);
+        return row;
+    }
+
+    private static JsonObject square(Data data, String infoId) throws StandInServer.Fail {
+        for (JsonObject square : data.squares) {
+            if (text(square, "infoId").equals(infoId)) {
+                return square;
+            }
+        }
+        throw new StandInServer.Fail("500", "动态不存在", null);
+    }
+
     /** 1 running, 2 none left, 3 stopped, 4 expired. */
     private static String status(JsonObject coupon) {
         return "4".equals(text(coupon, "state")) ? "3" : coupon.get("gmtEnd").getAsLong() < System.currentTimeMillis() ? "4"
@@ -387,7 +552,7 @@ final class ShareArea implements StandInServer.Area {
                 info.addProperty("infoType", "1".equals(req.param("addtype")) ? "1" : "0");
                 info.addProperty("isOnly", "2");
                 info.addProperty("isUrlInfo", 0);
-                info.add("computerPicPaths", new com.google.gson.JsonArray());
+                info.add("computerPicPaths", new JsonArray());
                 data.homepageInfos.add(info);
             }
             info.addProperty("title", title.trim());
@@ -446,7 +611,7 @@ final class ShareArea implements StandInServer.Area {
     private static JsonObject view(Data data, Data.Session session, JsonObject info) {
         JsonObject row = info.deepCopy();
         if (!row.has("computerPicPaths")) {
-            row.add("computerPicPaths", new com.google.gson.JsonArray());
+            row.add("computerPicPaths", new JsonArray());
         }
         row.addProperty("favourite", data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
                 .contains(info.get("commonHomepageInfoId").getAsInt()));
