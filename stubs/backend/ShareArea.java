@@ -1,4 +1,4 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, coupons and the dynamics.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, forms and their answers, coupons and the dynamics.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -167,6 +167,50 @@ final class ShareArea implements StandInServer.Area {
             info.addProperty("introduce", req.param("introduce"));
             info.addProperty("gmtModified", System.currentTimeMillis());
             return null;
+        });
+        server.on("/api/common/findFormPageListForStu", req -> {
+            Data.Session session = data.session(req);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject form : data.forms) {
+                if (form.get("schoolId").getAsInt() == session.school.id) {
+                    JsonObject row = form.deepCopy();
+                    row.addProperty("answerCount", String.valueOf(row.getAsJsonArray("answers").size()));
+                    row.remove("answers");
+                    rows.add(0, row);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/getFormUserPageList", req -> {
+            JsonObject form = form(data, data.session(req).school.id, req.param("formId"));
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement answer : form.getAsJsonArray("answers")) {
+                if ((req.param("sourceId") == null || req.param("sourceId").equals(text(answer.getAsJsonObject(), "sourceId")))
+                        && (req.param("sourceType") == null || req.param("sourceType").equals(text(answer.getAsJsonObject(), "sourceType")))) {
+                    rows.add(answer);
+                }
+            }
+            Map<String, Object> result = page(rows, req);
+            result.put("hasNextPage", Integer.parseInt(req.param("currentPage")) * Integer.parseInt(req.param("pageSize")) < rows.size());
+            return result;
+        });
+        server.on("/designschool/form/answer.html", req -> {
+            JsonObject form = form(data, req.school.id, req.param("formId"));
+            String name = req.param("realName");
+            if (!"POST".equals(req.exchange.getRequestMethod())) {
+                return html(text(form, "title"), "<p>" + escape(text(form, "description")) + "</p><form method=\"post\">"
+                        + "<input name=\"realName\"><button>提交</button></form>");
+            }
+            if (name == null || name.trim().isEmpty()) {
+                return html(text(form, "title"), "<p>请输入姓名</p>");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("realName", name.trim());
+            answer.addProperty("gmtCreate", System.currentTimeMillis());
+            answer.addProperty("sourceType", req.param("sourceType"));
+            answer.addProperty("sourceId", req.param("sourceId"));
+            form.getAsJsonArray("answers").add(answer);
+            return html(text(form, "title"), "<p>提交成功</p>");
         });
         server.on("/information/", req -> infoPage(data, req));
         server.on("/pubinfo/", req -> infoPage(data, req));
@@ -490,6 +534,15 @@ final class ShareArea implements StandInServer.Area {
             }
         }
         throw new StandInServer.Fail("500", "动态不存在", null);
+    }
+
+    private static JsonObject form(Data data, int schoolId, String formId) throws StandInServer.Fail {
+        for (JsonObject form : data.forms) {
+            if (form.get("schoolId").getAsInt() == schoolId && text(form, "formId").equals(formId)) {
+                return form;
+            }
+        }
+        throw new StandInServer.Fail("500", "表单不存在", null);
     }
 
     /** 1 running, 2 none left, 3 stopped, 4 expired. */

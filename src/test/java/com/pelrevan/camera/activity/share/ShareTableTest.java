@@ -1,0 +1,56 @@
+package com.pelrevan.camera.activity.share;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.openTile;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.FormFillersActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 39: the forms tile lists the school's forms with their filler counts, and a form's fillers are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTableTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void formsAndFillers() throws Exception {
+        ShareTableActivity forms = Robolectric.buildActivity(ShareTableActivity.class, openTile("看表单")).setup().get();
+        RecyclerView list = forms.findViewById(R.id.RvShare);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("暑期班报名表") && shown.contains("填写2人") && shown.contains("试听课预约")
+                && shown.contains("填写0人") && !shown.contains("西城"));
+
+        row(list, 1).findViewById(R.id.Tv_userCount).performClick();
+        FormFillersActivity fillers = Robolectric.buildActivity(FormFillersActivity.class, shadowOf(forms).getNextStartedActivity()).setup().get();
+        RecyclerView names = fillers.findViewById(R.id.RvFormFillers);
+        waitUntil(() -> names.getAdapter().getItemCount() == 2);
+        assertTrue(rows(names).contains("张家长"));
+    }
+}
