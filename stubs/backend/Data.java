@@ -392,9 +392,18 @@ public final class Data {
     // promotion (ShareArea): kept as the app's JSON. The homepage infos (infoType "0" article, "1" short video,
     // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType
     // and the enterprise website's entries.
+    // "2"-"7" website pages, "12" sales script, "13" material), their categories by busType and the enterprise
+    // website's entries.
     public List<JsonObject> homepageInfos = new ArrayList<>();
     public List<JsonObject> homepageSettings = new ArrayList<>();
     public List<JsonObject> enterpriseRights = new ArrayList<>();
+    /** promotion: the coupons and the coupons handed out (receipts, each with its number and state). */
+    public List<JsonObject> coupons = new ArrayList<>();
+    public List<JsonObject> couponReceipts = new ArrayList<>();
+    /** promotion: the forms, each with the answers visitors sent (realName, gmtCreate, sourceType, sourceId). */
+    public List<JsonObject> forms = new ArrayList<>();
+    /** promotion: the dynamics, each with its likes ("praises": userId, name) and comments. */
+    public List<JsonObject> squares = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */
     public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.setting.AppConstant;
 
 import java.time.Duration;
@@ -51,24 +52,41 @@ public class PromotionHomeTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Opens the tile with this label from the promotion tab's "更多" screen; returns the intent of the screen it opens. */
+    public static Intent openMore(String label) throws Exception {
+        ShareMoreOperateActivity more = Robolectric.buildActivity(ShareMoreOperateActivity.class, openTile("更多")).setup().get();
+        clickRow(more.findViewById(R.id.RvData), label);
+        return shadowOf(more).getNextStartedActivity();
+    }
+
     /** Taps the first row of the list showing this text. */
     public static void clickRow(RecyclerView list, String text) {
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                row.performClick();
                 return;
             }
         }
-        throw new AssertionError(text + " not in " + texts(list));
+        throw new AssertionError(text + " not in " + rows(list));
     }
 
-    /** The texts of all a list's rows, laid out at once on a tall screen. */
+    /** Row i of the list, bound as the list binds it when it comes on screen. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The texts of all a list's rows. */
     public static String rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return texts(list);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.append(texts(row(list, i)));
+        }
+        return out.toString();
     }
 
     /** The texts a view shows, its children's included. */
