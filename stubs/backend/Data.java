@@ -188,6 +188,7 @@ public final class Data {
     public List<Traffic> traffic = new ArrayList<>();
     public List<Visit> visits = new ArrayList<>();
     public List<Share> shares = new ArrayList<>();
+    public List<Form> forms = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
 
     /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
@@ -219,6 +220,19 @@ public final class Data {
         public String actionType = "";
         public String actionVal = "";
         public int stayLength;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One form a visitor submitted on a shared page: its channel (clientType) and source (the shared item's bus type). */
+    public static final class Form {
+        public int formId;
+        public int schoolId;
+        public int trafficId;
+        public int shareUserId;
+        public String title;
+        public String clientType;
+        public String busType;
         public int ago;
         public long gmtCreate;
     }

@@ -31,6 +31,9 @@ final class MarketingArea implements StandInServer.Area {
             v.gmtCreate = v.gmtCreate == 0 ? now - v.ago * 60000L : v.gmtCreate;
             ids[0] = Math.max(ids[0], v.radarId);
         }
+        for (Data.Form f : data.forms) {
+            f.gmtCreate = f.gmtCreate == 0 ? now - f.ago * 60000L : f.gmtCreate;
+        }
         for (Data.Share s : data.shares) {
             s.gmtCreate = s.gmtCreate == 0 ? now - s.ago * 60000L : s.gmtCreate;
             ids[0] = Math.max(ids[0], s.shareId);
@@ -228,14 +231,16 @@ final class MarketingArea implements StandInServer.Area {
             callOn.put("detail", req.param("detail"));
             callOn.put("voiceId", req.param("voiceId"));
             callOn.put("gmtCreate", System.currentTimeMillis());
+            callOn.put("gmtModified", callOn.get("gmtCreate"));
             t.callOns.add(0, callOn);
-            return callOn.get("callOnId");
+            return callOn;
         });
         server.on("/api/common/modifyClueCallOn", req -> {
             Map<String, Object> callOn = callOn(all, data.session(req), required(req, "callOnId"));
             callOn.put("detail", req.param("detail"));
             callOn.put("voiceId", req.param("voiceId"));
-            return callOn.get("callOnId");
+            callOn.put("gmtModified", System.currentTimeMillis());
+            return callOn;
         });
         server.on("/api/common/removeClueCallOn", req -> {
             Map<String, Object> callOn = callOn(all, data.session(req), required(req, "callOnId"));
@@ -308,23 +313,36 @@ final class MarketingArea implements StandInServer.Area {
             }
             throw new StandInServer.Fail("500", "访问记录不存在", null);
         });
-        server.on("/api/operate/getRecentlyTriggerCountList", req -> {
-            List<Data.Visit> own = ownVisits(data, data.session(req));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int day = 6; day >= 0; day--) {
-                long start = dayStart(now) - day * 86400000L;
-                int count = 0;
-                for (Data.Visit v : own) {
-                    count += v.gmtCreate >= start && v.gmtCreate < start + 86400000L ? 1 : 0;
-                }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("statsDate", start);
-                row.put("activeDegree", count);
-                rows.add(row);
+        server.on("/api/operate/getRecentlyTriggerCountList", req -> list(lastWeek(ownVisits(data, data.session(req)), now)));
+        server.on("/api/operate/getActiveDegreeListByTrafficId", req ->
+                list(lastWeek(visitsOf(data, find(all, data.session(req), required(req, "trafficId"))), now)));
+        server.on("/api/operate/getItemTriggerCountByTrafficId", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : visitsOf(data, find(all, data.session(req), required(req, "trafficId")))) {
+                counts.merge(v.busTitle, 1, Integer::sum);
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("list", rows);
-            return result;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.forEach((text, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemText", text);
+                row.put("triggerCount", count);
+                rows.add(row);
+            });
+            return list(rows);
+        });
+        server.on("/api/operate/getFormSubmitListByTrafficId", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Form f : data.forms) {
+                if (f.trafficId == t.trafficId) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("formId", String.valueOf(f.formId));
+                    row.put("title", f.title);
+                    row.put("gmtCreate", f.gmtCreate);
+                    rows.add(row);
+                }
+            }
+            return page(rows, req);
         });
         server.on("/api/operate/getTopTriggerBusList", req -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
@@ -460,6 +478,25 @@ final class MarketingArea implements StandInServer.Area {
         return row;
     }
 
+    /** A visit count for each of the last seven days, oldest first, as the charts read it. */
+    private static List<Map<String, Object>> lastWeek(List<Data.Visit> visits, long now) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int day = 6; day >= 0; day--) {
+            long start = dayStart(now) - day * 86400000L;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("statsDate", start);
+            row.put("activeDegree", visits.stream().filter(v -> v.gmtCreate >= start && v.gmtCreate < start + 86400000L).count());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static Map<String, Object> list(List<?> rows) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        return result;
+    }
+
     static long dayStart(long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTimeInMillis(time);
@@ -523,6 +560,7 @@ final class MarketingArea implements StandInServer.Area {
         for (String name : new String[] {"clueName", "clueLevel", "wechat", "clueEnterprise", "cluePosition"}) {
             row.putIfAbsent(name, "");
         }
+        row.putIfAbsent("contactList", new ArrayList<>());
         if (t.visitorType == 0) {
             row.put("clueId", 0);
         }

@@ -46,10 +46,10 @@ public class TheClueTest {
         session.stop();
     }
 
-    /** The views with this id under root whose text is text. */
+    /** The views with this id (0: any) under root whose text is text. */
     static List<View> withText(View root, int id, String text) {
         List<View> found = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if ((id == 0 || root.getId() == id) && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             found.add(root);
         }
         if (root instanceof android.view.ViewGroup) {

@@ -1,0 +1,70 @@
+package com.pelrevan.camera.activity.marketing;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.marketing.TheClueTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.LoginUserEntity;
+import com.pelrevan.camera.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 47: a customer is opened from the customer list and a follow-up is written for it; an empty one is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FollowUpTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        AppConstant.userInfoEntity = new Gson().fromJson(
+                "{\"data\":{\"myUserId\":101,\"loginName\":\"teacher01\",\"realName\":\"王老师\"}}", LoginUserEntity.class);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void aFollowUpIsWrittenForACustomer() throws Exception {
+        Activity list = Robolectric.buildActivity(TheCustomerActivity.class).setup().get();
+        waitUntil(() -> withText(list.getWindow().getDecorView(), 0, "赵五").size() == 1);
+        View row = withText(list.getWindow().getDecorView(), 0, "赵五").get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(RadarCustomerDetailActivity.class, detailIntent).setup().get();
+        detail.findViewById(R.id.Img_create).performClick();
+        Activity write = Robolectric.buildActivity(WriteFollowUpActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View save = ((ViewGroup) write.findViewById(R.id.LLTitle)).getChildAt(2);
+        save.performClick();
+        assertEquals("请输入跟进内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.EtDetail)).setText("约了周六试听");
+        save.performClick();
+        waitUntil(() -> "记录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("约了周六试听", session.server.data.traffic.get(2).callOns.get(0).get("detail"));
+    }
+}
