@@ -404,12 +404,157 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getBusTrafficPageList", req -> visitorsOf(server, data, all, req,
                 v -> v.busType.equals(req.param("accessBusType")) && String.valueOf(v.busId).equals(req.param("busId"))));
         server.on("/api/operate/getRadarOrderPageList", req -> emptyList(data, req));
-        server.on("/api/operate/shareRecordList", req -> emptyList(data, req));
-        server.on("/api/operate/getBusAccessStatsPageList", req -> emptyList(data, req));
+        server.on("/api/common/addShareLog", req -> {
+            Data.Session session = data.session(req);
+            Data.Share share = new Data.Share();
+            share.shareId = ++ids[0];
+            share.schoolId = session.school.id;
+            share.userId = session.account.userId;
+            share.action = req.param("action");
+            share.busType = required(req, "busType");
+            share.busId = Long.parseLong(required(req, "busId"));
+            share.title = String.valueOf(req.param("title"));
+            share.url = req.param("url");
+            share.clientType = req.param("clientType");
+            share.gmtCreate = System.currentTimeMillis();
+            data.shares.add(share);
+            return null;
+        });
+        server.on("/api/operate/shareRecordList", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Data.Share> latest = new LinkedHashMap<>();
+            for (Data.Share s : data.shares) {
+                if (s.schoolId == session.school.id && s.userId == session.account.userId) {
+                    latest.merge(s.busType + "/" + s.busId, s, (a, b) -> b.gmtCreate >= a.gmtCreate ? b : a);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            latest.values().stream().sorted((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate))
+                    .forEach(s -> rows.add(shareRow(data, s)));
+            return page(rows, req);
+        });
+        server.on("/api/operate/getShareRecordDetail", req -> shareRow(data, share(data, data.session(req), req)));
+        server.on("/api/operate/getShareRecordViewList", req -> {
+            Data.Share share = share(data, data.session(req), req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : itemVisits(data, share)) {
+                Traffic t = traffic(all, v.trafficId);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("visitorName", t == null ? "" : str(t.info, "clueName"));
+                row.put("visitorAvatar", t == null ? "" : str(t.info, "avatar"));
+                row.put("stayLength", String.valueOf(v.stayLength));
+                row.put("gmtEvent", v.gmtCreate);
+                rows.add(row);
+            }
+            return page(rows, req);
+        });
+        server.on("/api/school/getShareRankList", req -> {
+            Data.Session session = data.session(req);
+            long since = "2".equals(req.param("timeType")) ? dayStart(now) - 29 * 86400000L : dayStart(now) - 6 * 86400000L;
+            String type = req.param("type") == null ? "1" : req.param("type");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Account a : data.accounts) {
+                if (a.schools.contains(session.school.id)) {
+                    rows.add(rankRow(data, session.school.id, a, since));
+                }
+            }
+            String key = "2".equals(type) ? "uvCount" : "3".equals(type) ? "viewCount" : "4".equals(type) ? "clueCount" : "shareCount";
+            rows.sort((a, b) -> Integer.parseInt((String) b.get(key)) - Integer.parseInt((String) a.get(key)));
+            Map<String, Object> mine = null;
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put("rank", i + 1);
+                mine = rows.get(i).get("userId").equals(session.account.userId) ? rows.get(i) : mine;
+            }
+            Map<String, Object> reMap = new LinkedHashMap<>();
+            reMap.put("myRank", mine);
+            int limit = req.param("limit") == null ? rows.size() : Math.min(rows.size(), Integer.parseInt(req.param("limit")));
+            return new StandInServer.More(rows.subList(0, limit), java.util.Collections.singletonMap("reMap", reMap));
+        });
+        server.on("/api/operate/getBusAccessStatsPageList", req -> {
+            Map<String, List<Data.Visit>> items = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                if (matches(req.param("accessBusType"), v.busType)
+                        && (empty(req.param("keyword")) || v.busTitle.contains(req.param("keyword")))) {
+                    items.computeIfAbsent(v.busType + "/" + v.busId, k -> new ArrayList<>()).add(v);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (List<Data.Visit> visits : items.values()) {
+                List<String> avatars = new ArrayList<>();
+                visits.stream().map(v -> v.trafficId).distinct().forEach(id -> avatars.add(str(traffic(all, id).info, "avatar")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("accessBusType", visits.get(0).busType);
+                row.put("busId", visits.get(0).busId);
+                row.put("busTitle", visits.get(0).busTitle);
+                row.put("viewTitle", visits.get(0).busTitle);
+                row.put("busPicPath", "");
+                row.put("visitorCount", String.valueOf(avatars.size()));
+                row.put("visitorAvatars", String.join(",", avatars));
+                rows.add(row);
+            }
+            return page(rows, req);
+        });
         server.on("/api/operate/getRadarOrderDetail", req -> {
             data.session(req);
             throw new StandInServer.Fail("500", "订单不存在", null);
         });
+    }
+
+    /** The share of the request's logShareId, among the user's own. */
+    private static Data.Share share(Data data, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
+        for (Data.Share s : data.shares) {
+            if (s.userId == session.account.userId && String.valueOf(s.shareId).equals(req.param("logShareId"))) {
+                return s;
+            }
+        }
+        throw new StandInServer.Fail("500", "分享记录不存在", null);
+    }
+
+    /** The visits on the item a share was of, through that user's shares (bus types compared as numbers: "1" is "001"). */
+    private static List<Data.Visit> itemVisits(Data data, Data.Share share) {
+        List<Data.Visit> visits = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.shareUserId == share.userId && v.busId == share.busId && v.busType.matches("\\d+")
+                    && Integer.parseInt(v.busType) == Integer.parseInt(share.busType)) {
+                visits.add(v);
+            }
+        }
+        return visits;
+    }
+
+    /** A share record: the item, its last share, how often the user shared it and its views and visitors. */
+    private static Map<String, Object> shareRow(Data data, Data.Share share) {
+        List<Data.Visit> visits = itemVisits(data, share);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("logShareId", String.valueOf(share.shareId));
+        row.put("busType", share.busType);
+        row.put("busId", share.busId);
+        row.put("busName", share.title);
+        row.put("busStr", share.busType + "_" + share.busId);
+        row.put("cover", "");
+        row.put("gmtShare", share.gmtCreate);
+        row.put("shareCount", String.valueOf(data.shares.stream().filter(s -> s.userId == share.userId
+                && s.busId == share.busId && s.busType.equals(share.busType)).count()));
+        row.put("viewCount", String.valueOf(visits.size()));
+        row.put("uvCount", String.valueOf(visits.stream().map(v -> v.trafficId).distinct().count()));
+        return row;
+    }
+
+    /** A user's row of the share ranking since a time: shares, visitors, views and clues. */
+    private static Map<String, Object> rankRow(Data data, int schoolId, Data.Account a, long since) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", a.userId);
+        row.put("realName", a.realName);
+        row.put("nickname", a.realName);
+        row.put("headPortrait", "");
+        row.put("position", a.identity);
+        row.put("shareCount", String.valueOf(data.shares.stream().filter(s -> s.schoolId == schoolId && s.userId == a.userId && s.gmtCreate >= since).count()));
+        List<Data.Visit> visits = new ArrayList<>();
+        data.visits.stream().filter(v -> v.schoolId == schoolId && v.shareUserId == a.userId && v.gmtCreate >= since).forEach(visits::add);
+        row.put("viewCount", String.valueOf(visits.size()));
+        row.put("uvCount", String.valueOf(visits.stream().map(v -> v.trafficId).distinct().count()));
+        row.put("clueCount", String.valueOf(data.traffic.stream().filter(t -> t.schoolId == schoolId && t.shareUserId == a.userId && t.visitorType > 0).count()));
+        return row;
     }
 
     /** The visits on what this user shared, newest first. */

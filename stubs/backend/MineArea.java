@@ -296,10 +296,6 @@ final class MineArea implements StandInServer.Area {
             data.session(req);
             return "sre" + (nextId++);
         });
-        server.on("/api/common/addShareLog", req -> {
-            data.session(req);
-            return null;
-        });
 
         for (String page : Arrays.asList("/", "/vscard/views.html", "/business/addinfo.html", "/shop/item.html",
                 "/pages/wap/info.html", "/pages/wap/bundle.html", "/pages/download.html")) {

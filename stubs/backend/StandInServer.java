@@ -183,7 +183,10 @@ public final class StandInServer {
             envelope.addProperty("code", "200");
             envelope.addProperty("message", "操作成功");
             envelope.addProperty("success", true);
-            envelope.add("data", gson.toJsonTree(result));
+            envelope.add("data", gson.toJsonTree(result instanceof More ? ((More) result).data : result));
+            if (result instanceof More) {
+                ((More) result).more.forEach((name, value) -> envelope.add(name, gson.toJsonTree(value)));
+            }
         } catch (Fail f) {
             envelope.addProperty("code", f.code);
             envelope.addProperty("message", f.getMessage());
@@ -234,6 +237,17 @@ public final class StandInServer {
         public Raw(String type, byte[] body) {
             this.type = type;
             this.body = body;
+        }
+    }
+
+    /** An answer whose envelope holds more members beside data (as "reMap"). */
+    public static final class More {
+        public final Object data;
+        public final Map<String, Object> more;
+
+        public More(Object data, Map<String, Object> more) {
+            this.data = data;
+            this.more = more;
         }
     }
 
