@@ -252,25 +252,30 @@ public final class Data {
         public long gmtCreate;
     }
 
-    /** One order a visitor placed on a shared goods item; state 0-4 as the order tabs read it. */
+    /** One order a visitor placed on goods a user shared: orderState 0 unpaid, 1 paid, 4 shipped, 5 done; the fields are the app's names. */
     public static final class RadarOrder {
         public int orderId;
         public int schoolId;
         public int shareUserId;
         public int trafficId;
-        public String orderNo;
-        public String goodsName;
-        public String goodsCover = "";
+        public String orderState;
+        public String orderType;
+        public String orderTitle;
+        public String orderCover = "";
+        public String shopDetail = "";
+        public String shopNum;
         public int price;
-        public int quantity = 1;
-        public String state;
-        public String receiver = "";
-        public String mobile = "";
-        public String address = "";
+        public int salePrice;
+        public String paymentSource = "";
+        public String expressRealName = "";
+        public String expressPhone = "";
+        public String expressAddress = "";
         public String expressCompany = "";
-        public String expressNo = "";
-        public List<Map<String, Object>> logistics = new ArrayList<>();
+        public String expressNum = "";
+        /** The parcel's trail, newest first: {time, status}. */
+        public List<Map<String, String>> logistics = new ArrayList<>();
         public int ago;
         public long gmtCreate;
+        public long gmtPayment;
     }
 }

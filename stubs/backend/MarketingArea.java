@@ -31,6 +31,10 @@ final class MarketingArea implements StandInServer.Area {
             v.gmtCreate = v.gmtCreate == 0 ? now - v.ago * 60000L : v.gmtCreate;
             ids[0] = Math.max(ids[0], v.radarId);
         }
+        for (Data.RadarOrder o : data.radarOrders) {
+            o.gmtCreate = o.gmtCreate == 0 ? now - o.ago * 60000L : o.gmtCreate;
+            o.gmtPayment = "0".equals(o.orderState) ? 0 : o.gmtCreate + 60000L;
+        }
         for (Data.Form f : data.forms) {
             f.gmtCreate = f.gmtCreate == 0 ? now - f.ago * 60000L : f.gmtCreate;
         }
@@ -403,7 +407,23 @@ final class MarketingArea implements StandInServer.Area {
                 v -> v.itemType.equals(req.param("itemType"))));
         server.on("/api/operate/getBusTrafficPageList", req -> visitorsOf(server, data, all, req,
                 v -> v.busType.equals(req.param("accessBusType")) && String.valueOf(v.busId).equals(req.param("busId"))));
-        server.on("/api/operate/getRadarOrderPageList", req -> emptyList(data, req));
+        server.on("/api/operate/getRadarOrderPageList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.RadarOrder o : data.radarOrders) {
+                if (o.schoolId == session.school.id && o.shareUserId == session.account.userId && matches(req.param("orderState"), o.orderState)) {
+                    rows.add(orderRow(server, all, o));
+                }
+            }
+            rows.sort((a, b) -> Long.compare((Long) b.get("gmtCreate"), (Long) a.get("gmtCreate")));
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarOrderLogistics", req -> {
+            Data.RadarOrder o = order(data, data.session(req), req);
+            Map<String, Object> result = list(o.logistics);
+            result.put("expressAddress", o.expressAddress);
+            return result;
+        });
         server.on("/api/common/addShareLog", req -> {
             Data.Session session = data.session(req);
             Data.Share share = new Data.Share();
@@ -494,10 +514,31 @@ final class MarketingArea implements StandInServer.Area {
             }
             return page(rows, req);
         });
-        server.on("/api/operate/getRadarOrderDetail", req -> {
-            data.session(req);
-            throw new StandInServer.Fail("500", "订单不存在", null);
-        });
+        server.on("/api/operate/getRadarOrderDetail", req ->
+                java.util.Collections.singletonMap("orderInfo", orderRow(server, all, order(data, data.session(req), req))));
+    }
+
+    private static Data.RadarOrder order(Data data, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
+        for (Data.RadarOrder o : data.radarOrders) {
+            if (o.schoolId == session.school.id && String.valueOf(o.orderId).equals(req.param("orderId"))) {
+                return o;
+            }
+        }
+        throw new StandInServer.Fail("500", "订单不存在", null);
+    }
+
+    /** An order as the lists and the detail read it: its own fields and the buyer's name. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderRow(StandInServer server, List<Traffic> all, Data.RadarOrder o) {
+        Map<String, Object> row = server.gson.fromJson(server.gson.toJson(o), LinkedHashMap.class);
+        row.put("orderId", o.orderId);
+        row.put("price", o.price);
+        row.put("salePrice", o.salePrice);
+        row.put("gmtCreate", o.gmtCreate);
+        row.put("gmtPayment", o.gmtPayment);
+        Traffic t = traffic(all, o.trafficId);
+        row.put("userRealName", t == null ? "" : str(t.info, "clueName"));
+        return row;
     }
 
     /** The share of the request's logShareId, among the user's own. */
@@ -655,13 +696,6 @@ final class MarketingArea implements StandInServer.Area {
     private static Object transfer(List<Traffic> all, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
         find(all, session, required(req, "trafficId")).shareUserId = Integer.parseInt(required(req, "userId"));
         return null;
-    }
-
-    private static Map<String, Object> emptyList(Data data, StandInServer.Req req) throws StandInServer.Fail {
-        data.session(req);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("list", new ArrayList<>());
-        return result;
     }
 
     private static Traffic find(List<Traffic> all, Data.Session session, String id) throws StandInServer.Fail {
