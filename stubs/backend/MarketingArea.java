@@ -31,6 +31,13 @@ final class MarketingArea implements StandInServer.Area {
             v.gmtCreate = v.gmtCreate == 0 ? now - v.ago * 60000L : v.gmtCreate;
             ids[0] = Math.max(ids[0], v.radarId);
         }
+        for (Data.RadarOrder o : data.radarOrders) {
+            o.gmtCreate = o.gmtCreate == 0 ? now - o.ago * 60000L : o.gmtCreate;
+            o.gmtPayment = "0".equals(o.orderState) ? 0 : o.gmtCreate + 60000L;
+        }
+        for (Data.Form f : data.forms) {
+            f.gmtCreate = f.gmtCreate == 0 ? now - f.ago * 60000L : f.gmtCreate;
+        }
         for (Data.Share s : data.shares) {
             s.gmtCreate = s.gmtCreate == 0 ? now - s.ago * 60000L : s.gmtCreate;
             ids[0] = Math.max(ids[0], s.shareId);
@@ -228,14 +235,16 @@ final class MarketingArea implements StandInServer.Area {
             callOn.put("detail", req.param("detail"));
             callOn.put("voiceId", req.param("voiceId"));
             callOn.put("gmtCreate", System.currentTimeMillis());
+            callOn.put("gmtModified", callOn.get("gmtCreate"));
             t.callOns.add(0, callOn);
-            return callOn.get("callOnId");
+            return callOn;
         });
         server.on("/api/common/modifyClueCallOn", req -> {
             Map<String, Object> callOn = callOn(all, data.session(req), required(req, "callOnId"));
             callOn.put("detail", req.param("detail"));
             callOn.put("voiceId", req.param("voiceId"));
-            return callOn.get("callOnId");
+            callOn.put("gmtModified", System.currentTimeMillis());
+            return callOn;
         });
         server.on("/api/common/removeClueCallOn", req -> {
             Map<String, Object> callOn = callOn(all, data.session(req), required(req, "callOnId"));
@@ -308,23 +317,36 @@ final class MarketingArea implements StandInServer.Area {
             }
             throw new StandInServer.Fail("500", "访问记录不存在", null);
         });
-        server.on("/api/operate/getRecentlyTriggerCountList", req -> {
-            List<Data.Visit> own = ownVisits(data, data.session(req));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int day = 6; day >= 0; day--) {
-                long start = dayStart(now) - day * 86400000L;
-                int count = 0;
-                for (Data.Visit v : own) {
-                    count += v.gmtCreate >= start && v.gmtCreate < start + 86400000L ? 1 : 0;
-                }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("statsDate", start);
-                row.put("activeDegree", count);
-                rows.add(row);
+        server.on("/api/operate/getRecentlyTriggerCountList", req -> list(lastWeek(ownVisits(data, data.session(req)), now)));
+        server.on("/api/operate/getActiveDegreeListByTrafficId", req ->
+                list(lastWeek(visitsOf(data, find(all, data.session(req), required(req, "trafficId"))), now)));
+        server.on("/api/operate/getItemTriggerCountByTrafficId", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Data.Visit v : visitsOf(data, find(all, data.session(req), required(req, "trafficId")))) {
+                counts.merge(v.busTitle, 1, Integer::sum);
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("list", rows);
-            return result;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.forEach((text, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("itemText", text);
+                row.put("triggerCount", count);
+                rows.add(row);
+            });
+            return list(rows);
+        });
+        server.on("/api/operate/getFormSubmitListByTrafficId", req -> {
+            Traffic t = find(all, data.session(req), required(req, "trafficId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Form f : data.forms) {
+                if (f.trafficId == t.trafficId) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("formId", String.valueOf(f.formId));
+                    row.put("title", f.title);
+                    row.put("gmtCreate", f.gmtCreate);
+                    rows.add(row);
+                }
+            }
+            return page(rows, req);
         });
         server.on("/api/operate/getTopTriggerBusList", req -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
@@ -385,13 +407,195 @@ final class MarketingArea implements StandInServer.Area {
                 v -> v.itemType.equals(req.param("itemType"))));
         server.on("/api/operate/getBusTrafficPageList", req -> visitorsOf(server, data, all, req,
                 v -> v.busType.equals(req.param("accessBusType")) && String.valueOf(v.busId).equals(req.param("busId"))));
-        server.on("/api/operate/getRadarOrderPageList", req -> emptyList(data, req));
-        server.on("/api/operate/shareRecordList", req -> emptyList(data, req));
-        server.on("/api/operate/getBusAccessStatsPageList", req -> emptyList(data, req));
-        server.on("/api/operate/getRadarOrderDetail", req -> {
-            data.session(req);
-            throw new StandInServer.Fail("500", "订单不存在", null);
+        server.on("/api/operate/getRadarOrderPageList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.RadarOrder o : data.radarOrders) {
+                if (o.schoolId == session.school.id && o.shareUserId == session.account.userId && matches(req.param("orderState"), o.orderState)) {
+                    rows.add(orderRow(server, all, o));
+                }
+            }
+            rows.sort((a, b) -> Long.compare((Long) b.get("gmtCreate"), (Long) a.get("gmtCreate")));
+            return page(rows, req);
         });
+        server.on("/api/operate/getRadarOrderLogistics", req -> {
+            Data.RadarOrder o = order(data, data.session(req), req);
+            Map<String, Object> result = list(o.logistics);
+            result.put("expressAddress", o.expressAddress);
+            return result;
+        });
+        server.on("/api/common/addShareLog", req -> {
+            Data.Session session = data.session(req);
+            Data.Share share = new Data.Share();
+            share.shareId = ++ids[0];
+            share.schoolId = session.school.id;
+            share.userId = session.account.userId;
+            share.action = req.param("action");
+            share.busType = required(req, "busType");
+            share.busId = Long.parseLong(required(req, "busId"));
+            share.title = String.valueOf(req.param("title"));
+            share.url = req.param("url");
+            share.clientType = req.param("clientType");
+            share.gmtCreate = System.currentTimeMillis();
+            data.shares.add(share);
+            return null;
+        });
+        server.on("/api/operate/shareRecordList", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Data.Share> latest = new LinkedHashMap<>();
+            for (Data.Share s : data.shares) {
+                if (s.schoolId == session.school.id && s.userId == session.account.userId) {
+                    latest.merge(s.busType + "/" + s.busId, s, (a, b) -> b.gmtCreate >= a.gmtCreate ? b : a);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            latest.values().stream().sorted((a, b) -> Long.compare(b.gmtCreate, a.gmtCreate))
+                    .forEach(s -> rows.add(shareRow(data, s)));
+            return page(rows, req);
+        });
+        server.on("/api/operate/getShareRecordDetail", req -> shareRow(data, share(data, data.session(req), req)));
+        server.on("/api/operate/getShareRecordViewList", req -> {
+            Data.Share share = share(data, data.session(req), req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Visit v : itemVisits(data, share)) {
+                Traffic t = traffic(all, v.trafficId);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("visitorName", t == null ? "" : str(t.info, "clueName"));
+                row.put("visitorAvatar", t == null ? "" : str(t.info, "avatar"));
+                row.put("stayLength", String.valueOf(v.stayLength));
+                row.put("gmtEvent", v.gmtCreate);
+                rows.add(row);
+            }
+            return page(rows, req);
+        });
+        server.on("/api/school/getShareRankList", req -> {
+            Data.Session session = data.session(req);
+            long since = "2".equals(req.param("timeType")) ? dayStart(now) - 29 * 86400000L : dayStart(now) - 6 * 86400000L;
+            String type = req.param("type") == null ? "1" : req.param("type");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Account a : data.accounts) {
+                if (a.schools.contains(session.school.id)) {
+                    rows.add(rankRow(data, session.school.id, a, since));
+                }
+            }
+            String key = "2".equals(type) ? "uvCount" : "3".equals(type) ? "viewCount" : "4".equals(type) ? "clueCount" : "shareCount";
+            rows.sort((a, b) -> Integer.parseInt((String) b.get(key)) - Integer.parseInt((String) a.get(key)));
+            Map<String, Object> mine = null;
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put("rank", i + 1);
+                mine = rows.get(i).get("userId").equals(session.account.userId) ? rows.get(i) : mine;
+            }
+            Map<String, Object> reMap = new LinkedHashMap<>();
+            reMap.put("myRank", mine);
+            int limit = req.param("limit") == null ? rows.size() : Math.min(rows.size(), Integer.parseInt(req.param("limit")));
+            return new StandInServer.More(rows.subList(0, limit), java.util.Collections.singletonMap("reMap", reMap));
+        });
+        server.on("/api/operate/getBusAccessStatsPageList", req -> {
+            Map<String, List<Data.Visit>> items = new LinkedHashMap<>();
+            for (Data.Visit v : ownVisits(data, data.session(req))) {
+                if (matches(req.param("accessBusType"), v.busType)
+                        && (empty(req.param("keyword")) || v.busTitle.contains(req.param("keyword")))) {
+                    items.computeIfAbsent(v.busType + "/" + v.busId, k -> new ArrayList<>()).add(v);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (List<Data.Visit> visits : items.values()) {
+                List<String> avatars = new ArrayList<>();
+                visits.stream().map(v -> v.trafficId).distinct().forEach(id -> avatars.add(str(traffic(all, id).info, "avatar")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("accessBusType", visits.get(0).busType);
+                row.put("busId", visits.get(0).busId);
+                row.put("busTitle", visits.get(0).busTitle);
+                row.put("viewTitle", visits.get(0).busTitle);
+                row.put("busPicPath", "");
+                row.put("visitorCount", String.valueOf(avatars.size()));
+                row.put("visitorAvatars", String.join(",", avatars));
+                rows.add(row);
+            }
+            return page(rows, req);
+        });
+        server.on("/api/operate/getRadarOrderDetail", req ->
+                java.util.Collections.singletonMap("orderInfo", orderRow(server, all, order(data, data.session(req), req))));
+    }
+
+    private static Data.RadarOrder order(Data data, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
+        for (Data.RadarOrder o : data.radarOrders) {
+            if (o.schoolId == session.school.id && String.valueOf(o.orderId).equals(req.param("orderId"))) {
+                return o;
+            }
+        }
+        throw new StandInServer.Fail("500", "订单不存在", null);
+    }
+
+    /** An order as the lists and the detail read it: its own fields and the buyer's name. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderRow(StandInServer server, List<Traffic> all, Data.RadarOrder o) {
+        Map<String, Object> row = server.gson.fromJson(server.gson.toJson(o), LinkedHashMap.class);
+        row.put("orderId", o.orderId);
+        row.put("price", o.price);
+        row.put("salePrice", o.salePrice);
+        row.put("gmtCreate", o.gmtCreate);
+        row.put("gmtPayment", o.gmtPayment);
+        Traffic t = traffic(all, o.trafficId);
+        row.put("userRealName", t == null ? "" : str(t.info, "clueName"));
+        return row;
+    }
+
+    /** The share of the request's logShareId, among the user's own. */
+    private static Data.Share share(Data data, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
+        for (Data.Share s : data.shares) {
+            if (s.userId == session.account.userId && String.valueOf(s.shareId).equals(req.param("logShareId"))) {
+                return s;
+            }
+        }
+        throw new StandInServer.Fail("500", "分享记录不存在", null);
+    }
+
+    /** The visits on the item a share was of, through that user's shares (bus types compared as numbers: "1" is "001"). */
+    private static List<Data.Visit> itemVisits(Data data, Data.Share share) {
+        List<Data.Visit> visits = new ArrayList<>();
+        for (Data.Visit v : data.visits) {
+            if (v.shareUserId == share.userId && v.busId == share.busId && v.busType.matches("\\d+")
+                    && Integer.parseInt(v.busType) == Integer.parseInt(share.busType)) {
+                visits.add(v);
+            }
+        }
+        return visits;
+    }
+
+    /** A share record: the item, its last share, how often the user shared it and its views and visitors. */
+    private static Map<String, Object> shareRow(Data data, Data.Share share) {
+        List<Data.Visit> visits = itemVisits(data, share);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("logShareId", String.valueOf(share.shareId));
+        row.put("busType", share.busType);
+        row.put("busId", share.busId);
+        row.put("busName", share.title);
+        row.put("busStr", share.busType + "_" + share.busId);
+        row.put("cover", "");
+        row.put("gmtShare", share.gmtCreate);
+        row.put("shareCount", String.valueOf(data.shares.stream().filter(s -> s.userId == share.userId
+                && s.busId == share.busId && s.busType.equals(share.busType)).count()));
+        row.put("viewCount", String.valueOf(visits.size()));
+        row.put("uvCount", String.valueOf(visits.stream().map(v -> v.trafficId).distinct().count()));
+        return row;
+    }
+
+    /** A user's row of the share ranking since a time: shares, visitors, views and clues. */
+    private static Map<String, Object> rankRow(Data data, int schoolId, Data.Account a, long since) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", a.userId);
+        row.put("realName", a.realName);
+        row.put("nickname", a.realName);
+        row.put("headPortrait", "");
+        row.put("position", a.identity);
+        row.put("shareCount", String.valueOf(data.shares.stream().filter(s -> s.schoolId == schoolId && s.userId == a.userId && s.gmtCreate >= since).count()));
+        List<Data.Visit> visits = new ArrayList<>();
+        data.visits.stream().filter(v -> v.schoolId == schoolId && v.shareUserId == a.userId && v.gmtCreate >= since).forEach(visits::add);
+        row.put("viewCount", String.valueOf(visits.size()));
+        row.put("uvCount", String.valueOf(visits.stream().map(v -> v.trafficId).distinct().count()));
+        row.put("clueCount", String.valueOf(data.traffic.stream().filter(t -> t.schoolId == schoolId && t.shareUserId == a.userId && t.visitorType > 0).count()));
+        return row;
     }
 
     /** The visits on what this user shared, newest first. */
@@ -460,6 +664,25 @@ final class MarketingArea implements StandInServer.Area {
         return row;
     }
 
+    /** A visit count for each of the last seven days, oldest first, as the charts read it. */
+    private static List<Map<String, Object>> lastWeek(List<Data.Visit> visits, long now) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int day = 6; day >= 0; day--) {
+            long start = dayStart(now) - day * 86400000L;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("statsDate", start);
+            row.put("activeDegree", visits.stream().filter(v -> v.gmtCreate >= start && v.gmtCreate < start + 86400000L).count());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static Map<String, Object> list(List<?> rows) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        return result;
+    }
+
     static long dayStart(long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTimeInMillis(time);
@@ -473,13 +696,6 @@ final class MarketingArea implements StandInServer.Area {
     private static Object transfer(List<Traffic> all, Data.Session session, StandInServer.Req req) throws StandInServer.Fail {
         find(all, session, required(req, "trafficId")).shareUserId = Integer.parseInt(required(req, "userId"));
         return null;
-    }
-
-    private static Map<String, Object> emptyList(Data data, StandInServer.Req req) throws StandInServer.Fail {
-        data.session(req);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("list", new ArrayList<>());
-        return result;
     }
 
     private static Traffic find(List<Traffic> all, Data.Session session, String id) throws StandInServer.Fail {
@@ -523,6 +739,7 @@ final class MarketingArea implements StandInServer.Area {
         for (String name : new String[] {"clueName", "clueLevel", "wechat", "clueEnterprise", "cluePosition"}) {
             row.putIfAbsent(name, "");
         }
+        row.putIfAbsent("contactList", new ArrayList<>());
         if (t.visitorType == 0) {
             row.put("clueId", 0);
         }
