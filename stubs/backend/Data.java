@@ -204,7 +204,6 @@ public final class Data {
     /** The rights ("rightsUrl"s of the menu) of each identity. */
     public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
     public List<RadarNews> radarNews = new ArrayList<>();
-    public List<Notice> teacherNotices = new ArrayList<>();
     /** The users who have asked for their first radar news push. */
     public final transient List<Integer> radarPushChecked = new ArrayList<>();
 
@@ -318,15 +317,6 @@ public final class Data {
         public int userId;
     }
 
-    /** A notice sent to some users of a school, and who has read it. */
-    public static final class Notice {
-        public int noticeId;
-        public int schoolId;
-        public String title;
-        public List<Integer> receivers = new ArrayList<>();
-        public List<Integer> readers = new ArrayList<>();
-    }
-
     // learner area (LearnerArea): the schools whose learners must pass a face check, and the faces registered, by user id.
     public List<Integer> faceSchools = new ArrayList<>();
     public final transient Map<Integer, String> faces = new LinkedHashMap<>();
@@ -412,7 +402,7 @@ public final class Data {
     public List<Traffic> traffic = new ArrayList<>();
     public List<Visit> visits = new ArrayList<>();
     public List<Share> shares = new ArrayList<>();
-    public List<Form> forms = new ArrayList<>();
+    public List<FormFill> formFills = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
 
     /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
@@ -449,7 +439,7 @@ public final class Data {
     }
 
     /** One form a visitor submitted on a shared page: its channel (clientType) and source (the shared item's bus type). */
-    public static final class Form {
+    public static final class FormFill {
         public int formId;
         public int schoolId;
         public int trafficId;
@@ -566,21 +556,8 @@ public final class Data {
         public String rtmpEnabled = "false";
     }
 
-    // homework (issue 15): the classes homework goes to, the homework and each learner's work on it.
-    public List<SchoolClass> schoolClasses = new ArrayList<>();
+    // homework (issue 15): the homework and each learner's work on it (to the classes in schoolClasses).
     public List<Exam> exams = new ArrayList<>();
-
-    public static final class SchoolClass {
-        public int classId;
-        public int schoolId;
-        public String className;
-        public List<Student> students = new ArrayList<>();
-    }
-
-    public static final class Student {
-        public int userId;
-        public String realName;
-    }
 
     /** A homework: its attachments are common source ids of uploads; gmtStart is when it is published. */
     public static final class Exam {

@@ -80,7 +80,10 @@ final class HomeworkArea implements StandInServer.Area {
                 for (Data.SchoolClass c : data.schoolClasses) {
                     if (String.valueOf(c.classId).equals(id) && c.schoolId == session.school.id) {
                         e.classIds.add(c.classId);
-                        for (Data.Student student : c.students) {
+                        for (Data.Student student : data.students) {
+                            if (student.classId != c.classId) {
+                                continue;
+                            }
                             Data.ExamUser user = new Data.ExamUser();
                             user.userId = student.userId;
                             user.realName = student.realName;

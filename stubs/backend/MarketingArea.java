@@ -35,7 +35,7 @@ final class MarketingArea implements StandInServer.Area {
             o.gmtCreate = o.gmtCreate == 0 ? now - o.ago * 60000L : o.gmtCreate;
             o.gmtPayment = "0".equals(o.orderState) ? 0 : o.gmtCreate + 60000L;
         }
-        for (Data.Form f : data.forms) {
+        for (Data.FormFill f : data.formFills) {
             f.gmtCreate = f.gmtCreate == 0 ? now - f.ago * 60000L : f.gmtCreate;
         }
         for (Data.Share s : data.shares) {
@@ -337,7 +337,7 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getFormSubmitListByTrafficId", req -> {
             Traffic t = find(all, data.session(req), required(req, "trafficId"));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Data.Form f : data.forms) {
+            for (Data.FormFill f : data.formFills) {
                 if (f.trafficId == t.trafficId) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("formId", String.valueOf(f.formId));

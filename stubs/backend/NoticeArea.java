@@ -143,11 +143,9 @@ final class NoticeArea implements StandInServer.Area {
                 return a.realName;
             }
         }
-        for (Data.SchoolClass c : data.schoolClasses) {
-            for (Data.Student s : c.students) {
-                if (s.userId == userId) {
-                    return s.realName;
-                }
+        for (Data.Student s : data.students) {
+            if (s.userId == userId) {
+                return s.realName;
             }
         }
         return String.valueOf(userId);

@@ -51,9 +51,9 @@ final class TeacherMainArea implements StandInServer.Area {
         server.on("/api/common/getUserUnreadNoticeCount", req -> {
             Data.Session session = data.session(req);
             int count = 0;
-            for (Data.Notice notice : data.teacherNotices) {
+            for (Data.Notice notice : data.notices) {
                 if (notice.schoolId == session.school.id && notice.receivers.contains(session.account.userId)
-                        && !notice.readers.contains(session.account.userId)) {
+                        && !notice.readBy.contains(session.account.userId)) {
                     count++;
                 }
             }

@@ -31,7 +31,7 @@ import com.pelrevan.camera.entity.ExamDetailEntity;
 import com.pelrevan.camera.entity.HomeworkFilesEntity;
 import com.pelrevan.camera.entity.HomeworkImgEntity;
 import com.pelrevan.camera.entity.ReadExamUserDetailEntity;
-import com.pelrevan.camera.entity.SubmitResultEntity;
+import com.pelrevan.camera.employees.entity.SubmitResultEntity;
 import com.pelrevan.camera.setting.Interface;
 import com.study.fileselectlibrary.AllFileActivity;
 import com.study.fileselectlibrary.bean.FileItem;

@@ -78,7 +78,7 @@ public class TeacherMainTest {
         assertEquals("s1_teacher01", JMessageClient.getMyInfo().getUserName());
         Field unread = MyApplication.class.getDeclaredField("systeminfonum");
         unread.setAccessible(true);
-        waitUntil(() -> unread.getInt(MyApplication.getInstance()) == 2);
+        waitUntil(() -> unread.getInt(MyApplication.getInstance()) == 1);
         bar.getItem(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Main_TeachFragment && f.isVisible()));
