@@ -114,6 +114,7 @@ public class CoursewareFormTest {
     /** The form checks name, start time and length in that order, with the type's own words. */
     @Test
     public void emptyFieldsAreRefusedWithTheFormsMessages() {
+        int wares = session.server.data.wares.size();
         ShareCreateCouresLiveActivity live = openLiveForm(liveIntent("3"));
         click(live, R.id.share_create_live_submit);
         assertEquals("直播名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -131,7 +132,7 @@ public class CoursewareFormTest {
 
         assertTrue(!live.isFinishing() && !meeting.isFinishing());
         assertNull(session.ware("周会"));
-        assertEquals(4, session.server.data.wares.size());
+        assertEquals(wares, session.server.data.wares.size());
     }
 
     /** The type sheet of a course's lesson form offers only the courseware types the school may create. */
