@@ -51,11 +51,11 @@ public class ShareRecordTest {
     @Test
     public void aShareIsCountedInTheRecordsAndTheRanking() throws Exception {
         Activity records = Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get();
-        assertEquals("获客2 · 浏览2 · 分享1", countOf(records, "暑期招生简章"));
+        assertEquals("获客2 · 浏览2 · 分享1", countOf(records, "暑期数学班开始招生"));
 
         ShareDataHomePageEntity.DataBean.ListBean article = new ShareDataHomePageEntity.DataBean.ListBean();
         article.setCommonHomepageInfoId(1);
-        article.setTitle("暑期招生简章");
+        article.setTitle("暑期数学班开始招生");
         article.setInfoType("0");
         article.setComputerPicPaths(new java.util.ArrayList<>());
         new XPopup.Builder(records).asCustom(new PopupWindowShareList(records, new LiveHelper(records), article)).show();
@@ -64,7 +64,7 @@ public class ShareRecordTest {
         waitUntil(() -> session.server.data.shares.size() == 4);
 
         Activity again = Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get();
-        assertEquals("获客2 · 浏览2 · 分享2", countOf(again, "暑期招生简章"));
+        assertEquals("获客2 · 浏览2 · 分享2", countOf(again, "暑期数学班开始招生"));
         Activity rank = Robolectric.buildActivity(MarketRankActivity.class).setup().get();
         waitUntil(() -> "3".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
     }
