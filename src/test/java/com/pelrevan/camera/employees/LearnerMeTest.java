@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ui.activity.CollectCourseListActivity;
+import com.pelrevan.camera.activity.LoginActivity;
 import com.pelrevan.camera.employees.ui.activity.LearnerPasswordTest;
+import com.pelrevan.camera.employees.ui.activity.NewSettingActivity;
+import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.employees.ui.activity.PersonNickNameActivity;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 65: the learner's Me tab shows the learner, edits the nickname and lists the favourites. */
@@ -75,5 +79,20 @@ public class LearnerMeTest {
         courses.measure(0, 0);
         courses.layout(0, 0, 480, 800);
         assertEquals("中考数学冲刺课", ((TextView) courses.getChildAt(0).findViewById(R.id.tv_collect_name)).getText().toString());
+    }
+
+    @Test
+    public void loggingOutInSettingsEndsTheOneSessionOfBothSides() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.switchTab(MainActivity.TAB_ME);
+        waitUntil(() -> home.findViewById(R.id.ll_mysetting) != null);
+        home.findViewById(R.id.ll_mysetting).performClick();
+        NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class, started(home)).setup().get();
+        settings.findViewById(R.id.tv_exit_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertEquals(LoginActivity.class.getName(), started(settings).getComponent().getClassName());
+        assertEquals("", MyApplication.getInstance().getPref().getString(com.pelrevan.camera.setting.AppConstant.SP_TOKEN, "x"));
+        assertEquals("", MyApplication.getInstance().getPref().getString(com.pelrevan.camera.setting.AppConstant.SP_ALLDOMAIN, "x"));
+        waitUntil(() -> !session.server.data.sessions.containsKey(session.token));
     }
 }
