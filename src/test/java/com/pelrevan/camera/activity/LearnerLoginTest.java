@@ -57,7 +57,7 @@ public class LearnerLoginTest {
         H5ScanActivity page = Robolectric.buildActivity(H5ScanActivity.class, scan).setup().get();
         WebView web = page.findViewById(R.id.web_modular_webview);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://" + school.domain() + "/pages/learn/center");
-        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        next(page, MainActivity.class);
 
         // The learner splash finds the stored school and token, and its face check is sent with that token.
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
