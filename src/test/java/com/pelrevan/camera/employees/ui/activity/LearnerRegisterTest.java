@@ -76,4 +76,40 @@ public class LearnerRegisterTest {
         assertEquals("STUDENT", session.account.identity);
         assertEquals(server.data.school(1), session.school);
     }
+
+    @Test
+    public void registerWithAPhoneCodeThroughTheRegisterForm() throws Exception {
+        SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("西城");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rv_choose_school_list);
+        waitUntil(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        RegisterActivity form = next(search, RegisterActivity.class);
+        type(form, R.id.et_register_loginname, "learner10");
+        type(form, R.id.et_register_input_pwd, "pass9");
+        click(form, R.id.tv_register_next);
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_register_input_pwd, "pass9876");
+        type(form, R.id.et_register_realname, "周同学");
+        click(form, R.id.tv_register_next);
+        RegisterSuccessActivity phone = next(form, RegisterSuccessActivity.class);
+        type(phone, R.id.et_register_phone, "13800000001");
+        click(phone, R.id.bt_et_register_validate);
+        waitUntil(() -> "抱歉，验证码发送失败...".equals(ShadowToast.getTextOfLatestToast()));
+        type(phone, R.id.et_register_phone, "13900000031");
+        click(phone, R.id.bt_et_register_validate);
+        waitUntil(() -> server.data.smsCodes.containsKey("13900000031"));
+        type(phone, R.id.et_register_validate, server.data.smsCodes.get("13900000031"));
+        LearnerPasswordTest.submit(phone);
+        next(phone, MainActivity.class);
+
+        Data.Account account = server.data.account("13900000031");
+        assertEquals("learner10", account.username);
+        assertEquals("周同学", account.realName);
+        assertEquals(java.util.Arrays.asList(2), account.schools);
+    }
 }
