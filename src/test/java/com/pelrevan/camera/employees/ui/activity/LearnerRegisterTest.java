@@ -47,11 +47,10 @@ public class LearnerRegisterTest {
         server.stop();
     }
 
-    @Test
-    public void registerAtAFoundSchoolAndLogIn() throws Exception {
-        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+    /** Searches the schools by name and picks the one found. */
+    static void pickTheOnlySchool(android.app.Activity search, String name) throws Exception {
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("东城");
+        keyword.setText(name);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.rv_choose_school_list);
         waitUntil(() -> list.getAdapter() != null);
@@ -59,6 +58,12 @@ public class LearnerRegisterTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void registerAtAFoundSchoolAndLogIn() throws Exception {
+        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+        pickTheOnlySchool(search, "东城");
         Register2Activity register = next(search, Register2Activity.class);
 
         type(register, R.id.et_register_loginname, "learner09");
@@ -80,14 +85,7 @@ public class LearnerRegisterTest {
     @Test
     public void registerWithAPhoneCodeThroughTheRegisterForm() throws Exception {
         SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
-        EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("西城");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = search.findViewById(R.id.rv_choose_school_list);
-        waitUntil(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        pickTheOnlySchool(search, "西城");
         RegisterActivity form = next(search, RegisterActivity.class);
         type(form, R.id.et_register_loginname, "learner10");
         type(form, R.id.et_register_input_pwd, "pass9");
