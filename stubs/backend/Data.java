@@ -193,4 +193,6 @@ public final class Data {
         public int courseWareId;
     }
     public List<Collect> learnerCollects = new ArrayList<>();
+    /** A learner's points balance, by user id. */
+    public Map<String, Integer> learnerScores = new LinkedHashMap<>();
 }

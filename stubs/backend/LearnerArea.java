@@ -111,6 +111,9 @@ final class LearnerArea implements StandInServer.Area {
             data.session(req);
             throw new StandInServer.Fail("500", "请先完成安全验证", null);
         });
+        // The learner's points balance.
+        server.on("/api/user/getTotalById", req -> java.util.Collections.singletonMap("balance",
+                data.learnerScores.getOrDefault(String.valueOf(data.session(req).account.userId), 0)));
         // The learner's favourites: courses (the shop's type "1" items) and coursewares.
         server.on("/api/course/getCollectCourseList", req -> {
             Data.Account account = data.session(req).account;

@@ -17,6 +17,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ui.activity.CollectCourseListActivity;
 import com.pelrevan.camera.activity.LoginActivity;
 import com.pelrevan.camera.employees.ui.activity.LearnerPasswordTest;
+import com.pelrevan.camera.employees.ui.activity.MyScorePlanActivity;
 import com.pelrevan.camera.employees.ui.activity.NewSettingActivity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.employees.ui.activity.PersonNickNameActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 65: the learner's Me tab shows the learner, edits the nickname and lists the favourites. */
+/** Job 65: the learner's Me tab shows the learner, edits the nickname, shows the points and lists the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerMeTest {
     private MineSession session;
@@ -71,6 +72,10 @@ public class LearnerMeTest {
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         PersonInfoActivity reopened = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         waitUntil(() -> "小张".equals(((TextView) reopened.findViewById(R.id.tv_person_nickname)).getText().toString()));
+
+        home.findViewById(R.id.ll_score_plan).performClick();
+        MyScorePlanActivity score = Robolectric.buildActivity(MyScorePlanActivity.class, started(home)).setup().get();
+        waitUntil(() -> "120".equals(((TextView) score.findViewById(R.id.tv_score_balance)).getText().toString()));
 
         home.findViewById(R.id.ll_mycollected).performClick();
         CollectCourseListActivity favourites = Robolectric.buildActivity(CollectCourseListActivity.class, started(home)).setup().get();
