@@ -148,6 +148,15 @@ final class LearnerArea implements StandInServer.Area {
             }
             return list;
         });
+        // The terms and the privacy policy (setting.AppConstant.SERVICE_AGREEMENT, PRIVACY_POLICY) of the school asked, or the platform's.
+        for (String page : new String[] {"/pages/agreement.html", "/pages/privacy.html"}) {
+            server.on(page, req -> {
+                String title = page.contains("agreement") ? "服务条款" : "隐私政策";
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + (req.school != null ? req.school : data.platform).name + title + "</h1></body></html>";
+                return new StandInServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            });
+        }
         // The page the learner start loads to set the web session: it names the user of the token cookie.
         server.on("/pages/transitLogin.html", req -> {
             String cookie = String.valueOf(req.header("Cookie"));

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.LoginActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.ui.activity.BindPhoneActivity;
+import com.pelrevan.camera.employees.ui.activity.H5UserAggrentCourseActivity;
 import com.pelrevan.camera.employees.ui.activity.UserServiceActivity;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
 import com.pelrevan.camera.myapplication.MyApplication;
@@ -54,6 +56,10 @@ public class LearnerWelcomeTest {
     public void withoutSessionTheTermsAreAskedOnceThenLogin() throws Exception {
         assertEquals(UserServiceActivity.class.getName(), started(start()));
         UserServiceActivity terms = Robolectric.buildActivity(UserServiceActivity.class).setup().get();
+        terms.findViewById(R.id.iv_user_server).performClick();
+        H5UserAggrentCourseActivity page = Robolectric.buildActivity(H5UserAggrentCourseActivity.class,
+                shadowOf(terms).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_modular_webview)).getLastLoadedUrl().endsWith("/pages/agreement.html"));
         terms.findViewById(R.id.tv_user_true).performClick();
         assertEquals(LoginActivity.class.getName(), started(terms));
         assertTrue((boolean) SharePreUtil.getData(terms, AppConstant.USERSERVER, false));
