@@ -30,6 +30,10 @@ public final class MineAreaAccess {
         return MineArea.current.profile(account).sign;
     }
 
+    public static String headPortrait(StandInServer server, Data.Account account) {
+        return MineArea.current.profile(account).headPortrait;
+    }
+
     public static List<Map<String, String>> feedbacks(StandInServer server) {
         return MineArea.current.feedbacks;
     }
