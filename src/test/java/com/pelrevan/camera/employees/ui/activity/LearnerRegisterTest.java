@@ -110,4 +110,23 @@ public class LearnerRegisterTest {
         assertEquals("周同学", account.realName);
         assertEquals(java.util.Arrays.asList(2), account.schools);
     }
+
+    @Test
+    public void aSchoolsSiteJoinsTheOpenedPagesUntilClosed() throws Exception {
+        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+        pickTheOnlySchool(search, "东城");
+        shadowOf(search).getNextStartedActivity();
+        RecyclerView found = search.findViewById(R.id.rv_choose_school_list);
+        found.getChildAt(0).findViewById(R.id.iv_select_school_cover).performClick();
+        SchoolIntroWebActivity site = next(search, SchoolIntroWebActivity.class);
+        assertEquals("http://dongcheng", shadowOf((android.webkit.WebView) site.findViewById(R.id.web_school_intro)).getLastLoadedUrl());
+
+        SchoolWebListActivity pages = Robolectric.buildActivity(SchoolWebListActivity.class).setup().get();
+        RecyclerView list = pages.findViewById(R.id.vp_webview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.tv_school_web_delete).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
