@@ -614,4 +614,6 @@ public final class Data {
         public List<Integer> readBy = new ArrayList<>();
         public List<Integer> answeredBy = new ArrayList<>();
     }
+    /** A learner's points balance, by user id. */
+    public Map<String, Integer> learnerScores = new LinkedHashMap<>();
 }

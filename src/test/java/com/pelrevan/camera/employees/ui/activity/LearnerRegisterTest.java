@@ -47,11 +47,10 @@ public class LearnerRegisterTest {
         server.stop();
     }
 
-    @Test
-    public void registerAtAFoundSchoolAndLogIn() throws Exception {
-        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+    /** Searches the schools by name and picks the one found. */
+    static void pickTheOnlySchool(android.app.Activity search, String name) throws Exception {
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("东城");
+        keyword.setText(name);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.rv_choose_school_list);
         waitUntil(() -> list.getAdapter() != null);
@@ -59,6 +58,12 @@ public class LearnerRegisterTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void registerAtAFoundSchoolAndLogIn() throws Exception {
+        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+        pickTheOnlySchool(search, "东城");
         Register2Activity register = next(search, Register2Activity.class);
 
         type(register, R.id.et_register_loginname, "learner09");
@@ -75,5 +80,53 @@ public class LearnerRegisterTest {
         assertEquals("learner09", session.account.username);
         assertEquals("STUDENT", session.account.identity);
         assertEquals(server.data.school(1), session.school);
+    }
+
+    @Test
+    public void registerWithAPhoneCodeThroughTheRegisterForm() throws Exception {
+        SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
+        pickTheOnlySchool(search, "西城");
+        RegisterActivity form = next(search, RegisterActivity.class);
+        type(form, R.id.et_register_loginname, "learner10");
+        type(form, R.id.et_register_input_pwd, "pass9");
+        click(form, R.id.tv_register_next);
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_register_input_pwd, "pass9876");
+        type(form, R.id.et_register_realname, "周同学");
+        click(form, R.id.tv_register_next);
+        RegisterSuccessActivity phone = next(form, RegisterSuccessActivity.class);
+        type(phone, R.id.et_register_phone, "13800000001");
+        click(phone, R.id.bt_et_register_validate);
+        waitUntil(() -> "抱歉，验证码发送失败...".equals(ShadowToast.getTextOfLatestToast()));
+        type(phone, R.id.et_register_phone, "13900000031");
+        click(phone, R.id.bt_et_register_validate);
+        waitUntil(() -> server.data.smsCodes.containsKey("13900000031"));
+        type(phone, R.id.et_register_validate, server.data.smsCodes.get("13900000031"));
+        LearnerPasswordTest.submit(phone);
+        next(phone, MainActivity.class);
+
+        Data.Account account = server.data.account("13900000031");
+        assertEquals("learner10", account.username);
+        assertEquals("周同学", account.realName);
+        assertEquals(java.util.Arrays.asList(2), account.schools);
+    }
+
+    @Test
+    public void aSchoolsSiteJoinsTheOpenedPagesUntilClosed() throws Exception {
+        SchoolSearch2Activity search = Robolectric.buildActivity(SchoolSearch2Activity.class).setup().get();
+        pickTheOnlySchool(search, "东城");
+        shadowOf(search).getNextStartedActivity();
+        RecyclerView found = search.findViewById(R.id.rv_choose_school_list);
+        found.getChildAt(0).findViewById(R.id.iv_select_school_cover).performClick();
+        SchoolIntroWebActivity site = next(search, SchoolIntroWebActivity.class);
+        assertEquals("http://dongcheng", shadowOf((android.webkit.WebView) site.findViewById(R.id.web_school_intro)).getLastLoadedUrl());
+
+        SchoolWebListActivity pages = Robolectric.buildActivity(SchoolWebListActivity.class).setup().get();
+        RecyclerView list = pages.findViewById(R.id.vp_webview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.tv_school_web_delete).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
