@@ -71,6 +71,9 @@ public class TeacherMainTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) bar.getItem(i).findViewById(R.id.mTvTitle)).getText().toString());
         }
+        // The marketing tab's first feed load clears the count and moves the refresh time: count again since then.
+        SPUtils.getInstance().put(AppConstant.radarRefreshTime, 1650000000000L);
+        screen.getRadarCount();
         TextView radar = bar.getItem(1).findViewById(R.id.bar_num);
         waitUntil(() -> radar.getVisibility() == View.VISIBLE && "2".equals(radar.getText().toString()));
         waitUntil(() -> screen.isFastLive && SPUtils.getInstance().getBoolean(AppConstant.CHECK_PUSH));
