@@ -2,12 +2,15 @@ package com.pelrevan.camera;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -25,6 +28,8 @@ public final class MineSession {
     public final String token;
 
     private MineSession(String username, int schoolId) throws Exception {
+        // A phone's storage is mounted; Robolectric's default "removed" sends upload chunks to the host's /system.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start();
         account = server.data.account(username);
         school = server.data.school(schoolId);
