@@ -162,10 +162,7 @@ final class AnswerArea implements StandInServer.Area {
                     rows.add(row);
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return TrainingArea.listPage(rows, req);
         });
     }
 

@@ -61,10 +61,7 @@ final class AttendanceArea implements StandInServer.Area {
                     rows.add(row);
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return TrainingArea.listPage(rows, req);
         });
         server.on("/api/user/getSignInByClass", req -> {
             Data.Session session = data.session(req);

@@ -23,10 +23,7 @@ final class CourseListArea implements StandInServer.Area {
                     rows.add(TrainingArea.course(c));
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return TrainingArea.listPage(rows, req);
         });
         server.on("/api/course/getCourseWareList", req -> {
             Data.Session session = data.session(req);

@@ -38,10 +38,7 @@ final class TrainingArea implements StandInServer.Area {
                     rows.add(lesson(w, session));
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return listPage(rows, req);
         });
         server.on("/api/course/getTeacherSelectionCourseList", req -> {
             Data.Session session = data.session(req);
@@ -62,10 +59,7 @@ final class TrainingArea implements StandInServer.Area {
                     groups.add(group);
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", groups.size());
-            result.put("list", CourseArea.page(groups, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return listPage(groups, req);
         });
         server.on("/api/common/signRecordByDate", req -> {
             Data.Session session = data.session(req);
@@ -157,6 +151,14 @@ final class TrainingArea implements StandInServer.Area {
     }
 
     static final long DAY = 24L * 3600 * 1000;
+
+    /** A list answer: the total and the requested page of the rows. */
+    static Map<String, Object> listPage(List<?> rows, StandInServer.Req req) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+        return result;
+    }
 
     /** The coursewares of the user's school a teacher teaches (all of them for a manager), soonest first. */
     static List<Data.Ware> lessons(Data data, Data.Session session) {

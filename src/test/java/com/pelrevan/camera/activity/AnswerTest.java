@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 import com.pelrevan.camera.entity.ListCCWithPageEntity;
 
 import org.junit.After;
@@ -58,9 +57,7 @@ public class AnswerTest {
 
     @Test
     public void questionsAreListedAskedFollowedAndAnsweredByVoice() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.rl_answer).performClick();
         AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView list = answers.findViewById(R.id.lv_ccwithpage_list);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 import com.pelrevan.camera.fragment.TeachTabTest;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -52,9 +51,7 @@ public class AttendanceTest {
 
     @Test
     public void aDateRangeListsItsCoursewaresWithTheirSignIns() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.rl_notice).performClick();
         AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.adapter.ExListViewAdapter;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,7 @@ public class CourseListTest {
 
     @Test
     public void aSearchedCourseListsItsCoursewares() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.rl_class).performClick();
         MainCourseActivity courses = Robolectric.buildActivity(MainCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView packages = courses.findViewById(R.id.list_classbackage);

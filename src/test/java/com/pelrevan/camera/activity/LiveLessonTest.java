@@ -16,7 +16,6 @@ import com.necer.painter.InnerPainter;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.adapter.LiveLessonAdapter;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -71,9 +70,7 @@ public class LiveLessonTest {
         lesson(12, "语法直播答疑", "1", first.getTimeInMillis() + 24 * 3600000L);
         lesson(13, "录播视频", "0", first.getTimeInMillis());
 
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.RL_liveLesson).performClick();
         LiveLessonActivity schedule = Robolectric.buildActivity(LiveLessonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("直播课", ((TextView) schedule.findViewById(R.id.TvTitle)).getText().toString());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 import com.pelrevan.camera.fragment.TeachTabTest;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -55,9 +54,7 @@ public class SignInTest {
 
     @Test
     public void theCalendarSignsInTodaysOpenRules() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.rl_sign).performClick();
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyc_signin);

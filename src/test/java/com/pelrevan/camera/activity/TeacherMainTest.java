@@ -62,6 +62,14 @@ public class TeacherMainTest {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    /** Opens the main screen as above and shows its training tab. */
+    public static MainActivity openTrainingTab(MineSession session) throws Exception {
+        MainActivity main = openMain(session);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     @Test
     public void theLearnCentreLinkOpensTheMainScreen() throws Exception {
         SPUtils.getInstance().put(AppConstant.radarRefreshTime, 1650000000000L);

@@ -13,7 +13,6 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.TeacherMainTest;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -44,10 +43,7 @@ public class TeachTabTest {
 
     @Test
     public void theTrainingTabSignsInAndListsCoursesAndLessons() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        BottomBar bar = main.findViewById(R.id.bottomBar);
-        bar.getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         Main_TeachFragment tab = (Main_TeachFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Main_TeachFragment).findFirst().get();
 

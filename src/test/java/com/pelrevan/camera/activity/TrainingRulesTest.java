@@ -1,0 +1,75 @@
+package com.pelrevan.camera.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.myapplication.MyApplication;
+import com.pelrevan.camera.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A black list. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingRulesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void aLearnerGoesOnToTheLearnerHome() throws Exception {
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, "STUDENT").commit();
+        MainActivity main = TeacherMainTest.openMain(session);
+        assertEquals(com.pelrevan.camera.employees.MainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theRankingCountsTheWeeksStudyTime() throws Exception {
+        StudyRankActivity rank = Robolectric.buildActivity(StudyRankActivity.class).setup().get();
+        TextView mine = rank.findViewById(R.id.tv_myrank);
+        waitUntil(() -> "3".equals(mine.getText().toString()));
+        assertEquals("60", ((TextView) rank.findViewById(R.id.tv_mystudytime)).getText().toString());
+        assertEquals(3, ((ListView) rank.findViewById(R.id.rank_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theBlackListKeepsTheCheckedStudents() throws Exception {
+        AnswerBlackActivity black = Robolectric.buildActivity(AnswerBlackActivity.class).setup().get();
+        ListView students = black.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getCount() == 3);
+        View first = students.getAdapter().getView(0, null, students);
+        assertEquals("张同学", ((TextView) first.findViewById(R.id.tv_black_name)).getText().toString());
+        first.findViewById(R.id.id_checkbox_1).performClick();
+        black.findViewById(R.id.tv_answer_black_add).performClick();
+        waitUntil(black::isFinishing);
+        synchronized (session.server.data) {
+            assertEquals("[203, 201]", session.server.data.answerBlacks.stream().map(b -> b.userId).collect(Collectors.toList()).toString());
+        }
+    }
+}
