@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in; a range ending before it starts is refused. */
+/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page; a range ending before it starts is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private MineSession session;
@@ -78,5 +78,7 @@ public class AttendanceTest {
         assertEquals("初中数学直播课", text(maths, R.id.Tv_courseWareName));
         assertEquals("1/", text(maths, R.id.Tv_signInNum));
         assertEquals("2", text(maths, R.id.Tv_signNum));
+        english.performClick();
+        assertEquals("2", shadowOf(attendance).getNextStartedActivity().getStringExtra("courseWareId"));
     }
 }

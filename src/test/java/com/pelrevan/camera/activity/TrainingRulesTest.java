@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 
@@ -21,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.stream.Collectors;
 
-/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A black list. */
+/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A search and black list. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingRulesTest {
     private MineSession session;
@@ -56,6 +58,21 @@ public class TrainingRulesTest {
         waitUntil(() -> "3".equals(mine.getText().toString()));
         assertEquals("60", ((TextView) rank.findViewById(R.id.tv_mystudytime)).getText().toString());
         assertEquals(3, ((ListView) rank.findViewById(R.id.rank_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aSearchNarrowsTheQuestionsToItsTitle() throws Exception {
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        answers.findViewById(R.id.iv_answer_search).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(answers).getNextStartedActivityForResult();
+        AnswerSearchActivity screen = Robolectric.buildActivity(AnswerSearchActivity.class, search.intent).setup().get();
+        ((TextView) screen.findViewById(R.id.et_search)).setText("语态");
+        screen.findViewById(R.id.ic_cancel).performClick();
+        shadowOf(answers).receiveResult(search.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("被动语态", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
