@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.stream.Collectors;
 
-/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A search and black list. */
+/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A search, shielding and black list. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingRulesTest {
     private MineSession session;
@@ -73,6 +73,24 @@ public class TrainingRulesTest {
         shadowOf(answers).receiveResult(search.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("被动语态", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void aShieldedQuestionOffersToBeUnshielded() throws Exception {
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.iv_answer_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_answer_shield).getVisibility());
+        row.findViewById(R.id.tv_answer_shield).performClick();
+        waitUntil(() -> "8".equals(((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getState()));
+        View again = list.getAdapter().getView(0, null, list);
+        again.findViewById(R.id.iv_answer_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_answer_cancle_shield).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_answer_shield).getVisibility());
     }
 
     @Test
