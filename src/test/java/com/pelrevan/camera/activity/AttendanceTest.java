@@ -22,9 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page; a range ending before it starts is refused. */
+/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page, narrowed by course classify; a range ending before it starts is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private MineSession session;
@@ -80,5 +81,15 @@ public class AttendanceTest {
         assertEquals("2", text(maths, R.id.Tv_signNum));
         english.performClick();
         assertEquals("2", shadowOf(attendance).getNextStartedActivity().getStringExtra("courseWareId"));
+
+        attendance.findViewById(R.id.LL_class).performClick();
+        RecyclerView classifies = ShadowDialog.getLatestDialog().findViewById(R.id.Rv_mainclassify);
+        waitUntil(() -> classifies.getAdapter().getItemCount() == 2);
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 480, 800);
+        classifies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("英语", ((TextView) attendance.findViewById(R.id.Tv_class)).getText().toString());
     }
 }
