@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.entity.ListCCWithPageEntity;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.stream.Collectors;
 
-/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A search, shielding and black list. */
+/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A filter, search, shielding and black list. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingRulesTest {
     private MineSession session;
@@ -73,6 +75,21 @@ public class TrainingRulesTest {
         shadowOf(answers).receiveResult(search.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("被动语态", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void theFilterKeepsTheQuestionsAskedOfTheUser() throws Exception {
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        answers.findViewById(R.id.ll_classify4).performClick();
+        RecyclerView kinds = answers.popUpWindowAnswer.getRecyc_classifyone();
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 480, 800);
+        kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_classify).performClick();
+        answers.popUpWindowAnswer.getBtn_two().performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("一元二次方程怎么配方", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
