@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.stream.Collectors;
 
-/** The rules the training jobs rest on: who the main screen keeps, the study ranking, the Q&A filter, search, shielding and black list. */
+/** The rules the training jobs rest on: who the main screen keeps, the course classify filter, the study ranking, the Q&A filter, search, shielding and black list. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingRulesTest {
     private MineSession session;
@@ -51,6 +51,21 @@ public class TrainingRulesTest {
         assertEquals(com.pelrevan.camera.employees.MainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theClassifyFilterNarrowsTheCoursePackages() throws Exception {
+        MainCourseActivity courses = Robolectric.buildActivity(MainCourseActivity.class).setup().get();
+        RecyclerView packages = courses.findViewById(R.id.list_classbackage);
+        waitUntil(() -> packages.getAdapter().getItemCount() == 2);
+        courses.findViewById(R.id.Img_filter).performClick();
+        RecyclerView classifies = courses.findViewById(R.id.Rv_classify1);
+        waitUntil(() -> classifies.getAdapter().getItemCount() == 3);
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 480, 800);
+        classifies.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitUntil(() -> packages.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, courses.findViewById(R.id.Rv_classify2).getVisibility());
     }
 
     @Test
