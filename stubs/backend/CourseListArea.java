@@ -23,10 +23,7 @@ final class CourseListArea implements StandInServer.Area {
                     rows.add(TrainingArea.course(c));
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return TrainingArea.listPage(rows, req);
         });
         server.on("/api/course/getCourseWareList", req -> {
             Data.Session session = data.session(req);
@@ -42,7 +39,7 @@ final class CourseListArea implements StandInServer.Area {
                     dir.put("courseWares", new ArrayList<Map<String, Object>>());
                     return dir;
                 });
-                Map<String, Object> row = TrainingArea.lesson(w, session);
+                Map<String, Object> row = TrainingArea.lesson(w);
                 row.put("courseDirectoryId", directory.get("courseDirectoryId"));
                 row.put("gmtCourseStartTimeStamp", w.gmtCourseStartTimeStamp);
                 row.put("cover", w.cover);

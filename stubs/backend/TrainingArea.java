@@ -35,13 +35,10 @@ final class TrainingArea implements StandInServer.Area {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Data.Ware w : lessons(data, session)) {
                 if (w.gmtCourseStartTimeStamp >= from && w.gmtCourseStartTimeStamp < to && ofType(type, w)) {
-                    rows.add(lesson(w, session));
+                    rows.add(lesson(w));
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return listPage(rows, req);
         });
         server.on("/api/course/getTeacherSelectionCourseList", req -> {
             Data.Session session = data.session(req);
@@ -62,10 +59,7 @@ final class TrainingArea implements StandInServer.Area {
                     groups.add(group);
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", groups.size());
-            result.put("list", CourseArea.page(groups, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return listPage(groups, req);
         });
         server.on("/api/common/signRecordByDate", req -> {
             Data.Session session = data.session(req);
@@ -158,6 +152,14 @@ final class TrainingArea implements StandInServer.Area {
 
     static final long DAY = 24L * 3600 * 1000;
 
+    /** A list answer: the total and the requested page of the rows. */
+    static Map<String, Object> listPage(List<?> rows, StandInServer.Req req) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+        return result;
+    }
+
     /** The coursewares of the user's school a teacher teaches (all of them for a manager), soonest first. */
     static List<Data.Ware> lessons(Data data, Data.Session session) {
         List<Data.Ware> lessons = new ArrayList<>();
@@ -170,7 +172,7 @@ final class TrainingArea implements StandInServer.Area {
         return lessons;
     }
 
-    static Map<String, Object> lesson(Data.Ware w, Data.Session session) {
+    static Map<String, Object> lesson(Data.Ware w) {
         long now = System.currentTimeMillis();
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("courseWareId", w.courseWareId);
@@ -182,7 +184,7 @@ final class TrainingArea implements StandInServer.Area {
         row.put("startTimeStamp", w.gmtCourseStartTimeStamp);
         row.put("endTimeStamp", w.gmtCourseEndTimeStamp);
         row.put("startState", now < w.gmtCourseStartTimeStamp ? 2 : now <= w.gmtCourseEndTimeStamp ? 1 : 3);
-        row.put("isAssistantTeacher", w.myUserId != session.account.userId);
+        row.put("isAssistantTeacher", false); // the stand-in keeps no assistant teachers
         return row;
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.employees.ui.fragment.bottomBar.BottomBar;
 import com.pelrevan.camera.fragment.TeachTabTest;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -23,9 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in; a range ending before it starts is refused. */
+/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page, narrowed by course classify; a range ending before it starts is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private MineSession session;
@@ -52,9 +52,7 @@ public class AttendanceTest {
 
     @Test
     public void aDateRangeListsItsCoursewaresWithTheirSignIns() throws Exception {
-        MainActivity main = TeacherMainTest.openMain(session);
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
         main.findViewById(R.id.rl_notice).performClick();
         AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
@@ -81,5 +79,17 @@ public class AttendanceTest {
         assertEquals("初中数学直播课", text(maths, R.id.Tv_courseWareName));
         assertEquals("1/", text(maths, R.id.Tv_signInNum));
         assertEquals("2", text(maths, R.id.Tv_signNum));
+        english.performClick();
+        assertEquals("2", shadowOf(attendance).getNextStartedActivity().getStringExtra("courseWareId"));
+
+        attendance.findViewById(R.id.LL_class).performClick();
+        RecyclerView classifies = ShadowDialog.getLatestDialog().findViewById(R.id.Rv_mainclassify);
+        waitUntil(() -> classifies.getAdapter().getItemCount() == 2);
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 480, 800);
+        classifies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("英语", ((TextView) attendance.findViewById(R.id.Tv_class)).getText().toString());
     }
 }
