@@ -8,13 +8,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.base.BaseCourseActivity;
+import com.pelrevan.camera.employees.ui.activity.LiveBroadcastActivity;
+import com.pelrevan.camera.employees.utils.SharePreUtil;
 import com.pelrevan.camera.entity.LoginUserEntity;
+import com.pelrevan.camera.fragment.Live_UserFragment;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpHeaders;
+
+import okhttp3.WebSocket;
 
 import java.util.Arrays;
 
@@ -24,11 +39,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import backend.Data;
 
 import backend.WebSocketHub;
 
 /** Jobs 13-17: the live rooms open from the courseware's detail page and meet in the stand-in's room. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class LiveRoomTest {
     private HomeSession session;
 
@@ -76,10 +98,77 @@ public class LiveRoomTest {
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
     }
 
+    /** Whether a view under root shows this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The teacher's interactive room and a learner's live room of the same courseware meet: each sees
+     * the other arrive, a chat line goes each way, and the learner's raised hand shows in the
+     * teacher's user list.
+     */
     @Test
-    public void interactiveRoomOpensAndJoinsItsSocket() throws Exception {
+    public void teacherAndLearnerChatAndRaiseHands() throws Exception {
         session = logIn("teacher01");
         LiveCourseInteractActivity room = enter(11, R.id.btn_one, LiveCourseInteractActivity.class);
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+
+        // The learner logs in on this device and taps the live in its list.
+        Data.Account student = session.server.data.account("student01");
+        String token = session.server.data.login(student, session.school).token;
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
+        SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token);
+        EasyHttp.getInstance().addCommonHeaders(headers);
+        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
+        waitFor(() -> CoursewareHomeTest.listed(home).contains("物理互动直播"));
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "物理互动直播")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent watch = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveBroadcastActivity.class.getName(), watch.getComponent().getClassName());
+        LiveBroadcastActivity learner = Robolectric.buildActivity(LiveBroadcastActivity.class, watch).setup().get();
+        waitFor(() -> "2".equals(text(room, R.id.tv_live_count)) && "2人".equals(text(learner, R.id.tv_personnum)));
+
+        click(learner, R.id.et_msg);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_dialog)).setText("老师好");
+        input.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> shows(room.getWindow().getDecorView(), "老师好"));
+
+        ((TextView) room.findViewById(R.id.et_talk_msg_content)).setText("同学们好");
+        click(room, R.id.tv_talk_msg_send);
+        waitFor(() -> shows(learner.getWindow().getDecorView(), "王老师：同学们好"));
+
+        // The learner's socket raises the hand; the teacher's user list marks it.
+        Field socket = BaseCourseActivity.class.getDeclaredField("mWebSocket");
+        socket.setAccessible(true);
+        ((WebSocket) socket.get(learner)).send("{\"type\":\"raise\"}");
+        ListView users = (ListView) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Live_UserFragment).findFirst().get().getView().findViewById(R.id.lv_talk_chats);
+        waitFor(() -> {
+            for (int i = 0; i < users.getChildCount(); i++) {
+                if (shows(users.getChildAt(i), "小明")) {
+                    return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
+                }
+            }
+            return false;
+        });
     }
 }
