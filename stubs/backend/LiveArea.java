@@ -22,13 +22,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
-    static volatile LiveArea current;
+public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
+    public static volatile LiveArea current;
 
     private Data data;
     private ServerSocket ingest;
     /** The stream paths ("/live/12") being pushed now. */
-    final Set<String> pushing = ConcurrentHashMap.newKeySet();
+    public final Set<String> pushing = ConcurrentHashMap.newKeySet();
     /** The rooms by courseware id and socket kind ("little/" apart from the live room). */
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextClientId = 1;

@@ -5,6 +5,7 @@ import static com.pelrevan.camera.activity.HomeSession.click;
 import static com.pelrevan.camera.activity.HomeSession.text;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,11 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import backend.Data;
+import backend.LiveArea;
 
 import backend.WebSocketHub;
 
@@ -96,6 +100,27 @@ public class LiveRoomTest {
         assertEquals(LiveCourseAssistantActivity.class.getName(), intent.getComponent().getClassName());
         LiveCourseAssistantActivity room = Robolectric.buildActivity(LiveCourseAssistantActivity.class, intent).setup().get();
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+    }
+
+    /** The phone push starts to the courseware's RTMP address and ends when the teacher leaves. */
+    @Test
+    public void phonePushGoesToTheCoursewaresAddress() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(11);
+        click(detail, R.id.btn_two);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LiveCourse2Activity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveCourse2Activity> controller = Robolectric.buildActivity(LiveCourse2Activity.class, intent).setup();
+        LiveCourse2Activity push = controller.get();
+        click(push, R.id.btn_startlive);
+        assertEquals("推流成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> LiveArea.current.pushing.contains("/live/11"));
+
+        push.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+        assertTrue(push.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(() -> LiveArea.current.pushing.isEmpty());
     }
 
     /** Whether a view under root shows this text. */
