@@ -161,7 +161,7 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         throw new StandInServer.Fail("404", "设备不存在", null);
     }
 
-    /** The stream addresses of a courseware, added to its detail: push (docpub), play and the Agora CDN push. */
+    /** The stream addresses of a courseware, added to its detail: push (docpub) and play, the teacher's camera, the Agora CDN push. */
     static void addStreams(JsonObject info, Data.Ware w) {
         LiveArea area = current;
         if (area == null) {
@@ -170,6 +170,8 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         String base = "rtmp://127.0.0.1:" + area.ingest.getLocalPort() + "/live/" + w.courseWareId;
         info.addProperty("docpub", base);
         info.addProperty("docPlay", base);
+        info.addProperty("campub", base + "-camera");
+        info.addProperty("camPlay", base + "-camera");
         info.addProperty("rtcPub", base + "-rtc");
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for librestreaming's StreamLiveCameraView (no camera or encoder here): an empty view that opens a TCP connection to the RTMP host and reports it to the listeners.
+// Stand-in for librestreaming's StreamLiveCameraView (no camera or encoder here): an empty view that opens a TCP connection to the RTMP host, sends the stream's path, and reports it to the listeners.
 package me.lake.librestreaming.ws;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +57,7 @@ public class StreamLiveCameraView extends FrameLayout {
                 try {
                     URI uri = URI.create(url);
                     s.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 1935), CONNECT_TIMEOUT_MS);
+                    s.getOutputStream().write((uri.getPath() + "\n").getBytes(StandardCharsets.UTF_8));
                     socket = s;
                 } catch (IOException | RuntimeException e) {
                     result = -1;

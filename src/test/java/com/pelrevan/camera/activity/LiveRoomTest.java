@@ -123,6 +123,17 @@ public class LiveRoomTest {
         waitFor(() -> LiveArea.current.pushing.isEmpty());
     }
 
+    /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
+    @Test
+    public void shamRoomStreamsTheCamera() throws Exception {
+        session = logIn("teacher01");
+        LiveCourseShamActivity room = enter(13, R.id.btn_one, LiveCourseShamActivity.class);
+        waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+        click(room, R.id.tv_live_camera);
+        assertEquals("关闭摄像头", text(room, R.id.tv_live_camera));
+        waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
+    }
+
     /** Whether a view under root shows this text. */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
