@@ -67,7 +67,18 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         startIngest();
         WebSocketHub.room("teacher/", this);
         WebSocketHub.room("student/", this);
-        WebSocketHub.room("little/", this);
+        // The small class's socket is a room of its own.
+        WebSocketHub.room("little/", new WebSocketHub.Room() {
+            @Override
+            public void onMessage(WebSocketHub.Client client, String rest, String text) {
+                LiveArea.this.onMessage(client, "little/" + rest, text);
+            }
+
+            @Override
+            public void onClose(WebSocketHub.Client client, String rest) {
+                LiveArea.this.onClose(client, "little/" + rest);
+            }
+        });
 
         // A courseware's channel (cwId) or the user's own document camera channel (busType 1).
         server.on("/api/webchat/getAgoraToken", req -> {

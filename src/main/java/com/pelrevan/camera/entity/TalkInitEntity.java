@@ -1,10 +1,11 @@
 package com.pelrevan.camera.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TalkInitEntity {
     private List<CameraListBean> camera_list;
-    private List<ClientListBean> client_list;
+    private ArrayList<ClientListBean> client_list;
     private int online_count;
     private List<RaiseListBean> raise_list;
     private Room_configBean room_config;
@@ -14,11 +15,11 @@ public class TalkInitEntity {
         return camera_list;
     }
 
-    public List<ClientListBean> getClient_list() {
+    public ArrayList<ClientListBean> getClient_list() {
         return client_list;
     }
 
-    public void setClient_list(List<ClientListBean> client_list) {
+    public void setClient_list(ArrayList<ClientListBean> client_list) {
         this.client_list = client_list;
     }
 

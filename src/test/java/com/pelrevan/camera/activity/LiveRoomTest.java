@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.Data;
 import backend.LiveArea;
@@ -132,6 +134,20 @@ public class LiveRoomTest {
         click(room, R.id.tv_live_camera);
         assertEquals("关闭摄像头", text(room, R.id.tv_live_camera));
         waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
+    }
+
+    /** The small class opens from its detail page, logs in to its socket and shows the teacher's own camera. */
+    @Test
+    public void smallClassShowsTheTeachersCamera() throws Exception {
+        session = logIn("teacher01");
+        AppConstant.smallwebsocketHost = WebSocketHub.url() + "little/";
+        LittleTalkNewActivity room = enter(14, R.id.btn_two, LittleTalkNewActivity.class);
+        ViewGroup own = room.findViewById(R.id.fl_remote_video_render);
+        // The room asks for its Agora token a second after the socket's init.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return own.getChildCount() == 1 && own.getVisibility() == View.VISIBLE;
+        });
     }
 
     /** Whether a view under root shows this text. */
