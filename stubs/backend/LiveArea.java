@@ -22,13 +22,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
-    static volatile LiveArea current;
+public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
+    public static volatile LiveArea current;
 
     private Data data;
     private ServerSocket ingest;
     /** The stream paths ("/live/12") being pushed now. */
-    final Set<String> pushing = ConcurrentHashMap.newKeySet();
+    public final Set<String> pushing = ConcurrentHashMap.newKeySet();
     /** The rooms by courseware id and socket kind ("little/" apart from the live room). */
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextClientId = 1;
@@ -67,7 +67,18 @@ final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         startIngest();
         WebSocketHub.room("teacher/", this);
         WebSocketHub.room("student/", this);
-        WebSocketHub.room("little/", this);
+        // The small class's socket is a room of its own.
+        WebSocketHub.room("little/", new WebSocketHub.Room() {
+            @Override
+            public void onMessage(WebSocketHub.Client client, String rest, String text) {
+                LiveArea.this.onMessage(client, "little/" + rest, text);
+            }
+
+            @Override
+            public void onClose(WebSocketHub.Client client, String rest) {
+                LiveArea.this.onClose(client, "little/" + rest);
+            }
+        });
 
         // A courseware's channel (cwId) or the user's own document camera channel (busType 1).
         server.on("/api/webchat/getAgoraToken", req -> {
@@ -161,7 +172,7 @@ final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         throw new StandInServer.Fail("404", "设备不存在", null);
     }
 
-    /** The stream addresses of a courseware, added to its detail: push (docpub), play and the Agora CDN push. */
+    /** The stream addresses of a courseware, added to its detail: push (docpub) and play, the teacher's camera, the Agora CDN push. */
     static void addStreams(JsonObject info, Data.Ware w) {
         LiveArea area = current;
         if (area == null) {
@@ -170,6 +181,8 @@ final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         String base = "rtmp://127.0.0.1:" + area.ingest.getLocalPort() + "/live/" + w.courseWareId;
         info.addProperty("docpub", base);
         info.addProperty("docPlay", base);
+        info.addProperty("campub", base + "-camera");
+        info.addProperty("camPlay", base + "-camera");
         info.addProperty("rtcPub", base + "-rtc");
     }
 
