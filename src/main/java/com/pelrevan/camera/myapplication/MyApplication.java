@@ -277,6 +277,10 @@ public class MyApplication extends Application {
         this.homeworkclassidlist = homeworkclassidlist;
     }
 
+    public List<Long> getLaunchinfoclassidlist() {
+        return launchinfoclassidlist;
+    }
+
     public void setLaunchinfoclassidlist(List<Long> launchinfoclassidlist) {
         this.launchinfoclassidlist = launchinfoclassidlist;
     }

@@ -1,0 +1,49 @@
+package com.pelrevan.camera.im.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.myapplication.MyApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Job 31: a message sent to the IM groups of the classes chosen, listed with the ones sent before. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchMuchInfoTest {
+    private MineSession session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void aMessageGoesToTheChosenGroups() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        // What the class picker hands on: the chosen groups' ids.
+        MyApplication.getInstance().setLaunchinfoclassidlist(Arrays.asList(9001L, 9002L));
+        IM_LaunchMuchInfoActivity launch = Robolectric.buildActivity(IM_LaunchMuchInfoActivity.class).setup().get();
+        RecyclerView list = launch.findViewById(R.id.recyc_launchinfo);
+
+        launch.findViewById(R.id.tv_send).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) launch.findViewById(R.id.et_content)).setText("明天上午停课一天");
+        launch.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) launch.findViewById(R.id.et_content)).getText().toString());
+    }
+}
