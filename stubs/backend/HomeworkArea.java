@@ -54,22 +54,8 @@ final class HomeworkArea implements StandInServer.Area {
             detail.put("title", e.title);
             detail.put("detail", e.detail);
             detail.put("gmtStart", e.gmtStart);
-            List<Map<String, Object>> images = new ArrayList<>();
-            for (MineArea.Source s : sources(e.imageIds)) {
-                Map<String, Object> image = new LinkedHashMap<>();
-                image.put("imageId", s.id);
-                image.put("imageUrl", s.path);
-                images.add(image);
-            }
-            List<Map<String, Object>> files = new ArrayList<>();
-            for (MineArea.Source s : sources(e.fileIds)) {
-                Map<String, Object> file = new LinkedHashMap<>();
-                file.put("fileId", s.id);
-                file.put("fileUrl", s.path);
-                files.add(file);
-            }
-            detail.put("imageList", images);
-            detail.put("fileList", files);
+            detail.put("imageList", rows(e.imageIds, "imageId", "imageUrl"));
+            detail.put("fileList", rows(e.fileIds, "fileId", "fileUrl"));
             return detail;
         });
         // New homework for the classes chosen; each of their learners gets it, not yet handed in.
@@ -145,10 +131,10 @@ final class HomeworkArea implements StandInServer.Area {
             work.put("checkFileIds", u.checkFileIds);
             work.put("gmtCheck", u.gmtCheck);
             work.put("gmtCheckTs", u.gmtCheck);
-            work.put("imageList", images(sources(u.imageIds)));
-            work.put("fileList", files(sources(u.fileIds)));
-            work.put("checkImageList", images(sources(ids(u.checkImageIds))));
-            work.put("checkFileList", files(sources(ids(u.checkFileIds))));
+            work.put("imageList", rows(u.imageIds, "imageId", "imageUrl"));
+            work.put("fileList", rows(u.fileIds, "fileId", "fileUrl"));
+            work.put("checkImageList", rows(ids(u.checkImageIds), "imageId", "imageUrl"));
+            work.put("checkFileList", rows(ids(u.checkFileIds), "fileId", "fileUrl"));
             return work;
         });
         // Reviews a handed-in work (action 1, with a comment and attachments) or sends it back (action 2, with the reason).
@@ -190,28 +176,16 @@ final class HomeworkArea implements StandInServer.Area {
         }
     }
 
-    private static List<Map<String, Object>> images(List<MineArea.Source> sources) {
+    /** The uploads with these ids, each as its id, path, name and size under the keys the app reads. */
+    private static List<Map<String, Object>> rows(List<Integer> ids, String idKey, String urlKey) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (MineArea.Source s : sources) {
-            Map<String, Object> image = new LinkedHashMap<>();
-            image.put("imageId", s.id);
-            image.put("imageUrl", s.path);
-            image.put("sourceName", s.name);
-            image.put("fileSize", s.bytes.length);
-            list.add(image);
-        }
-        return list;
-    }
-
-    private static List<Map<String, Object>> files(List<MineArea.Source> sources) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (MineArea.Source s : sources) {
-            Map<String, Object> file = new LinkedHashMap<>();
-            file.put("fileId", s.id);
-            file.put("fileUrl", s.path);
-            file.put("sourceName", s.name);
-            file.put("fileSize", s.bytes.length);
-            list.add(file);
+        for (MineArea.Source s : sources(ids)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(idKey, s.id);
+            row.put(urlKey, s.path);
+            row.put("sourceName", s.name);
+            row.put("fileSize", s.bytes.length);
+            list.add(row);
         }
         return list;
     }
