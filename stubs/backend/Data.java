@@ -194,6 +194,8 @@ public final class Data {
     /** promotion: the coupons and the coupons handed out (receipts, each with its number and state). */
     public List<JsonObject> coupons = new ArrayList<>();
     public List<JsonObject> couponReceipts = new ArrayList<>();
+    /** promotion: the enterprise website's designed pages (type 1 or 2) with their share and visit counts. */
+    public List<JsonObject> designPages = new ArrayList<>();
     /** promotion: the forms, each with the answers visitors sent (realName, gmtCreate, sourceType, sourceId). */
     public List<JsonObject> forms = new ArrayList<>();
     /** promotion: the dynamics, each with its likes ("praises": userId, name) and comments. */

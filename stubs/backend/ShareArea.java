@@ -1,4 +1,4 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, forms and their answers, coupons and the dynamics.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, the website's pages, hiring cities, forms and their answers, coupons and the dynamics.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,11 +14,13 @@ import java.util.Map;
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
  * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
  * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty
- * (or 0, "all", but for the type); without a type it lists all but the sales scripts, which have their own list. The web pages (an info's page, the publish form) take the session from the
+ * (or 0, "all", but for the type); without a type it lists the feed's kinds (articles, short videos, materials). The web pages (an info's page, the publish form) take the session from the
  * request's token header or the web view's token cookie. */
 final class ShareArea implements StandInServer.Area {
     /** The list filters the app sends, each compared with the info's field of the same name. */
-    private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp"};
+    /** What a list without a type holds: the articles, short videos and materials. */
+    private static final List<String> FEED_TYPES = java.util.Arrays.asList("0", "1", "13");
+    private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp", "employNature", "employFrom"};
 
     @Override
     public void register(StandInServer server) {
@@ -64,6 +66,9 @@ final class ShareArea implements StandInServer.Area {
                 for (JsonObject info : infos(data, session)) {
                     count += right.get("type").getAsString().equals(text(info, "infoType")) ? 1 : 0;
                 }
+                for (JsonObject page : data.designPages) {
+                    count += "-1".equals(text(right, "type")) && page.get("schoolId").getAsInt() == session.school.id ? 1 : 0;
+                }
                 row.addProperty("childrenCount", String.valueOf(count));
                 rows.add(row);
             }
@@ -74,7 +79,7 @@ final class ShareArea implements StandInServer.Area {
             String keywords = req.param("keywords");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject info : infos(data, session)) {
-                boolean match = (req.param("infoType") != null || !"12".equals(text(info, "infoType")))
+                boolean match = (req.param("infoType") != null || FEED_TYPES.contains(text(info, "infoType")))
                         && (keywords == null || keywords.isEmpty() || text(info, "title").contains(keywords)
                         || text(info, "introduce").contains(keywords));
                 for (String filter : FILTERS) {
@@ -211,6 +216,30 @@ final class ShareArea implements StandInServer.Area {
             answer.addProperty("sourceId", req.param("sourceId"));
             form.getAsJsonArray("answers").add(answer);
             return html(text(form, "title"), "<p>提交成功</p>");
+        });
+        server.on("/api/school/getDesignPageVisitStat", req -> {
+            Data.Session session = data.session(req);
+            String keyword = req.param("keyword") == null ? "" : req.param("keyword");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject page : data.designPages) {
+                if (page.get("schoolId").getAsInt() == session.school.id && text(page, "type").equals(req.param("type"))
+                        && text(page, "title").contains(keyword)) {
+                    rows.add(page);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/getRecruitmentCityList", req -> {
+            Map<String, Map<String, Object>> cities = new LinkedHashMap<>();
+            for (JsonObject info : infos(data, data.session(req))) {
+                if ("2".equals(text(info, "infoType")) && !text(info, "cityCode").isEmpty()) {
+                    Map<String, Object> city = new LinkedHashMap<>();
+                    city.put("areaCode", text(info, "cityCode"));
+                    city.put("areaName", text(info, "cityName"));
+                    cities.put(text(info, "cityCode"), city);
+                }
+            }
+            return new ArrayList<>(cities.values());
         });
         server.on("/information/", req -> infoPage(data, req));
         server.on("/pubinfo/", req -> infoPage(data, req));
