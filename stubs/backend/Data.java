@@ -196,6 +196,8 @@ public final class Data {
     public List<JsonObject> couponReceipts = new ArrayList<>();
     /** promotion: the enterprise website's designed pages (type 1 or 2) with their share and visit counts. */
     public List<JsonObject> designPages = new ArrayList<>();
+    /** promotion: the network materials by fileType ("poster" pictures, drawn in their colour). */
+    public List<JsonObject> materials = new ArrayList<>();
     /** promotion: the forms, each with the answers visitors sent (realName, gmtCreate, sourceType, sourceId). */
     public List<JsonObject> forms = new ArrayList<>();
     /** promotion: the dynamics, each with its likes ("praises": userId, name) and comments. */

@@ -1,4 +1,4 @@
-// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, the website's pages, hiring cities, forms and their answers, coupons and the dynamics.
+// Stand-in backend, promotion area (see StandInServer): the shop's goods list and its classifies, the homepage infos (articles, short videos, website pages, scripts, materials), their categories and favourites, the website's pages, hiring cities, the brochures' previews, the poster pictures, forms and their answers, coupons and the dynamics.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -240,6 +240,32 @@ final class ShareArea implements StandInServer.Area {
                 }
             }
             return new ArrayList<>(cities.values());
+        });
+        server.on("/api/common/index/getFileByType", req -> {
+            Data.Session session = data.session(req);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject file : data.materials) {
+                if (file.get("schoolId").getAsInt() == session.school.id && text(file, "fileType").equals(req.param("fileType"))) {
+                    rows.add(file);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/material/", req -> {
+            for (JsonObject file : data.materials) {
+                if (text(file, "sourcePath").equals(req.exchange.getRequestURI().getPath())) {
+                    return new StandInServer.Raw("image/png", Png.solid(300, 400, Integer.parseInt(text(file, "color"), 16)));
+                }
+            }
+            throw new StandInServer.Fail("404", "文件不存在", null);
+        });
+        server.on("/portal/preview/doc.html", req -> {
+            JsonObject info = info(data, webSession(data, req), req.param("aid"));
+            StringBuilder files = new StringBuilder();
+            for (JsonElement file : info.has("fileDetailList") ? info.getAsJsonArray("fileDetailList") : new JsonArray()) {
+                files.append("<li>").append(escape(text(file.getAsJsonObject(), "sourceName"))).append("</li>");
+            }
+            return html(text(info, "title"), "<ul>" + files + "</ul>");
         });
         server.on("/information/", req -> infoPage(data, req));
         server.on("/pubinfo/", req -> infoPage(data, req));

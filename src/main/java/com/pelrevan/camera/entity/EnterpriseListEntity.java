@@ -65,7 +65,7 @@ public class EnterpriseListEntity {
         }
 
         public static class ListBean implements Serializable {
-            private String commonHomepageInfoId;
+            private int commonHomepageInfoId;
             private String title;
             private String introduce;
             private String realName;
@@ -80,11 +80,11 @@ public class EnterpriseListEntity {
             private List<ComputerPicPath> computerPicPaths;
             private List<FileDetailList> fileDetailList;
 
-            public String getCommonHomepageInfoId() {
+            public int getCommonHomepageInfoId() {
                 return commonHomepageInfoId;
             }
 
-            public void setCommonHomepageInfoId(String commonHomepageInfoId) {
+            public void setCommonHomepageInfoId(int commonHomepageInfoId) {
                 this.commonHomepageInfoId = commonHomepageInfoId;
             }
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -14,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Shares a web page to a WeChat chat or to moments through the WeChat SDK. The app id is a
+ * Shares a web page or a picture to a WeChat chat or to moments through the WeChat SDK. The app id is a
  * placeholder, as the app's other SDK ids are.
  */
 public class WXAPI {
@@ -34,6 +35,27 @@ public class WXAPI {
 
     public static void webTimeline(String url, String title, String description, int imageRes) {
         sendWebPage(url, title, description, thumb(imageRes), SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    /** A picture to a WeChat chat. */
+    public static void webImage(Bitmap bitmap) {
+        sendImage(bitmap, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    /** A picture to WeChat moments. */
+    public static void webImagepyq(Bitmap bitmap) {
+        sendImage(bitmap, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    private static void sendImage(Bitmap bitmap, int scene) {
+        IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), APP_ID, true);
+        api.registerApp(APP_ID);
+        WXMediaMessage message = new WXMediaMessage(new WXImageObject(bitmap));
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "img" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = scene;
+        api.sendReq(req);
     }
 
     /**
