@@ -212,6 +212,38 @@ final class MarketingArea implements StandInServer.Area {
             result.put("list", find(all, data.session(req), required(req, "clueId")).callOns);
             return result;
         });
+        // promotion's shared clues (ShareCluesActivity): the clues that came from the user's shares, their source, removal
+        server.on("/api/common/findOwnCluePageList", req -> {
+            Data.Session session = data.session(req);
+            String keyword = req.param("keyword");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Traffic t : all) {
+                if (t.schoolId == session.school.id && t.shareUserId == session.account.userId && t.visitorType == 1 && !t.inSea
+                        && (empty(keyword) || str(t.info, "clueName").contains(keyword) || str(t.info, "clueEnterprise").contains(keyword))) {
+                    Map<String, Object> row = custInfo(server, t);
+                    row.put("trafficid", String.valueOf(t.trafficId));
+                    row.put("gmtCreate", t.gmtVisit);
+                    rows.add(0, row);
+                }
+            }
+            return page(rows, req);
+        });
+        server.on("/api/common/findClueSourceLogPageList", req -> {
+            Data.Session session = data.session(req);
+            Traffic t = find(all, session, required(req, "clueId"));
+            Map<String, Object> source = new LinkedHashMap<>();
+            source.put("channelType", str(t.info, "channelType"));
+            source.put("operate", str(t.info, "sourceDescription"));
+            source.put("shareUserName", session.account.realName);
+            source.put("gmtStart", t.gmtVisit);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(source);
+            return page(rows, req);
+        });
+        server.on("/api/common/removeClue", req -> {
+            all.remove(find(all, data.session(req), required(req, "clueId")));
+            return null;
+        });
         server.on("/api/common/addClueLabel", req -> {
             Traffic t = find(all, data.session(req), required(req, "clueId"));
             Map<String, Object> label = new LinkedHashMap<>();

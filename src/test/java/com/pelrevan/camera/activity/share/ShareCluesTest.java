@@ -1,0 +1,78 @@
+package com.pelrevan.camera.activity.share;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 41: the clues from the user's shares are listed and searched by name. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareCluesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    /** A clue left on one of the user's shares (a visitor's form, outside this app). */
+    void clue(String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://" + session.school.domain() + "/api/common/addCustomClue?visitorType=1").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", session.token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void cluesListAndSearch() throws Exception {
+        clue("{\"clueName\":\"赵先生\",\"clueEnterprise\":\"赵氏科技\",\"sourceDescription\":\"暑期班报名表\"}");
+        clue("{\"clueName\":\"钱女士\",\"clueEnterprise\":\"\",\"sourceDescription\":\"名片\"}");
+        // Nothing on screen opens the clue list (no tile carries its label): it starts by its intent.
+        ShareCluesActivity clues = Robolectric.buildActivity(ShareCluesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareCluesActivity.class)).setup().get();
+        RecyclerView list = clues.findViewById(R.id.RvClues);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("赵氏科技") && shown.contains("来源:名片"));
+
+        clues.findViewById(R.id.middletitle_search).performClick();
+        SearchShareCluesActivity search = Robolectric.buildActivity(SearchShareCluesActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.EtKeywords)).setText("钱");
+        search.findViewById(R.id.Tv_search).performClick();
+        RecyclerView found = search.findViewById(R.id.RvClues);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1 && rows(found).contains("钱女士"));
+    }
+}
