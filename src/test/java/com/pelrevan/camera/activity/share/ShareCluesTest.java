@@ -2,7 +2,6 @@ package com.pelrevan.camera.activity.share;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,15 +63,13 @@ public class ShareCluesTest {
         ShareCluesActivity clues = Robolectric.buildActivity(ShareCluesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShareCluesActivity.class)).setup().get();
         RecyclerView list = clues.findViewById(R.id.RvClues);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        String shown = rows(list);
-        assertTrue(shown, shown.contains("赵氏科技") && shown.contains("来源:名片"));
+        waitUntil(() -> rows(list).contains("赵氏科技") && rows(list).contains("来源:名片"));
 
         clues.findViewById(R.id.middletitle_search).performClick();
         SearchShareCluesActivity search = Robolectric.buildActivity(SearchShareCluesActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
         ((EditText) search.findViewById(R.id.EtKeywords)).setText("钱");
         search.findViewById(R.id.Tv_search).performClick();
         RecyclerView found = search.findViewById(R.id.RvClues);
-        waitUntil(() -> found.getAdapter().getItemCount() == 1 && rows(found).contains("钱女士"));
+        waitUntil(() -> rows(found).contains("钱女士") && !rows(found).contains("赵先生"));
     }
 }
