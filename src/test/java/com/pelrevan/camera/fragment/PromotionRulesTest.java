@@ -1,0 +1,107 @@
+package com.pelrevan.camera.fragment;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.SearchShareActivity;
+import com.pelrevan.camera.activity.share.ShareInformatinCollectActivity;
+import com.pelrevan.camera.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The promotion feed's rules: favourites (kept, listed, taken back), deleting an own item, searching by keywords. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionRulesTest {
+    private MineSession session;
+    private MainActivity main;
+    private RecyclerView feed;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        feed = main.findViewById(R.id.RvShare);
+        waitUntil(() -> AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData() != null
+                && feed.getAdapter().getItemCount() == 4);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private int position(String title) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            if (texts(row(feed, i)).contains(title)) {
+                return i;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    @Test
+    public void favouriteIsKeptListedAndTakenBack() throws Exception {
+        row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
+        View popup = main.getWindow().getDecorView();
+        waitUntil(() -> popup.findViewById(R.id.share_collect) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.findViewById(R.id.share_collect).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<Integer> kept = session.server.data.homepageFavourites.get(session.account.userId);
+        assertEquals(1, kept.size());
+
+        ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.RvCollect);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).contains("暑期数学班开始招生"));
+
+        waitUntil(() -> popup.findViewById(R.id.share_collect) != null);
+        popup.findViewById(R.id.share_collect).performClick();
+        waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(kept.isEmpty());
+    }
+
+    @Test
+    public void ownItemIsDeletedFromTheFeed() throws Exception {
+        row(feed, position("物理实验课开放报名")).findViewById(R.id.Img_edit).performClick();
+        Main_ShareFragment share = (Main_ShareFragment) main.getSupportFragmentManager().getFragments().get(0);
+        share.mShareEditDelDialog.findViewById(R.id.share_del).performClick();
+        waitUntil(() -> feed.getAdapter().getItemCount() == 3);
+        assertFalse(rows(feed).contains("物理实验课开放报名"));
+        assertFalse(session.server.data.homepageInfos.toString().contains("物理实验课开放报名"));
+    }
+
+    @Test
+    public void searchMatchesTitlesAndIntroductions() throws Exception {
+        main.findViewById(R.id.middletitle_search).performClick();
+        SearchShareActivity search = Robolectric.buildActivity(SearchShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView found = search.findViewById(R.id.RvShare);
+        ((EditText) search.findViewById(R.id.EtKeywords)).setText("讲解");
+        search.findViewById(R.id.Tv_search).performClick();
+        waitUntil(() -> found.getAdapter().getItemCount() == 1 && rows(found).contains("一分钟看懂勾股定理"));
+    }
+}
