@@ -1,0 +1,104 @@
+package com.pelrevan.camera.activity.share.coupon;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.share.coupon.CouponTest.check;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponRulesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void createFormRefusals() {
+        CreateCouponActivity create = Robolectric.buildActivity(CreateCouponActivity.class).setup().get();
+        ViewGroup title = create.findViewById(R.id.LLTitle);
+        title.getChildAt(2).performClick();
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.EtName)).setText("满减券");
+        ((EditText) create.findViewById(R.id.Et_content)).setText("0");
+        ((EditText) create.findViewById(R.id.EtCount)).setText("5");
+        title.getChildAt(2).performClick();
+        assertEquals("金额不可为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.Et_content)).setText("10");
+        ((EditText) create.findViewById(R.id.EtCount)).setText("2000000");
+        title.getChildAt(2).performClick();
+        assertEquals("优惠券库存最大一百万", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, session.server.data.coupons.size());
+    }
+
+    /** Picks an entry of the manager row's menu. */
+    private static void menu(RecyclerView list, int row, int item) {
+        row(list, row).findViewById(R.id.Img_more).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.LL_list)).getChildAt(item).performClick();
+    }
+
+    @Test
+    public void stoppedCouponIsRefusedAndCountOnlyGrows() throws Exception {
+        CouponsManagerActivity manager = Robolectric.buildActivity(CouponsManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.RvData);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        JsonObject first = session.server.data.coupons.get(0);
+        menu(list, 1, 1);
+        waitUntil(() -> "4".equals(first.get("state").getAsString()));
+
+        SearchCouponByMobileActivity byMobile = Robolectric.buildActivity(SearchCouponByMobileActivity.class).setup().get();
+        byMobile.findViewById(R.id.Tv_search).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) byMobile.findViewById(R.id.Et_mobile)).setText("13900000001");
+        byMobile.findViewById(R.id.Tv_search).performClick();
+        RecyclerView held = byMobile.findViewById(R.id.Rv);
+        waitUntil(() -> held.getAdapter().getItemCount() == 1);
+        clickRow(held, "新生立减券");
+        VerificationResultActivity result = check(shadowOf(byMobile).getNextStartedActivity());
+        assertEquals("核销失败", ((TextView) result.findViewById(R.id.Tv_result)).getText().toString());
+        assertEquals("优惠券已失效", ShadowToast.getTextOfLatestToast());
+
+        menu(list, 0, 0);
+        CreateCouponActivity edit = Robolectric.buildActivity(CreateCouponActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        ViewGroup title = edit.findViewById(R.id.LLTitle);
+        ((EditText) edit.findViewById(R.id.EtCount)).setText("40");
+        title.getChildAt(2).performClick();
+        assertEquals("优惠券数量不允许减少", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.EtCount)).setText("60");
+        title.getChildAt(2).performClick();
+        waitUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject second = session.server.data.coupons.get(1);
+        assertEquals(60, second.get("remainSum").getAsInt());
+    }
+}
