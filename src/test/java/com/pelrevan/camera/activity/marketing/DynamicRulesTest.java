@@ -1,0 +1,66 @@
+package com.pelrevan.camera.activity.marketing;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicRulesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void commentAndLikeTakenBack() throws Exception {
+        DynamicCompanyActivity company = Robolectric.buildActivity(DynamicCompanyActivity.class).setup().get();
+        RecyclerView list = company.findViewById(R.id.recyc_dynamic);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, 1).findViewById(R.id.tv_open).performClick();
+        company.findViewById(R.id.ll_comment).performClick();
+        Dialog input = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            input = shown.findViewById(R.id.edit_custom) != null ? shown : input;
+        }
+        ((EditText) input.findViewById(R.id.edit_custom)).setText("周六几点开放？");
+        input.findViewById(R.id.tv_send).performClick();
+        JsonArray comments = session.server.data.squares.get(0).getAsJsonArray("commentList");
+        waitUntil(() -> comments.size() == 2);
+        assertEquals("王老师", comments.get(1).getAsJsonObject().get("realName").getAsString());
+
+        JsonArray praises = session.server.data.squares.get(0).getAsJsonArray("praises");
+        assertEquals(1, praises.size());
+        row(list, 1).findViewById(R.id.tv_open).performClick();
+        company.findViewById(R.id.ll_like).performClick();
+        waitUntil(() -> praises.size() == 0);
+    }
+}
