@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.share.SearchShareActivity;
+import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinCollectActivity;
 import com.pelrevan.camera.setting.AppConstant;
 
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The promotion feed's rules: favourites (kept, listed, taken back), deleting an own item, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back), deleting an own item, arranging the tiles, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -93,6 +95,21 @@ public class PromotionRulesTest {
         waitUntil(() -> feed.getAdapter().getItemCount() == 3);
         assertFalse(rows(feed).contains("物理实验课开放报名"));
         assertFalse(session.server.data.homepageInfos.toString().contains("物理实验课开放报名"));
+    }
+
+    @Test
+    public void arrangingKeepsAtMostFourteenTiles() throws Exception {
+        main.findViewById(R.id.Img_setting).performClick();
+        ShareInformatinSetActivity set = Robolectric.buildActivity(ShareInformatinSetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        GridView shown = set.findViewById(R.id.mhandygridview);
+        GridView more = set.findViewById(R.id.moregridview);
+        more.performItemClick(null, 0, 0);
+        assertEquals("首页最多展示14个应用", ShadowToast.getTextOfLatestToast());
+        shown.performItemClick(null, 13, 13);
+        more.performItemClick(null, 0, 0);
+        set.findViewById(R.id.tv_edit).performClick();
+        String tiles = rows(main.findViewById(R.id.RvTop));
+        assertTrue(tiles, tiles.contains("话术库") && !tiles.contains("发动态") && tiles.contains("更多"));
     }
 
     @Test
