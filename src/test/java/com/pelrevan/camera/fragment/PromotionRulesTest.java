@@ -1,6 +1,7 @@
 package com.pelrevan.camera.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.texts;
@@ -9,10 +10,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.share.SearchShareActivity;
+import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinCollectActivity;
 import com.pelrevan.camera.setting.AppConstant;
@@ -30,11 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The promotion tab's rules: favourites (kept, listed, taken back), deleting an own item, arranging the tiles, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back), deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -110,6 +115,22 @@ public class PromotionRulesTest {
         set.findViewById(R.id.tv_edit).performClick();
         String tiles = rows(main.findViewById(R.id.RvTop));
         assertTrue(tiles, tiles.contains("话术库") && !tiles.contains("发动态") && tiles.contains("更多"));
+    }
+
+    @Test
+    public void qrCodeOfATypedLink() throws Exception {
+        clickRow(main.findViewById(R.id.RvTop), "更多");
+        ShareMoreOperateActivity more = Robolectric.buildActivity(ShareMoreOperateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        clickRow(more.findViewById(R.id.RvData), "二维码");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Tv_create).performClick();
+        assertEquals("请输入链接", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.Tv_saveCode).performClick();
+        assertEquals("请先生成二维码", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.EtLink)).setText("www.example.com/open-day");
+        dialog.findViewById(R.id.Tv_create).performClick();
+        assertTrue(((ImageView) dialog.findViewById(R.id.ImgQrCode)).getDrawable() != null);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.FlAvatar).getVisibility());
     }
 
     @Test
