@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.share.LibraryActivity;
 import com.pelrevan.camera.activity.share.ShareInformationActivity;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one. */
+/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one; the headlines tile lists the materials. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationListTest {
     private MineSession session;
@@ -85,5 +86,13 @@ public class InformationListTest {
         assertTrue(postForm(publish, "title=" + URLEncoder.encode("秋季班招生", "UTF-8") + "&introduce=x").contains("发布成功"));
         list.onResume();
         waitUntil(() -> rows.getAdapter().getItemCount() == 3 && rows(rows).contains("秋季班招生"));
+    }
+
+    @Test
+    public void headlinesListTheMaterials() throws Exception {
+        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, openTile("今日头条")).setup().get();
+        RecyclerView rows = library.findViewById(R.id.Rv_share);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(rows(rows).contains("教育部发布新课标"));
     }
 }
