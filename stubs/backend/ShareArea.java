@@ -484,7 +484,7 @@ final class ShareArea implements StandInServer.Area {
         server.on("/api/common/delSquare", req -> {
             Data.Session session = data.session(req);
             JsonObject square = square(data, req.param("infoId"));
-            if (square.get("userId").getAsInt() != session.account.userId) {
+            if (square.get("userId").getAsInt() != session.account.userId && !"SCHOOL_MANAGER".equals(session.account.identity)) {
                 throw new StandInServer.Fail("500", "只能删除自己的动态", null);
             }
             data.squares.remove(square);

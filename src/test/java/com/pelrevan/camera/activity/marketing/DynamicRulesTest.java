@@ -2,11 +2,14 @@ package com.pelrevan.camera.activity.marketing;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back. */
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics". */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -62,5 +65,19 @@ public class DynamicRulesTest {
         row(list, 1).findViewById(R.id.tv_open).performClick();
         company.findViewById(R.id.ll_like).performClick();
         waitUntil(() -> praises.size() == 0);
+    }
+
+    @Test
+    public void ownPostIsDeletedFromMyList() throws Exception {
+        DynamicCompanyActivity company = Robolectric.buildActivity(DynamicCompanyActivity.class).setup().get();
+        ((ViewGroup) company.findViewById(R.id.rl_title)).getChildAt(2).performClick();
+        MyDynamicListActivity mine = Robolectric.buildActivity(MyDynamicListActivity.class, shadowOf(company).getNextStartedActivity()).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyc_dynamic);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).contains("今天的数学公开课圆满结束"));
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+        waitUntil(() -> session.server.data.squares.size() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }
