@@ -4,7 +4,9 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.activity.share.coupon.CouponTest.check;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink. */
+/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     private MineSession session;
@@ -100,5 +103,18 @@ public class CouponRulesTest {
         waitUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject second = session.server.data.coupons.get(1);
         assertEquals(60, second.get("remainSum").getAsInt());
+    }
+
+    @Test
+    public void usageCountsOfAHandedOutCoupon() throws Exception {
+        CouponsActivity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        RecyclerView amounts = coupons.findViewById(R.id.RvData);
+        waitUntil(() -> rows(amounts).contains("新生立减券"));
+        assertFalse(rows(amounts).contains("课程八五折"));
+        clickRow(amounts, "新生立减券");
+        CouponsDetailActivity detail = Robolectric.buildActivity(CouponsDetailActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+        XTabLayout tabs = detail.findViewById(R.id.Tab);
+        waitUntil(() -> "已领取(1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals("已使用(0)", String.valueOf(tabs.getTabAt(0).getText()));
     }
 }
