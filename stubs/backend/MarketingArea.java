@@ -390,18 +390,120 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getItemTriggerCountList", req -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Data.Visit v : ownVisits(data, data.session(req))) {
-                counts.merge(v.itemType, 1, Integer::sum);
+                counts.merge(action(v) + v.busTitle, 1, Integer::sum);
             }
             List<Map<String, Object>> rows = new ArrayList<>();
-            counts.forEach((type, count) -> {
+            counts.forEach((text, count) -> {
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("itemType", type);
+                row.put("itemText", text);
                 row.put("triggerCount", count);
                 rows.add(row);
             });
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("list", rows);
-            return result;
+            return list(rows);
+        });
+        server.on("/api/operate/getAiReport", req -> {
+            Data.Session session = data.session(req);
+            long since = req.param("dateType") == null ? Long.MAX_VALUE : dayStart(now) - Integer.parseInt(req.param("dateType")) * 86400000L;
+            List<Data.Visit> own = ownVisits(data, session);
+            List<long[]> counts = new ArrayList<>();
+            for (int kind = 0; kind < 3; kind++) {
+                long[] c = new long[2];
+                for (Traffic t : all) {
+                    boolean mine = t.schoolId == session.school.id && (kind == 1 ? t.inSea : !t.inSea && t.shareUserId == session.account.userId);
+                    if (mine && t.visitorType == (kind == 2 ? 2 : 1)) {
+                        c[0]++;
+                        c[1] += firstSeen(data, t) >= since ? 1 : 0;
+                    }
+                }
+                counts.add(c);
+            }
+            counts.add(new long[] {own.size(), own.stream().filter(v -> v.gmtCreate >= since).count()});
+            List<Data.Form> forms = new ArrayList<>();
+            data.forms.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).forEach(forms::add);
+            counts.add(new long[] {forms.size(), forms.stream().filter(f -> f.gmtCreate >= since).count()});
+            long[] callOns = new long[2];
+            for (Traffic t : all) {
+                if (t.schoolId == session.school.id && t.shareUserId == session.account.userId) {
+                    callOns[0] += t.callOns.size();
+                    callOns[1] += t.callOns.stream().filter(c -> (Long) c.get("gmtCreate") >= since).count();
+                }
+            }
+            counts.add(callOns);
+            Map<String, Object> report = new LinkedHashMap<>();
+            String[] names = {"Clue", "CluePool", "Customer", "View", "Advisory", "CallOn"};
+            for (int i = 0; i < names.length; i++) {
+                long[] c = counts.get(i);
+                report.put("total" + names[i], c[0]);
+                report.put("add" + names[i], c[1]);
+                report.put("ratio" + names[i], c[0] == 0 ? "0%" : Math.round(c[1] * 100.0 / c[0]) + "%");
+            }
+            return report;
+        });
+        server.on("/api/operate/getRadarSaleActivityStatsList", req -> {
+            List<Data.Visit> own = ownVisits(data, data.session(req));
+            if (req.param("startDate") == null) {
+                return list(lastWeek(own, now));
+            }
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            try {
+                for (long start = day.parse(req.param("startDate")).getTime(); start <= day.parse(required(req, "endDate")).getTime(); start += 86400000L) {
+                    long from = start;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("statsDate", from);
+                    row.put("activeDegree", own.stream().filter(v -> v.gmtCreate >= from && v.gmtCreate < from + 86400000L).count());
+                    rows.add(row);
+                }
+            } catch (java.text.ParseException e) {
+                throw new StandInServer.Fail("500", "日期格式错误", null);
+            }
+            return list(rows);
+        });
+        server.on("/api/operate/getCapabilityRadarChartData", req -> {
+            Data.Session session = data.session(req);
+            long[] counts = {
+                data.shares.stream().filter(x -> x.schoolId == session.school.id && x.userId == session.account.userId).count(),
+                ownVisits(data, session).size(),
+                all.stream().filter(t -> t.shareUserId == session.account.userId && t.visitorType == 1).count(),
+                all.stream().filter(t -> t.shareUserId == session.account.userId && t.visitorType == 2).count(),
+                all.stream().filter(t -> t.shareUserId == session.account.userId).mapToLong(t -> t.callOns.size()).sum(),
+                data.forms.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).count()};
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int type = 0; type < counts.length; type++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("dataType", String.valueOf(type));
+                row.put("activeDegree", Math.min(100, counts[type] * 20));
+                rows.add(row);
+            }
+            return list(rows);
+        });
+        server.on("/api/operate/getVCardDailyReport", req -> {
+            Data.Session session = data.session(req);
+            int type = Integer.parseInt(req.param("statsType") == null ? "2" : req.param("statsType"));
+            long length = (type == 2 ? 7 : type == 3 ? 30 : 1) * 86400000L;
+            long end = type == 1 ? dayStart(now) : dayStart(now) + 86400000L;
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("statsDate", end - length);
+            long[][] periods = {{end - length, end}, {end - 2 * length, end - length}};
+            long[][] counts = new long[2][6];
+            for (int p = 0; p < 2; p++) {
+                long from = periods[p][0];
+                long to = periods[p][1];
+                List<Data.Visit> card = new ArrayList<>();
+                ownVisits(data, session).stream().filter(v -> "601".equals(v.busType) && v.gmtCreate >= from && v.gmtCreate < to).forEach(card::add);
+                counts[p][0] = card.stream().map(v -> v.trafficId).distinct()
+                        .filter(id -> { long first = firstSeen(data, traffic(all, id)); return first >= from && first < to; }).count();
+                counts[p][1] = card.stream().map(v -> v.trafficId).distinct().count();
+                counts[p][2] = card.size();
+                counts[p][3] = data.shares.stream().filter(x -> x.userId == session.account.userId && "601".equals(x.busType)
+                        && x.gmtCreate >= from && x.gmtCreate < to).count();
+            }
+            String[] names = {"newCustomer", "activeCustomer", "viewCount", "shareCount", "praiseCount", "saveCount"};
+            for (int i = 0; i < names.length; i++) {
+                report.put(names[i], String.valueOf(counts[0][i]));
+                report.put(names[i] + "Floating", counts[0][i] - counts[1][i]);
+            }
+            return report;
         });
         server.on("/api/operate/getItemTrafficPageList", req -> visitorsOf(server, data, all, req,
                 v -> v.itemType.equals(req.param("itemType"))));
@@ -658,8 +760,7 @@ final class MarketingArea implements StandInServer.Area {
         row.put("gmtCreate", v.gmtCreate);
         row.put("hasChildren", 0);
         row.put("isPublic", 0);
-        String action = v.actionType.isEmpty() ? "查看了" : "22".equals(v.actionType) ? "拨打了电话" : "28".equals(v.actionType) ? "添加了微信" : "填写了手机";
-        row.put("radarTitle", str(t.info, "clueName") + " " + action + "<#$color@!>" + v.busTitle + "</#$color@!>"
+        row.put("radarTitle", str(t.info, "clueName") + " " + action(v) + "<#$color@!>" + v.busTitle + "</#$color@!>"
                 + (v.stayLength > 0 ? "<$#lineBreak@!>停留" + v.stayLength + "秒" : ""));
         return row;
     }
@@ -681,6 +782,17 @@ final class MarketingArea implements StandInServer.Area {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", rows);
         return result;
+    }
+
+    /** What the visitor did, as the feed words it. */
+    private static String action(Data.Visit v) {
+        return v.actionType.isEmpty() ? "查看了" : "22".equals(v.actionType) ? "拨打了电话" : "28".equals(v.actionType) ? "添加了微信" : "填写了手机";
+    }
+
+    /** When a visitor was first seen: its first visit, else when it was added. */
+    private static long firstSeen(Data data, Traffic t) {
+        List<Data.Visit> visits = visitsOf(data, t);
+        return visits.isEmpty() ? t.gmtVisit : visits.get(visits.size() - 1).gmtCreate;
     }
 
     static long dayStart(long time) {
@@ -739,7 +851,6 @@ final class MarketingArea implements StandInServer.Area {
         for (String name : new String[] {"clueName", "clueLevel", "wechat", "clueEnterprise", "cluePosition"}) {
             row.putIfAbsent(name, "");
         }
-        row.putIfAbsent("contactList", new ArrayList<>());
         if (t.visitorType == 0) {
             row.put("clueId", 0);
         }
@@ -761,6 +872,8 @@ final class MarketingArea implements StandInServer.Area {
         Map<String, Object> info = server.gson.fromJson(t.info, LinkedHashMap.class);
         info.put("clueId", t.trafficId);
         info.put("clueAvatar", str(t.info, "avatar"));
+        info.putIfAbsent("photoImageList", new ArrayList<>());
+        info.putIfAbsent("contactList", new ArrayList<>());
         return info;
     }
 

@@ -89,11 +89,11 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FLAG_TRANSPARENT_STATUS exists only from API 19, so older devices keep an opaque status
+        // FLAG_TRANSLUCENT_STATUS exists only from API 19, so older devices keep an opaque status
         // bar and get no extra title offset beyond the bar height.
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSPARENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.activity_mybusinesscarddaily);
         initview();
@@ -164,7 +164,7 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
                 // the old params, so any other margins or gravity set in XML are dropped here. The
                 // cast also assumes rl_title's parent is a LinearLayout.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(rl_title.getLayoutParams());
-                // FLAG_TRANSPARENT_STATUS lets content draw under the status bar, so the title is
+                // FLAG_TRANSLUCENT_STATUS lets content draw under the status bar, so the title is
                 // pushed down by the bar height to stay below it.
                 lp.topMargin = ScreenUtils.getBarHeight(MyBusinessCardDailyActivity.this);
                 rl_title.setLayoutParams(lp);

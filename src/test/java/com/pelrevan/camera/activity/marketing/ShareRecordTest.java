@@ -61,11 +61,11 @@ public class ShareRecordTest {
         new XPopup.Builder(records).asCustom(new PopupWindowShareList(records, new LiveHelper(records), article)).show();
         shadowOf(Looper.getMainLooper()).idle();
         records.getWindow().getDecorView().findViewById(R.id.share_copy_link).performClick();
-        waitUntil(() -> session.server.data.shares.size() == 4);
+        waitUntil(() -> session.server.data.shares.size() == 5);
 
         Activity again = Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get();
         assertEquals("获客2 · 浏览2 · 分享2", countOf(again, "暑期招生简章"));
         Activity rank = Robolectric.buildActivity(MarketRankActivity.class).setup().get();
-        waitUntil(() -> "3".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
+        waitUntil(() -> "4".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
     }
 }
