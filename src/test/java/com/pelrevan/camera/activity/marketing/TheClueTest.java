@@ -47,7 +47,7 @@ public class TheClueTest {
     }
 
     /** The views with this id (0: any) under root whose text is text. */
-    static List<View> withText(View root, int id, String text) {
+    public static List<View> withText(View root, int id, String text) {
         List<View> found = new ArrayList<>();
         if ((id == 0 || root.getId() == id) && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             found.add(root);
