@@ -141,6 +141,8 @@ public final class Data {
         public final String token;
         public final Account account;
         public final School school;
+        /** When the user logged in (the BOSS tab's login log). */
+        public final long gmtLogin = System.currentTimeMillis();
 
         Session(String token, Account account, School school) {
             this.token = token;
@@ -219,6 +221,9 @@ public final class Data {
         public String busTitle;
         public String actionType = "";
         public String actionVal = "";
+        /** Where it was viewed: "1" a computer's browser, "2" a phone, "3" the mini program; and from which address. */
+        public String clientType = "2";
+        public String ip = "";
         public int stayLength;
         public int ago;
         public long gmtCreate;

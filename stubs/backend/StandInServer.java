@@ -62,6 +62,7 @@ public final class StandInServer {
             new MineArea(),
             new MarketingArea(),
             new ShareArea(),
+            new BossDataArea(),
     });
 
     private static StandInServer current;

@@ -1,0 +1,340 @@
+// Stand-in backend, BOSS data area (see StandInServer): the school's statistics, counted from what the stand-in keeps.
+package backend;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Every figure is counted over the school's visits, shares, visitors, forms, accounts and
+ * coursewares (Data), for the date range the request names (days as "yyyy-M-d"), else the last
+ * seven days.
+ */
+final class BossDataArea implements StandInServer.Area {
+    static final long DAY = 86400000L;
+
+    @Override
+    public void register(StandInServer server) {
+        Data data = server.data;
+
+        server.on("/api/school/schooInfo", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("hits", String.valueOf(visits(data, session, v -> true).size()));
+            info.put("trafficSum", String.valueOf(data.traffic.stream().filter(t -> t.schoolId == session.school.id).count()));
+            info.put("memoryUsed", String.format("%.1fMB", data.wares.stream().filter(w -> w.schoolId == session.school.id)
+                    .mapToLong(w -> w.fileSize).sum() / 1048576.0));
+            info.put("teacherStudentCount", String.valueOf(data.accounts.stream().filter(a -> a.schools.contains(session.school.id)).count()));
+            return info;
+        });
+        server.on("/api/school/schoolTrafficStatisticsData", req -> {
+            Data.Session session = data.session(req);
+            long used = data.wares.stream().filter(w -> w.schoolId == session.school.id).mapToLong(w -> w.fileSize / 1024).sum();
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("hits", String.valueOf(visits(data, session, v -> true).size()));
+            stats.put("trafficSum", String.valueOf(data.traffic.stream().filter(t -> t.schoolId == session.school.id).count()));
+            stats.put("cdnFlow", session.school.cdnFlow / 1048576.0);
+            stats.put("flowRate", used + session.school.cdnFlow == 0 ? 0 : used * 100 / (used + session.school.cdnFlow));
+            return stats;
+        });
+        server.on("/api/school/getClientVisitListByDate", req -> {
+            List<Data.Visit> visits = visits(data, data.session(req), v -> true);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long day : days(req, null, null)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("dateTime", new SimpleDateFormat("yyyy-MM-dd").format(day));
+                row.put("webCount", count(visits, day, v -> "1".equals(v.clientType)));
+                row.put("appCount", count(visits, day, v -> "2".equals(v.clientType)));
+                row.put("miniCount", count(visits, day, v -> "3".equals(v.clientType)));
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("/api/operate/allLogLogin", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Session s : data.sessions.values()) {
+                if (s.school.id == session.school.id) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("realName", s.account.realName);
+                    row.put("loginName", s.account.username);
+                    row.put("headPortrait", "");
+                    row.put("userIp", "");
+                    row.put("operatingSystem", "");
+                    row.put("browser", "");
+                    row.put("gmtLogin", s.gmtLogin);
+                    rows.add(0, row);
+                }
+            }
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/school/getInfoChartByDate", req -> {
+            List<Data.Visit> visits = visits(data, data.session(req), BossDataArea::isInfo);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long day : days(req, "beginDate", "endDate")) {
+                rows.add(point(day, count(visits, day, v -> true)));
+            }
+            return rows;
+        });
+        server.on("/api/school/getCommonInfoDataListByDate", req -> {
+            Data.Session session = data.session(req);
+            long[] range = range(req, "beginDate", "endDate");
+            List<Data.Visit> visits = visits(data, session, v -> isInfo(v) && v.gmtCreate >= range[0] && v.gmtCreate < range[1]);
+            List<Data.Share> shares = shares(data, session, s -> ("1".equals(s.busType) || "2".equals(s.busType)) && s.gmtCreate >= range[0] && s.gmtCreate < range[1]);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("publishTotal", visits.stream().map(v -> v.busType + v.busId).distinct().count());
+            result.put("viewTotal", visits.size());
+            result.put("praiseTotal", 0);
+            result.put("clueTotal", visits.stream().map(v -> v.trafficId).distinct().filter(id -> visitorType(data, id) > 0).count());
+            result.put("viewList", named(visits, v -> v.busTitle));
+            Map<String, Long> byTitle = new LinkedHashMap<>();
+            shares.forEach(s -> byTitle.merge(s.title, 1L, Long::sum));
+            List<Map<String, Object>> shareList = new ArrayList<>();
+            byTitle.forEach((name, count) -> shareList.add(nameCount("name", name, count)));
+            result.put("shareList", shareList);
+            return result;
+        });
+        server.on("/api/common/getInfoRankList", req -> {
+            Data.Session session = data.session(req);
+            Map<String, List<Data.Visit>> byItem = new LinkedHashMap<>();
+            visits(data, session, BossDataArea::isInfo).forEach(v -> byItem.computeIfAbsent(v.busType + "/" + v.busId, k -> new ArrayList<>()).add(v));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (List<Data.Visit> item : byItem.values()) {
+                Data.Visit first = item.get(0);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("infoType", "002".equals(first.busType) ? "1" : "0");
+                row.put("title", first.busTitle);
+                row.put("exposureCount", item.size());
+                row.put("clueCount", item.stream().map(v -> v.trafficId).distinct().filter(id -> visitorType(data, id) > 0).count());
+                row.put("shareCount", shares(data, session, s -> s.busId == first.busId && Integer.parseInt(s.busType) == Integer.parseInt(first.busType)).size());
+                row.put("praiseCount", 0);
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Integer.compare((Integer) b.get("exposureCount"), (Integer) a.get("exposureCount")));
+            return rows.subList(0, Math.min(rows.size(), Integer.parseInt(req.param("limit") == null ? "20" : req.param("limit"))));
+        });
+        server.on("/api/common/findFormSummaryStatByDate", req -> {
+            Data.Session session = data.session(req);
+            List<Data.Form> forms = forms(data, session);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            Map<String, Long> byTitle = new LinkedHashMap<>();
+            forms.forEach(f -> byTitle.merge(f.title, 1L, Long::sum));
+            int views = visits(data, session, v -> true).size();
+            byTitle.forEach((title, count) -> {
+                Map<String, Object> row = nameCount("name", title, count);
+                row.put("conversionRate", rate(count, views) + "%");
+                rows.add(row);
+            });
+            Map<String, Object> result = MarketingArea.list(rows);
+            result.put("conversionRate", rate(forms.size(), views));
+            return result;
+        });
+        server.on("/api/common/findFormChannelSummaryStats", req -> {
+            Map<String, Long> byChannel = new LinkedHashMap<>();
+            forms(data, data.session(req)).forEach(f -> byChannel.merge("1".equals(f.clientType) ? "微信" : "2".equals(f.clientType) ? "小程序" : "其他", 1L, Long::sum));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            byChannel.forEach((name, count) -> rows.add(nameCount("channelName", name, count)));
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/common/findFormSourceSummaryStats", req -> {
+            Map<String, Long> bySource = new LinkedHashMap<>();
+            forms(data, data.session(req)).forEach(f -> bySource.merge("001".equals(f.busType) ? "文章资讯" : "002".equals(f.busType) ? "视频展示"
+                    : "601".equals(f.busType) ? "我的名片" : "其他", 1L, Long::sum));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            bySource.forEach((name, count) -> rows.add(nameCount("sourceName", name, count)));
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/common/getAppInteractiveStatistics", req -> {
+            Data.Session session = data.session(req);
+            long[] range = range(req, "startDate", "endDate");
+            List<Data.Share> shares = shares(data, session, s -> s.gmtCreate >= range[0] && s.gmtCreate < range[1]);
+            List<Data.Visit> actions = visits(data, session, v -> !v.actionType.isEmpty() && v.gmtCreate >= range[0] && v.gmtCreate < range[1]);
+            Map<String, Object> result = interactions(shares.size(), actions.size());
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (long day : days(req, "startDate", "endDate")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day));
+                row.put("interactCount", shares.stream().filter(s -> s.gmtCreate >= day && s.gmtCreate < day + DAY).count() + count(actions, day, v -> true));
+                days.add(row);
+            }
+            result.put("dataList", days);
+            return result;
+        });
+        server.on("/api/common/getMediaInteractiveByDate", req -> {
+            Data.Session session = data.session(req);
+            long[] period = range(req, "startDate", "endDate");
+            Map<String, List<Data.Share>> byTitle = new LinkedHashMap<>();
+            shares(data, session, s -> s.gmtCreate >= period[0] && s.gmtCreate < period[1]).forEach(s -> byTitle.computeIfAbsent(s.title, k -> new ArrayList<>()).add(s));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Long> range = days(req, "startDate", "endDate");
+            byTitle.forEach((title, shares) -> {
+                Map<String, Object> row = interactions(shares.size(), 0);
+                row.put("name", title);
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (long day : range) {
+                    Map<String, Object> point = new LinkedHashMap<>();
+                    point.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day));
+                    point.put("interactCount", shares.stream().filter(s -> s.gmtCreate >= day && s.gmtCreate < day + DAY).count());
+                    days.add(point);
+                }
+                row.put("list", days);
+                rows.add(row);
+            });
+            return rows;
+        });
+        server.on("/api/common/findVCardSummaryStats", req -> {
+            Data.Session session = data.session(req);
+            long today = MarketingArea.dayStart(System.currentTimeMillis());
+            Map<String, Object> result = new LinkedHashMap<>();
+            long[] all = cardCounts(data, session, 0, Long.MAX_VALUE);
+            long[] yesterday = cardCounts(data, session, today - DAY, today);
+            String[] names = {"cardCount", "shareCount", "userCount", "viewCount"};
+            for (int i = 0; i < names.length; i++) {
+                result.put(names[i] + "Sum", all[i]);
+                result.put("yesterday" + Character.toUpperCase(names[i].charAt(0)) + names[i].substring(1), yesterday[i]);
+            }
+            return result;
+        });
+        server.on("/api/common/findRecentlyVCardCountList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long day : days(req, null, null)) {
+                long[] c = cardCounts(data, session, day, day + DAY);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("statsDate", day);
+                row.put("cardCount", c[0]);
+                row.put("shareCount", c[1]);
+                row.put("userCount", c[2]);
+                row.put("viewCount", c[3]);
+                rows.add(row);
+            }
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/school/getDataListByDate", req -> {
+            String client = req.param("clientType");
+            List<Data.Visit> visits = visits(data, data.session(req), v -> "web".equals(v.busType) && (client == null || client.equals(v.clientType)));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pvTotal", String.valueOf(visits.size()));
+            result.put("uvTotal", String.valueOf(visits.stream().map(v -> v.trafficId).distinct().count()));
+            result.put("ipTotal", String.valueOf(visits.stream().map(v -> v.ip).distinct().count()));
+            List<Map<String, Object>> pv = new ArrayList<>();
+            List<Map<String, Object>> uv = new ArrayList<>();
+            List<Map<String, Object>> ip = new ArrayList<>();
+            for (long day : days(req, null, null)) {
+                List<Data.Visit> that = new ArrayList<>();
+                visits.stream().filter(v -> v.gmtCreate >= day && v.gmtCreate < day + DAY).forEach(that::add);
+                pv.add(point(day, that.size()));
+                uv.add(point(day, that.stream().map(v -> v.trafficId).distinct().count()));
+                ip.add(point(day, that.stream().map(v -> v.ip).distinct().count()));
+            }
+            result.put("pvList", pv);
+            result.put("uvList", uv);
+            result.put("ipList", ip);
+            return result;
+        });
+    }
+
+    static boolean isInfo(Data.Visit v) {
+        return "001".equals(v.busType) || "002".equals(v.busType);
+    }
+
+    static List<Data.Visit> visits(Data data, Data.Session session, Predicate<Data.Visit> test) {
+        List<Data.Visit> list = new ArrayList<>();
+        data.visits.stream().filter(v -> v.schoolId == session.school.id && test.test(v)).forEach(list::add);
+        return list;
+    }
+
+    static List<Data.Share> shares(Data data, Data.Session session, Predicate<Data.Share> test) {
+        List<Data.Share> list = new ArrayList<>();
+        data.shares.stream().filter(s -> s.schoolId == session.school.id && test.test(s)).forEach(list::add);
+        return list;
+    }
+
+    static List<Data.Form> forms(Data data, Data.Session session) {
+        List<Data.Form> list = new ArrayList<>();
+        data.forms.stream().filter(f -> f.schoolId == session.school.id).forEach(list::add);
+        return list;
+    }
+
+    static int visitorType(Data data, int trafficId) {
+        return data.traffic.stream().filter(t -> t.trafficId == trafficId).mapToInt(t -> t.visitorType).findFirst().orElse(0);
+    }
+
+    /** The school's business cards (its accounts), their shares, visitors and views in [from, to). */
+    static long[] cardCounts(Data data, Data.Session session, long from, long to) {
+        List<Data.Visit> views = visits(data, session, v -> "601".equals(v.busType) && v.gmtCreate >= from && v.gmtCreate < to);
+        return new long[] {
+            data.accounts.stream().filter(a -> a.schools.contains(session.school.id)).count(),
+            shares(data, session, s -> "601".equals(s.busType) && s.gmtCreate >= from && s.gmtCreate < to).size(),
+            views.stream().map(v -> v.trafficId).distinct().count(),
+            views.size()};
+    }
+
+    static Map<String, Object> interactions(long shares, long actions) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("interactCount", shares + actions);
+        result.put("shareCount", shares);
+        result.put("transmitCount", actions);
+        for (String name : new String[] {"praiseCount", "commentCount", "barrageCount", "collectCount"}) {
+            result.put(name, 0);
+        }
+        return result;
+    }
+
+    static long count(List<Data.Visit> visits, long day, Predicate<Data.Visit> test) {
+        return visits.stream().filter(v -> v.gmtCreate >= day && v.gmtCreate < day + DAY && test.test(v)).count();
+    }
+
+    static List<Map<String, Object>> named(List<Data.Visit> visits, java.util.function.Function<Data.Visit, String> name) {
+        Map<String, Long> counts = new LinkedHashMap<>();
+        visits.forEach(v -> counts.merge(name.apply(v), 1L, Long::sum));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        counts.forEach((n, c) -> rows.add(nameCount("name", n, c)));
+        return rows;
+    }
+
+    static Map<String, Object> nameCount(String key, String name, long count) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(key, name);
+        row.put("count", count);
+        return row;
+    }
+
+    static Map<String, Object> point(long day, long count) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("dateTime", new SimpleDateFormat("yyyy-MM-dd").format(day));
+        row.put("count", count);
+        return row;
+    }
+
+    static double rate(long part, long whole) {
+        return whole == 0 ? 0 : Math.round(part * 1000.0 / whole) / 10.0;
+    }
+
+    /** [start, end) of the request's day range (both days included), else the last seven days. */
+    static long[] range(StandInServer.Req req, String from, String to) throws StandInServer.Fail {
+        long today = MarketingArea.dayStart(System.currentTimeMillis());
+        if (from == null || req.param(from) == null || req.param(from).isEmpty()) {
+            return new long[] {today - 6 * DAY, today + DAY};
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d");
+            return new long[] {format.parse(req.param(from)).getTime(), format.parse(req.param(to)).getTime() + DAY};
+        } catch (ParseException | NullPointerException e) {
+            throw new StandInServer.Fail("500", "日期格式错误", null);
+        }
+    }
+
+    static List<Long> days(StandInServer.Req req, String from, String to) throws StandInServer.Fail {
+        long[] range = range(req, from, to);
+        List<Long> days = new ArrayList<>();
+        for (long day = range[0]; day < range[1]; day += DAY) {
+            days.add(day);
+        }
+        return days;
+    }
+}
