@@ -20,6 +20,7 @@ final class BossDataArea implements StandInServer.Area {
     @Override
     public void register(StandInServer server) {
         Data data = server.data;
+        organization(server, data);
 
         server.on("/api/school/schooInfo", req -> {
             Data.Session session = data.session(req);
@@ -236,6 +237,167 @@ final class BossDataArea implements StandInServer.Area {
             result.put("ipList", ip);
             return result;
         });
+    }
+
+    /** The organization: departments, their members, adding and editing members. */
+    private static void organization(StandInServer server, Data data) {
+        server.on("/api/user/getClassInfoList", req -> departments(data, data.session(req), 0));
+        server.on("/api/user/getSubClassList", req -> departments(data, data.session(req), Integer.parseInt(required(req, "superiorId"))));
+        server.on("/api/user/getClassTreeStudentList", req -> {
+            Data.Session session = data.session(req);
+            String sequence = req.param("classSequence") == null ? "" : req.param("classSequence");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Member m : data.members) {
+                Data.Account a = account(data, m.userId);
+                if (m.schoolId == session.school.id && a != null && (req.param("usState") == null || req.param("usState").equals(String.valueOf(m.state)))
+                        && (sequence.isEmpty() || m.classIds.stream().anyMatch(id -> (sequence(data, id) + "-").startsWith(sequence + "-")))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", a.userId);
+                    row.put("realName", a.realName);
+                    row.put("nickname", a.realName);
+                    row.put("loginName", a.username);
+                    row.put("headPortrait", "");
+                    row.put("sex", m.sex);
+                    row.put("userType", m.userType);
+                    int[] counts = new int[3];
+                    data.traffic.stream().filter(t -> t.schoolId == m.schoolId && t.shareUserId == a.userId && t.visitorType < 3).forEach(t -> counts[t.visitorType]++);
+                    String[] names = {"trafficCount", "clueCount", "customerCount"};
+                    for (int i = 0; i < names.length; i++) {
+                        row.put(names[i], counts[i]);
+                        row.put(names[i] + "Txt", String.valueOf(counts[i]));
+                    }
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> result = MarketingArea.list(CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+            result.put("total", rows.size());
+            return result;
+        });
+        server.on("/api/common/findUserBaseById", req -> {
+            Data.Member m = member(data, data.session(req), required(req, "userId"));
+            List<Map<String, Object>> classes = new ArrayList<>();
+            for (int id : m.classIds) {
+                data.departments.stream().filter(d -> d.classId == id).forEach(d -> {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("classId", d.classId);
+                    c.put("className", d.className);
+                    classes.add(c);
+                });
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("classList", classes);
+            return java.util.Collections.singletonMap("userInfo", info);
+        });
+        for (String path : new String[] {"/api/user/editSchoolStudent", "/api/user/editSchoolTeacher"}) {
+            server.on(path, req -> {
+                Data.Member m = member(data, data.session(req), required(req, "userId"));
+                Data.Account a = account(data, m.userId);
+                m.sex = req.param("sex") == null ? m.sex : req.param("sex");
+                m.classIds = req.param("classIds") == null ? m.classIds : classIds(data, req.param("classIds"));
+                a.realName = req.param("realName") == null ? a.realName : req.param("realName");
+                String mobile = req.param("mobile") != null ? req.param("mobile") : req.param("mobilePhone");
+                a.mobile = mobile == null ? a.mobile : mobile;
+                return null;
+            });
+        }
+        for (String path : new String[] {"/api/user/addSchoolStudent", "/api/user/addSchoolTeacher"}) {
+            server.on(path, req -> {
+                Data.Session session = data.session(req);
+                String loginName = required(req, "loginName");
+                if (data.account(loginName) != null) {
+                    throw new StandInServer.Fail("500", "该账号已存在", null);
+                }
+                Data.Account a = new Data.Account();
+                a.userId = data.accounts.stream().mapToInt(x -> x.userId).max().orElse(100) + 1;
+                a.username = loginName;
+                a.mobile = req.param("mobilePhone");
+                a.password = required(req, "password");
+                a.realName = required(req, "realName");
+                a.identity = path.endsWith("Teacher") ? "TEACHER" : "STUDENT";
+                a.schools.add(session.school.id);
+                data.accounts.add(a);
+                Data.Member m = new Data.Member();
+                m.userId = a.userId;
+                m.schoolId = session.school.id;
+                m.userType = path.endsWith("Teacher") ? "2" : "1";
+                m.sex = req.param("sex") == null ? "1" : req.param("sex");
+                m.classIds = classIds(data, req.param("classIds"));
+                data.members.add(m);
+                return null;
+            });
+        }
+        server.on("/api/user/updateUserState", req -> {
+            member(data, data.session(req), required(req, "userId")).state = Integer.parseInt(required(req, "state"));
+            return null;
+        });
+    }
+
+    /** The departments under superiorId, with their members counted through their sub-departments. */
+    static List<Map<String, Object>> departments(Data data, Data.Session session, int superiorId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Data.Department d : data.departments) {
+            if (d.schoolId == session.school.id && d.superiorId == superiorId) {
+                String sequence = sequence(data, d.classId);
+                int[] counts = new int[2];
+                data.members.stream().filter(m -> m.schoolId == d.schoolId && m.state == 1
+                        && m.classIds.stream().anyMatch(id -> (sequence(data, id) + "-").startsWith(sequence + "-")))
+                        .forEach(m -> counts["2".equals(m.userType) ? 1 : 0]++);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("classId", d.classId);
+                row.put("className", d.className);
+                row.put("classSequence", sequence);
+                row.put("studentCount", counts[0]);
+                row.put("teacherCount", counts[1]);
+                row.put("hasChildren", data.departments.stream().anyMatch(c -> c.superiorId == d.classId));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A department's path of ids from the top, "1-3". */
+    static String sequence(Data data, int classId) {
+        for (Data.Department d : data.departments) {
+            if (d.classId == classId) {
+                return d.superiorId == 0 ? String.valueOf(classId) : sequence(data, d.superiorId) + "-" + classId;
+            }
+        }
+        return String.valueOf(classId);
+    }
+
+    static List<Integer> classIds(Data data, String ids) throws StandInServer.Fail {
+        List<Integer> list = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            if (!id.trim().isEmpty()) {
+                int classId = Integer.parseInt(id.trim());
+                if (data.departments.stream().noneMatch(d -> d.classId == classId)) {
+                    throw new StandInServer.Fail("500", "部门不存在", null);
+                }
+                list.add(classId);
+            }
+        }
+        return list;
+    }
+
+    static Data.Account account(Data data, int userId) {
+        return data.accounts.stream().filter(a -> a.userId == userId).findFirst().orElse(null);
+    }
+
+    static Data.Member member(Data data, Data.Session session, String userId) throws StandInServer.Fail {
+        for (Data.Member m : data.members) {
+            if (m.schoolId == session.school.id && String.valueOf(m.userId).equals(userId)) {
+                return m;
+            }
+        }
+        throw new StandInServer.Fail("500", "成员不存在", null);
+    }
+
+    static String required(StandInServer.Req req, String name) throws StandInServer.Fail {
+        String value = req.param(name);
+        if (value == null || value.isEmpty()) {
+            throw new StandInServer.Fail("500", "缺少参数 " + name, null);
+        }
+        return value;
     }
 
     static boolean isInfo(Data.Visit v) {

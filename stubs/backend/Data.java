@@ -192,6 +192,27 @@ public final class Data {
     public List<Share> shares = new ArrayList<>();
     public List<Form> forms = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
+    /** BOSS data: the school's departments and its members' place in them. */
+    public List<Department> departments = new ArrayList<>();
+    public List<Member> members = new ArrayList<>();
+
+    /** A department (class) of a school; superiorId 0 for a top one. */
+    public static final class Department {
+        public int classId;
+        public int schoolId;
+        public int superiorId;
+        public String className;
+    }
+
+    /** An account's membership of a school: userType "1" employee, "2" promoter; sex "1"/"2"; state 1 active, 3 left. */
+    public static final class Member {
+        public int userId;
+        public int schoolId;
+        public String userType = "1";
+        public String sex = "1";
+        public int state = 1;
+        public List<Integer> classIds = new ArrayList<>();
+    }
 
     /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
     public static final class Traffic {
