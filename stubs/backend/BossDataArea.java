@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.function.ToLongFunction;
 
 /**
  * Every figure is counted over the school's visits, shares, visitors, forms, accounts and
@@ -21,6 +22,7 @@ final class BossDataArea implements StandInServer.Area {
     public void register(StandInServer server) {
         Data data = server.data;
         organization(server, data);
+        training(server, data);
 
         server.on("/api/school/schooInfo", req -> {
             Data.Session session = data.session(req);
@@ -330,6 +332,223 @@ final class BossDataArea implements StandInServer.Area {
             member(data, data.session(req), required(req, "userId")).state = Integer.parseInt(required(req, "state"));
             return null;
         });
+    }
+
+    /** Training statistics: studies, sign-ins, payments, questions and homework of the school's users. */
+    private static void training(StandInServer server, Data data) {
+        long now = System.currentTimeMillis();
+        for (List<? extends Object> list : java.util.Arrays.asList(data.studies, data.signs, data.payments, data.asks, data.homeworks)) {
+            for (Object o : list) {
+                if (o instanceof Data.Study) {
+                    ((Data.Study) o).gmtCreate = now - ((Data.Study) o).ago * 60000L;
+                } else {
+                    ((Data.Record) o).gmtCreate = now - ((Data.Record) o).ago * 60000L;
+                }
+            }
+        }
+        server.on("/api/school/getStudyStats", req -> {
+            Data.Session session = data.session(req);
+            List<Data.Study> studies = studies(data, session);
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("studyCount", studies.size());
+            stats.put("studyLengthTotal", studies.stream().mapToLong(x -> x.length).sum() / 3600.0);
+            stats.put("creditSum", studies.stream().mapToInt(x -> x.credit).sum());
+            stats.put("scoreSum", studies.stream().mapToInt(x -> x.score).sum());
+            stats.put("teacherCount", data.members.stream().filter(m -> m.schoolId == session.school.id && "2".equals(m.userType)).count());
+            stats.put("employeeCount", data.members.stream().filter(m -> m.schoolId == session.school.id && "1".equals(m.userType)).count());
+            stats.put("courseCount", data.shops.stream().filter(x -> "1".equals(x.shopType)).count());
+            stats.put("courseWareCount", data.wares.stream().filter(w -> w.schoolId == session.school.id).count());
+            List<Data.Record> homeworks = records(data.homeworks, session);
+            stats.put("homeworkCount", homeworks.size());
+            stats.put("questionCount", homeworks.stream().mapToInt(h -> h.questions).sum());
+            List<Data.Record> asks = records(data.asks, session);
+            stats.put("askCount", asks.size());
+            stats.put("answerCount", asks.stream().mapToInt(a -> a.answers).sum());
+            List<Data.Record> payments = records(data.payments, session);
+            stats.put("orderCount", payments.size());
+            stats.put("amountSum", payments.stream().mapToInt(x -> x.amount).sum() / 100.0);
+            return stats;
+        });
+        server.on("/api/school/getCreditOrScoreRank", req -> {
+            Data.Session session = data.session(req);
+            Map<Integer, Long> sums = new LinkedHashMap<>();
+            studies(data, session).forEach(x -> sums.merge(x.userId, (long) ("2".equals(req.param("type")) ? x.score : x.credit), Long::sum));
+            return rank(data, sums, "score", req.param("limit"), v -> String.valueOf(v));
+        });
+        server.on("/api/school/getStudyCountChart", req -> chart(req, studies(data, data.session(req)), x -> x.gmtCreate, x -> 1));
+        server.on("/api/school/getStudyLengthChart", req -> chart(req, studies(data, data.session(req)), x -> x.gmtCreate, x -> x.length / 60));
+        server.on("/api/school/getPlayFlowChart", req -> chart(req, studies(data, data.session(req)), x -> x.gmtCreate, x -> x.flow / 1024));
+        server.on("/api/school/getPayAmountChart", req -> chart(req, records(data.payments, data.session(req)), x -> x.gmtCreate, x -> x.amount / 100));
+        server.on("/api/school/getCourseAboutRank", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Ware w : data.wares) {
+                if (w.schoolId == session.school.id) {
+                    List<Data.Study> studies = new ArrayList<>();
+                    studies(data, session).stream().filter(x -> x.courseWareId == w.courseWareId).forEach(studies::add);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("courseName", w.courseWareName);
+                    row.put("introduce", w.introduce);
+                    row.put("mainTeacher", w.realName);
+                    row.put("cover", w.cover);
+                    row.put("studyCount", String.valueOf(studies.size()));
+                    row.put("userCount", String.valueOf(studies.stream().map(x -> x.userId).distinct().count()));
+                    row.put("studyTimeSum", String.valueOf(studies.stream().mapToLong(x -> x.length).sum() / 60));
+                    rows.add(row);
+                }
+            }
+            String key = "2".equals(req.param("type")) ? "userCount" : "3".equals(req.param("type")) ? "studyTimeSum" : "studyCount";
+            rows.sort((a, b) -> Long.compare(Long.parseLong((String) b.get(key)), Long.parseLong((String) a.get(key))));
+            return rows.subList(0, Math.min(rows.size(), Integer.parseInt(req.param("limit") == null ? "3" : req.param("limit"))));
+        });
+        server.on("/api/school/getCourseAboutStats", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("courseTotal", String.valueOf(data.shops.stream().filter(x -> "1".equals(x.shopType)).count()));
+            stats.put("freeCourseTotal", String.valueOf(data.shops.stream().filter(x -> "1".equals(x.shopType) && x.price == 0).count()));
+            stats.put("payCourseTotal", String.valueOf(data.shops.stream().filter(x -> "1".equals(x.shopType) && x.price > 0).count()));
+            Map<String, Long> byType = new LinkedHashMap<>();
+            data.wares.stream().filter(w -> w.schoolId == session.school.id).forEach(w -> byType.merge(w.courseWareType, 1L, Long::sum));
+            stats.put("courseWareTotal", String.valueOf(byType.values().stream().mapToLong(Long::longValue).sum()));
+            List<Map<String, Object>> ratio = new ArrayList<>();
+            byType.forEach((type, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("type", type);
+                row.put("wareCount", count);
+                ratio.add(row);
+            });
+            stats.put("wareTypeRatio", ratio);
+            return stats;
+        });
+        server.on("/api/school/getAboutHomeworkStats", req -> {
+            List<Data.Record> homeworks = records(data.homeworks, data.session(req));
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("homeworkCount", String.valueOf(homeworks.size()));
+            stats.put("questionCount", String.valueOf(homeworks.stream().mapToInt(h -> h.questions).sum()));
+            stats.put("qbCount", String.valueOf(homeworks.stream().mapToInt(h -> h.questions).sum()));
+            stats.put("submitCount", String.valueOf(homeworks.stream().mapToInt(h -> h.submits).sum()));
+            stats.put("homeworkChart", chart(req, homeworks, x -> x.gmtCreate, x -> 1));
+            stats.put("questionChart", chart(req, homeworks, x -> x.gmtCreate, x -> x.questions));
+            stats.put("qbChart", chart(req, homeworks, x -> x.gmtCreate, x -> x.questions));
+            stats.put("submitChart", chart(req, homeworks, x -> x.gmtCreate, x -> x.submits));
+            return stats;
+        });
+        server.on("/api/school/getPayAmountStats", req -> {
+            List<Data.Record> payments = records(data.payments, data.session(req));
+            long users = payments.stream().map(x -> x.userId).distinct().count();
+            long sum = payments.stream().mapToLong(x -> x.amount).sum();
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("orderSumTotal", sum / 100.0);
+            stats.put("orderCountTotal", payments.size());
+            stats.put("paidUserTotal", users);
+            stats.put("consumerPrice", users == 0 ? 0 : sum / 100.0 / users);
+            stats.put("payAmountChart", chart(req, payments, x -> x.gmtCreate, x -> x.amount / 100));
+            stats.put("orderCountChart", chart(req, payments, x -> x.gmtCreate, x -> 1));
+            stats.put("paidUserChart", chart(req, payments, x -> x.gmtCreate, x -> 1));
+            stats.put("consumerPriceChart", chart(req, payments, x -> x.gmtCreate, x -> x.amount / 100));
+            return stats;
+        });
+        server.on("/api/school/getAboutAskStats", req -> {
+            List<Data.Record> asks = records(data.asks, data.session(req));
+            long solved = asks.stream().filter(a -> a.solved).count();
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("askCount", String.valueOf(asks.size()));
+            stats.put("answerCount", String.valueOf(asks.stream().mapToInt(a -> a.answers).sum()));
+            stats.put("completeCount", String.valueOf(solved));
+            stats.put("userCount", String.valueOf(asks.stream().map(a -> a.userId).distinct().count()));
+            stats.put("askChart", chart(req, asks, x -> x.gmtCreate, x -> 1));
+            stats.put("answerChart", chart(req, asks, x -> x.gmtCreate, x -> x.answers));
+            List<Map<String, Object>> states = new ArrayList<>();
+            states.add(nameCount("type", "已解决", solved));
+            states.add(nameCount("type", "未解决", asks.size() - solved));
+            stats.put("questionStateChart", states);
+            return stats;
+        });
+        server.on("/api/school/getAboutSignInStats", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Object> stats = new LinkedHashMap<>();
+            for (String type : new String[] {"2", "1"}) {
+                Map<Integer, Long> counts = new LinkedHashMap<>();
+                records(data.signs, session).stream().filter(x -> type.equals(userType(data, session, x.userId)))
+                        .forEach(x -> counts.merge(x.userId, 1L, Long::sum));
+                String who = "2".equals(type) ? "teacherSignIn" : "studentSign";
+                stats.put(who + "Total", String.valueOf(counts.values().stream().mapToLong(Long::longValue).sum()));
+                stats.put(who + "Rank", rank(data, counts, "signCount", req.param("limit"), v -> String.valueOf(v)));
+            }
+            return stats;
+        });
+        server.on("/api/school/getAboutStudyLengthStats", req -> {
+            Data.Session session = data.session(req);
+            List<Data.Study> studies = studies(data, session);
+            Map<String, Long> byKind = new LinkedHashMap<>();
+            for (String kind : new String[] {"zb", "video", "doc", "wzb", "small"}) {
+                byKind.put(kind, 0L);
+            }
+            for (Data.Study x : studies) {
+                String type = data.wares.stream().filter(w -> w.courseWareId == x.courseWareId).map(w -> w.courseWareType).findFirst().orElse("");
+                byKind.merge("3".equals(type) ? "zb" : "1".equals(type) ? "video" : "4".equals(type) ? "doc" : "2".equals(type) ? "small" : "wzb", x.length, Long::sum);
+            }
+            Map<String, Object> stats = new LinkedHashMap<>();
+            byKind.forEach((kind, seconds) -> {
+                stats.put(kind + "Length", hours(seconds));
+                stats.put(kind + "LengthL", seconds);
+            });
+            stats.put("zbTotalLength", hours(byKind.get("zb") + byKind.get("wzb") + byKind.get("small")));
+            stats.put("total", hours(studies.stream().mapToLong(x -> x.length).sum()));
+            stats.put("studySumChart", chart(req, studies, x -> x.gmtCreate, x -> x.length / 60));
+            for (int days : new int[] {7, 30}) {
+                Map<Integer, Long> sums = new LinkedHashMap<>();
+                studies.stream().filter(x -> x.gmtCreate >= now - days * DAY).forEach(x -> sums.merge(x.userId, x.length, Long::sum));
+                stats.put(days == 7 ? "studySumWeekRank" : "studySumMouthRank", rank(data, sums, "studyTimeSum", null, BossDataArea::hours));
+            }
+            return stats;
+        });
+    }
+
+    static String hours(long seconds) {
+        return String.format("%.1f", seconds / 3600.0);
+    }
+
+    static List<Data.Study> studies(Data data, Data.Session session) {
+        List<Data.Study> list = new ArrayList<>();
+        data.studies.stream().filter(x -> x.schoolId == session.school.id).forEach(list::add);
+        return list;
+    }
+
+    static List<Data.Record> records(List<Data.Record> all, Data.Session session) {
+        List<Data.Record> list = new ArrayList<>();
+        all.stream().filter(x -> x.schoolId == session.school.id).forEach(list::add);
+        return list;
+    }
+
+    static String userType(Data data, Data.Session session, int userId) {
+        return data.members.stream().filter(m -> m.schoolId == session.school.id && m.userId == userId).map(m -> m.userType).findFirst().orElse("1");
+    }
+
+    /** Users ranked by a sum, highest first, as the ranking rows read them. */
+    static List<Map<String, Object>> rank(Data data, Map<Integer, Long> sums, String key, String limit, java.util.function.LongFunction<String> text) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        sums.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Data.Account a = account(data, e.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rank", rows.size() + 1);
+            row.put("realName", a == null ? "" : a.realName);
+            row.put("nickname", a == null ? "" : a.realName);
+            row.put("position", a == null ? "" : a.identity);
+            row.put("headPortrait", "");
+            row.put(key, text.apply(e.getValue()));
+            rows.add(row);
+        });
+        return rows.subList(0, Math.min(rows.size(), limit == null ? rows.size() : Integer.parseInt(limit)));
+    }
+
+    /** A value per day of the request's range (else the last seven days), summed over the items of that day. */
+    static <T> List<Map<String, Object>> chart(StandInServer.Req req, List<T> items, ToLongFunction<T> time, ToLongFunction<T> value) throws StandInServer.Fail {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (long day : days(req, null, null)) {
+            rows.add(point(day, items.stream().filter(x -> time.applyAsLong(x) >= day && time.applyAsLong(x) < day + DAY).mapToLong(value).sum()));
+        }
+        return rows;
     }
 
     /** The departments under superiorId, with their members counted through their sub-departments. */

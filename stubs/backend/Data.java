@@ -196,6 +196,39 @@ public final class Data {
     public List<Department> departments = new ArrayList<>();
     public List<Member> members = new ArrayList<>();
 
+    /** BOSS data, training: who studied which courseware how long, signed in, paid, asked and did homework; a seeded one is {@code ago} minutes old. */
+    public List<Study> studies = new ArrayList<>();
+    public List<Record> signs = new ArrayList<>();
+    public List<Record> payments = new ArrayList<>();
+    public List<Record> asks = new ArrayList<>();
+    public List<Record> homeworks = new ArrayList<>();
+
+    /** One study of a courseware: seconds, played flow in KB, the credit and score it gave. */
+    public static final class Study {
+        public int userId;
+        public int schoolId;
+        public int courseWareId;
+        public long length;
+        public long flow;
+        public int credit;
+        public int score;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** A sign-in, a payment (amount in cents), a question (answers, solved) or a homework (questions, submits) of a user. */
+    public static final class Record {
+        public int userId;
+        public int schoolId;
+        public int amount;
+        public int answers;
+        public boolean solved;
+        public int questions;
+        public int submits;
+        public int ago;
+        public long gmtCreate;
+    }
+
     /** A department (class) of a school; superiorId 0 for a top one. */
     public static final class Department {
         public int classId;
