@@ -23,6 +23,7 @@ final class BossDataArea implements StandInServer.Area {
         Data data = server.data;
         organization(server, data);
         training(server, data);
+        spread(server, data);
 
         server.on("/api/school/schooInfo", req -> {
             Data.Session session = data.session(req);
@@ -503,6 +504,129 @@ final class BossDataArea implements StandInServer.Area {
             }
             return stats;
         });
+    }
+
+    /** Spread statistics: the media accounts, their releases and the visits on what they released. */
+    private static void spread(StandInServer server, Data data) {
+        long now = System.currentTimeMillis();
+        data.releases.forEach(r -> r.gmtCreate = now - r.ago * 60000L);
+        server.on("/api/common/getAppMediaStatistics", req -> {
+            Data.Session session = data.session(req);
+            List<Data.Release> releases = releases(data, session, null);
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("mediaCount", accounts(data, session).size());
+            stats.put("articleCount", releases.stream().filter(r -> "0".equals(r.infoType)).count());
+            stats.put("videoCount", releases.stream().filter(r -> "1".equals(r.infoType)).count());
+            stats.put("totalVisitCount", visits(data, session, v -> "web".equals(v.busType)).size());
+            stats.put("viewCount", releases.stream().filter(r -> "0".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, 0, Long.MAX_VALUE)).sum());
+            stats.put("playCount", releases.stream().filter(r -> "1".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, 0, Long.MAX_VALUE)).sum());
+            return stats;
+        });
+        server.on("/api/common/findMediaAccountList", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.MediaAccount a : accounts(data, data.session(req))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("mediaAccountId", a.mediaAccountId);
+                row.put("mediaName", a.mediaName);
+                rows.add(row);
+            }
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/common/getMediaAllStatistics", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.MediaAccount a : accounts(data, session)) {
+                Map<String, Object> row = mediaRow(data, session, a, 0, Long.MAX_VALUE);
+                row.put("mediaType", a.mediaType);
+                row.put("avatar", a.avatar);
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("/api/common/getMediaViewStatistics", req -> {
+            Data.Session session = data.session(req);
+            List<Long> days = days(req, "startDate", "endDate");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.MediaAccount a : accounts(data, session)) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (long day : days) {
+                    Map<String, Object> point = mediaRow(data, session, a, day, day + DAY);
+                    point.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day));
+                    list.add(point);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("mediaAccountId", a.mediaAccountId);
+                row.put("mediaName", a.mediaName);
+                row.put("list", list);
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("/api/common/getAppMediaStatisticsByDate", req -> {
+            List<Data.Release> releases = releases(data, data.session(req), null);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long day : days(req, null, null)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day));
+                row.put("viewCount", releases.stream().filter(r -> "0".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, day, day + DAY)).sum());
+                row.put("playCount", releases.stream().filter(r -> "1".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, day, day + DAY)).sum());
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("/api/common/getReleaseMediaRecord", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Release r : releases(data, session, req.param("infoType"))) {
+                Data.MediaAccount a = data.mediaAccounts.stream().filter(m -> m.mediaAccountId == r.mediaAccountId).findFirst().get();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("title", r.title);
+                row.put("avatar", a.avatar);
+                row.put("mediaName", a.mediaName);
+                row.put("createTime", r.gmtCreate);
+                row.put("praiseCount", 0);
+                row.put("shareCount", shares(data, session, s -> s.busId == r.busId && Integer.parseInt(s.busType) == Integer.parseInt(r.busType)).size());
+                row.put("viewCount", releaseVisits(data, r, 0, Long.MAX_VALUE));
+                row.put("picPaths", new ArrayList<>());
+                rows.add(row);
+            }
+            Map<String, Object> result = MarketingArea.list(CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+            result.put("total", rows.size());
+            return result;
+        });
+    }
+
+    static List<Data.MediaAccount> accounts(Data data, Data.Session session) {
+        List<Data.MediaAccount> list = new ArrayList<>();
+        data.mediaAccounts.stream().filter(a -> a.schoolId == session.school.id).forEach(list::add);
+        return list;
+    }
+
+    /** The school's releases, of one infoType when given. */
+    static List<Data.Release> releases(Data data, Data.Session session, String infoType) {
+        List<Data.Release> list = new ArrayList<>();
+        data.releases.stream().filter(r -> accounts(data, session).stream().anyMatch(a -> a.mediaAccountId == r.mediaAccountId)
+                && (infoType == null || infoType.isEmpty() || infoType.equals(r.infoType))).forEach(list::add);
+        return list;
+    }
+
+    static long releaseVisits(Data data, Data.Release r, long from, long to) {
+        return data.visits.stream().filter(v -> v.busType.equals(r.busType) && v.busId == r.busId && v.gmtCreate >= from && v.gmtCreate < to).count();
+    }
+
+    /** A media account's figures in [from, to): releases, visits on them (shown, read, played) and fans. */
+    static Map<String, Object> mediaRow(Data data, Data.Session session, Data.MediaAccount a, long from, long to) {
+        List<Data.Release> own = new ArrayList<>();
+        releases(data, session, null).stream().filter(r -> r.mediaAccountId == a.mediaAccountId).forEach(own::add);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("mediaAccountId", a.mediaAccountId);
+        row.put("mediaName", a.mediaName);
+        row.put("publishCount", own.stream().filter(r -> r.gmtCreate >= from && r.gmtCreate < to).count());
+        row.put("showCount", own.stream().mapToLong(r -> releaseVisits(data, r, from, to)).sum());
+        row.put("viewCount", own.stream().filter(r -> "0".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, from, to)).sum());
+        row.put("playCount", own.stream().filter(r -> "1".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, from, to)).sum());
+        row.put("fansCount", a.fansCount);
+        return row;
     }
 
     static String hours(long seconds) {

@@ -203,6 +203,30 @@ public final class Data {
     public List<Record> asks = new ArrayList<>();
     public List<Record> homeworks = new ArrayList<>();
 
+    /** BOSS data, spread: the school's media accounts and what they released (an article or video item of the visits). */
+    public List<MediaAccount> mediaAccounts = new ArrayList<>();
+    public List<Release> releases = new ArrayList<>();
+
+    public static final class MediaAccount {
+        public int mediaAccountId;
+        public int schoolId;
+        public String mediaName;
+        public String mediaType;
+        public String avatar = "";
+        public int fansCount;
+    }
+
+    /** infoType "0" an article, "1" a video; its busType/busId name the item the visits are of. */
+    public static final class Release {
+        public int mediaAccountId;
+        public String infoType;
+        public String busType;
+        public long busId;
+        public String title;
+        public int ago;
+        public long gmtCreate;
+    }
+
     /** One study of a courseware: seconds, played flow in KB, the credit and score it gave. */
     public static final class Study {
         public int userId;

@@ -1,0 +1,56 @@
+package com.pelrevan.camera.activity.data;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.marketing.TheClueTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 55: the spread statistics count the media accounts' releases, the reads and plays of what they released and the website's visits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class SpreadDataTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("manager01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private static String count(View root, String name) {
+        return ((TextView) ((View) withText(root, R.id.TvName, name).get(0).getParent()).findViewById(R.id.TvNum)).getText().toString();
+    }
+
+    @Test
+    public void theHeaderCountsReleasesAndVisits() throws Exception {
+        Activity spread = Robolectric.buildActivity(SpreadDataActivity.class).setup().get();
+        View root = spread.getWindow().getDecorView();
+        waitUntil(() -> !withText(root, R.id.TvName, "媒体号播放（次）").isEmpty());
+        assertEquals("2", count(root, "发布渠道（个）"));
+        assertEquals("1", count(root, "发布图文（篇）"));
+        assertEquals("2", count(root, "网站访问（次）"));
+        assertEquals("2", count(root, "媒体号阅读（次）"));
+        assertEquals("1", count(root, "媒体号播放（次）"));
+    }
+}
