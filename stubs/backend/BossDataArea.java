@@ -24,6 +24,7 @@ final class BossDataArea implements StandInServer.Area {
         organization(server, data);
         training(server, data);
         spread(server, data);
+        clues(server, data);
 
         server.on("/api/school/schooInfo", req -> {
             Data.Session session = data.session(req);
@@ -594,6 +595,81 @@ final class BossDataArea implements StandInServer.Area {
             result.put("total", rows.size());
             return result;
         });
+    }
+
+    /** Clue statistics: the school's clues and customers, by the day, item kind and channel of their first visit. */
+    private static void clues(StandInServer server, Data data) {
+        server.on("/api/common/findClueSummaryStats", req -> {
+            List<Data.Traffic> clues = clues(data, data.session(req));
+            long today = MarketingArea.dayStart(System.currentTimeMillis());
+            Map<String, Object> stats = new LinkedHashMap<>();
+            stats.put("clueCountSum", clues.size());
+            stats.put("yesterdayClueCount", clues.stream().filter(t -> firstVisit(data, t) >= today - DAY && firstVisit(data, t) < today).count());
+            return stats;
+        });
+        server.on("/api/common/findClueCountByDates", req -> {
+            List<Data.Traffic> clues = clues(data, data.session(req));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long day : days(req, "beginDate", "endDate")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("statsDate", day);
+                row.put("clueCount", clues.stream().filter(t -> firstVisit(data, t) >= day && firstVisit(data, t) < day + DAY).count());
+                rows.add(row);
+            }
+            return MarketingArea.list(rows);
+        });
+        server.on("/api/common/findClueCountByBusType", req -> clueCounts(data, data.session(req), "busType", v -> v == null ? "9"
+                : v.busType.matches("\\d+") && Integer.parseInt(v.busType) < 9 ? String.valueOf(Integer.parseInt(v.busType)) : "9"));
+        server.on("/api/common/findClueCountBySourceType", req -> clueCounts(data, data.session(req), "sourceType", v -> v == null ? "0" : v.clientType));
+        server.on("/api/common/findCluePageListForStats", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Traffic t : clues(data, data.session(req))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("clueId", t.trafficId);
+                row.put("clueAvatar", str(t, "avatar"));
+                row.put("clueName", str(t, "clueName"));
+                row.put("cluePosition", str(t, "cluePosition"));
+                row.put("clueEnterprise", str(t, "clueEnterprise"));
+                row.put("clueDescription", str(t, "clueDescription"));
+                row.put("gmtCreate", firstVisit(data, t));
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Long.compare((Long) b.get("gmtCreate"), (Long) a.get("gmtCreate")));
+            return MarketingArea.list(CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+        });
+    }
+
+    static List<Data.Traffic> clues(Data data, Data.Session session) {
+        List<Data.Traffic> list = new ArrayList<>();
+        data.traffic.stream().filter(t -> t.schoolId == session.school.id && t.visitorType > 0).forEach(list::add);
+        return list;
+    }
+
+    /** A visitor's first visit, or null for one added by hand. */
+    static Data.Visit first(Data data, Data.Traffic t) {
+        return data.visits.stream().filter(v -> v.trafficId == t.trafficId).min((a, b) -> Long.compare(a.gmtCreate, b.gmtCreate)).orElse(null);
+    }
+
+    static long firstVisit(Data data, Data.Traffic t) {
+        Data.Visit v = first(data, t);
+        return v == null ? t.gmtVisit : v.gmtCreate;
+    }
+
+    static Map<String, Object> clueCounts(Data data, Data.Session session, String key, java.util.function.Function<Data.Visit, String> kind) {
+        Map<String, Long> counts = new LinkedHashMap<>();
+        clues(data, session).forEach(t -> counts.merge(kind.apply(first(data, t)), 1L, Long::sum));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        counts.forEach((type, count) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(key, type);
+            row.put("clueCount", count);
+            rows.add(row);
+        });
+        return MarketingArea.list(rows);
+    }
+
+    static String str(Data.Traffic t, String name) {
+        return t.info.has(name) && t.info.get(name).isJsonPrimitive() ? t.info.get(name).getAsString() : "";
     }
 
     static List<Data.MediaAccount> accounts(Data data, Data.Session session) {
