@@ -247,7 +247,7 @@ final class BossDataArea implements StandInServer.Area {
     private static void organization(StandInServer server, Data data) {
         server.on("/api/user/getClassInfoList", req -> departments(data, data.session(req), 0));
         server.on("/api/user/getSubClassList", req -> departments(data, data.session(req), Integer.parseInt(required(req, "superiorId"))));
-        server.on("/api/user/getClassTreeStudentList", req -> {
+        StandInServer.Endpoint members = req -> {
             Data.Session session = data.session(req);
             String sequence = req.param("classSequence") == null ? "" : req.param("classSequence");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -276,7 +276,9 @@ final class BossDataArea implements StandInServer.Area {
             Map<String, Object> result = MarketingArea.list(CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
             result.put("total", rows.size());
             return result;
-        });
+        };
+        server.on("/api/user/getClassTreeStudentList", members);
+        server.on("/api/user/getSchoolUserPageList", members);
         server.on("/api/common/findUserBaseById", req -> {
             Data.Member m = member(data, data.session(req), required(req, "userId"));
             List<Map<String, Object>> classes = new ArrayList<>();
