@@ -148,6 +148,8 @@ public final class Data {
         public final String token;
         public final Account account;
         public final School school;
+        /** When the user logged in (the BOSS tab's login log). */
+        public final long gmtLogin = System.currentTimeMillis();
 
         Session(String token, Account account, School school) {
             this.token = token;
@@ -408,6 +410,84 @@ public final class Data {
     public List<Share> shares = new ArrayList<>();
     public List<FormFill> formFills = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
+    /** BOSS data: the school's departments and its members' place in them. */
+    public List<Department> departments = new ArrayList<>();
+    public List<Member> members = new ArrayList<>();
+
+    /** BOSS data, training: who studied which courseware how long, signed in, paid, asked and did homework; a seeded one is {@code ago} minutes old. */
+    public List<Study> studies = new ArrayList<>();
+    public List<Record> signs = new ArrayList<>();
+    public List<Record> payments = new ArrayList<>();
+    public List<Record> asks = new ArrayList<>();
+    public List<Record> homeworks = new ArrayList<>();
+
+    /** BOSS data, spread: the school's media accounts and what they released (an article or video item of the visits). */
+    public List<MediaAccount> mediaAccounts = new ArrayList<>();
+    public List<Release> releases = new ArrayList<>();
+
+    public static final class MediaAccount {
+        public int mediaAccountId;
+        public int schoolId;
+        public String mediaName;
+        public String mediaType;
+        public String avatar = "";
+        public int fansCount;
+    }
+
+    /** infoType "0" an article, "1" a video; its busType/busId name the item the visits are of. */
+    public static final class Release {
+        public int mediaAccountId;
+        public String infoType;
+        public String busType;
+        public long busId;
+        public String title;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** One study of a courseware: seconds, played flow in KB, the credit and score it gave. */
+    public static final class Study {
+        public int userId;
+        public int schoolId;
+        public int courseWareId;
+        public long length;
+        public long flow;
+        public int credit;
+        public int score;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** A sign-in, a payment (amount in cents), a question (answers, solved) or a homework (questions, submits) of a user. */
+    public static final class Record {
+        public int userId;
+        public int schoolId;
+        public int amount;
+        public int answers;
+        public boolean solved;
+        public int questions;
+        public int submits;
+        public int ago;
+        public long gmtCreate;
+    }
+
+    /** A department (class) of a school; superiorId 0 for a top one. */
+    public static final class Department {
+        public int classId;
+        public int schoolId;
+        public int superiorId;
+        public String className;
+    }
+
+    /** An account's membership of a school: userType "1" employee, "2" promoter; sex "1"/"2"; state 1 active, 3 left. */
+    public static final class Member {
+        public int userId;
+        public int schoolId;
+        public String userType = "1";
+        public String sex = "1";
+        public int state = 1;
+        public List<Integer> classIds = new ArrayList<>();
+    }
 
     /** One visitor, clue or customer: visitorType 0 precise traffic, 1 clue, 2 customer; a pool's are inSea. */
     public static final class Traffic {
@@ -437,6 +517,9 @@ public final class Data {
         public String busTitle;
         public String actionType = "";
         public String actionVal = "";
+        /** Where it was viewed: "1" a computer's browser, "2" a phone, "3" the mini program; and from which address. */
+        public String clientType = "2";
+        public String ip = "";
         public int stayLength;
         public int ago;
         public long gmtCreate;

@@ -76,6 +76,7 @@ public final class StandInServer {
             new LiveArea(),
             new HomeworkArea(),
             new NoticeArea(),
+            new BossDataArea(),
     });
 
     private static StandInServer current;
