@@ -478,4 +478,9 @@ public final class Data {
         /** The file's bytes, in base64. */
         public String contentBase64;
     }
+
+    // learner side part 2 (LearnerCourseArea, LearnerStudyArea): the courses each learner has (by user id), the schools
+    // whose learners may ask questions.
+    public Map<Integer, List<Integer>> learnerCourses = new LinkedHashMap<>();
+    public List<Integer> openAnswerSchools = new ArrayList<>();
 }

@@ -181,7 +181,7 @@ final class ShareArea implements StandInServer.Area {
     }
 
     /** The session of a web page's request: the token header, else the web view's token cookie. */
-    private static Data.Session webSession(Data data, StandInServer.Req req) throws StandInServer.Fail {
+    static Data.Session webSession(Data data, StandInServer.Req req) throws StandInServer.Fail {
         String cookie = req.header("Cookie");
         if (req.header("token") == null && cookie != null) {
             for (String part : cookie.split(";\\s*")) {
@@ -194,12 +194,12 @@ final class ShareArea implements StandInServer.Area {
         return data.session(req);
     }
 
-    private static StandInServer.Raw html(String title, String body) {
+    static StandInServer.Raw html(String title, String body) {
         return new StandInServer.Raw("text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + escape(title)
                 + "</title></head><body><h1>" + escape(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String escape(String text) {
+    static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 

@@ -70,6 +70,7 @@ public final class StandInServer {
             new ExamArea(),
             new UpgradeArea(),
             new CloudArea(),
+            new LearnerCourseArea(),
     });
 
     private static StandInServer current;

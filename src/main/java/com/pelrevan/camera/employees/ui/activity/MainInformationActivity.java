@@ -22,6 +22,7 @@ import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.customview.MyCheckBox;
+import com.pelrevan.camera.employees.ui.popupwindows.InformationFilterPopup;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
 import com.pelrevan.camera.employees.web.GloableWebUtils;
 import com.pelrevan.camera.employees.web.X5Util;
@@ -56,6 +57,7 @@ public class MainInformationActivity extends BaseEyeActivity {
     ImageView noContentIv;
 
     private String url;
+    private InformationFilterPopup filterPopup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,10 +113,18 @@ public class MainInformationActivity extends BaseEyeActivity {
         }
     }
 
-    /**
-     * The filter box is meant to open InformationFilterPopup; that popup stays out of the build until
-     * employees.http.ExSimpleCallBack compiles, so the box only toggles for now.
-     */
+    /** The filter box opens InformationFilterPopup; a picked category reloads the page with only its items. */
     public void onViewClicked() {
+        if (filterPopup == null) {
+            filterPopup = new InformationFilterPopup(this);
+            filterPopup.setFilterListener(new InformationFilterPopup.CheckFilterListener() {
+                @Override
+                public void select(boolean isAll, int commonHomepageInfoTypeId) {
+                    filterPopup.dismiss();
+                    load(isAll ? url : url + "?infoTypeId=" + commonHomepageInfoTypeId);
+                }
+            });
+        }
+        filterPopup.showAsDropDown(titleLayout);
     }
 }
