@@ -483,4 +483,8 @@ public final class Data {
     // whose learners may ask questions.
     public Map<Integer, List<Integer>> learnerCourses = new LinkedHashMap<>();
     public List<Integer> openAnswerSchools = new ArrayList<>();
+    /** The courses' prices in cents, the words searched (with how often), each learner's shopping cart (by user id). */
+    public Map<Integer, Integer> coursePrices = new LinkedHashMap<>();
+    public Map<String, Integer> hotSearches = new LinkedHashMap<>();
+    public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
 }

@@ -142,7 +142,120 @@ final class LearnerCourseArea implements StandInServer.Area {
             }
             return ShareArea.html(session.school.name + "资讯", list.append("</ul>").toString());
         });
+        // The elective centre: the school's courses by classify, searched by name ("condition"), sorted by sortType
+        // (1 as they are, 2 most learners first, 9 lowest price first).
+        server.on("/api/course/getAllCourseSelectionList", req -> {
+            Data.Session session = data.session(req);
+            if (req.param("condition") != null && !req.param("condition").isEmpty()) {
+                data.hotSearches.merge(req.param("condition"), 1, Integer::sum);
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Data.CourseClassify classify : data.courseClassifies) {
+                List<Map<String, Object>> courses = new ArrayList<>();
+                for (Data.Course c : selection(data, session, req)) {
+                    if (c.mainClassify == classify.classifyId) {
+                        courses.add(course(data, c));
+                    }
+                }
+                if (!courses.isEmpty()) {
+                    Map<String, Object> group = new LinkedHashMap<>();
+                    group.put("classifyName", classify.classifyName);
+                    group.put("courseList", courses);
+                    groups.add(group);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", groups.size());
+            result.put("list", CourseArea.page(groups, req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        server.on("/api/course/getCourseSelectionList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Course c : selection(data, session, req)) {
+                Map<String, Object> row = course(data, c);
+                row.put("mainTeacher", TrainingArea.name(data, c.userId));
+                rows.add(row);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", rows.size());
+            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        // The words searched most, most first.
+        server.on("/api/operate/getHotSearch", req -> {
+            data.session(req);
+            List<Map.Entry<String, Integer>> words = new ArrayList<>(data.hotSearches.entrySet());
+            words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<String, Integer> word : words.subList(0, Math.min(10, words.size()))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("detail", word.getKey());
+                rows.add(row);
+            }
+            return rows;
+        });
+        // A course's coursewares, grouped by the day they start.
+        server.on("/api/course/getWaresByCourseId", req -> {
+            Data.Session session = data.session(req);
+            Data.Course course = CourseListArea.course(data, session, req.param("courseId"));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (int id : course.wareIds) {
+                Data.Ware w = data.ware(id);
+                Map<String, Object> day = days.computeIfAbsent(TrainingArea.format(w.gmtCourseStartTimeStamp), d -> {
+                    Map<String, Object> dir = new LinkedHashMap<>();
+                    dir.put("directoryName", d);
+                    dir.put("courseWares", new ArrayList<Map<String, Object>>());
+                    return dir;
+                });
+                Map<String, Object> row = TrainingArea.lesson(w, session);
+                row.put("introduce", w.introduce);
+                row.put("cover", w.cover);
+                row.put("headPortrait", "");
+                row.put("popularityCount", data.warePraises.getOrDefault(w.courseWareId, new java.util.HashSet<>()).size());
+                List<Map<String, Object>> wares = (List<Map<String, Object>>) day.get("courseWares");
+                wares.add(row);
+                day.put("courseWareCount", wares.size());
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", days.size());
+            result.put("list", CourseArea.page(new ArrayList<>(days.values()), req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        // The learner's shopping cart, as the shop pages keep it: a JSON text of its goods.
+        server.on("/api/order/shoppingCartList", req -> {
+            Data.Session session = data.session(req);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("shoppingCart", server.gson.toJson(data.carts.getOrDefault(session.account.userId, new ArrayList<>())));
+            return result;
+        });
         server.on("/api/school/getOpenAnswer", req -> data.openAnswerSchools.contains(data.session(req).school.id) ? "1" : "0");
+    }
+
+    /** The school's courses of the request's classifies and name ("condition"), in its sort ("sortType"). */
+    private static List<Data.Course> selection(Data data, Data.Session session, StandInServer.Req req) {
+        String condition = req.param("condition") == null ? "" : req.param("condition");
+        List<Data.Course> courses = new ArrayList<>();
+        for (Data.Course c : data.courses) {
+            if (c.schoolId == session.school.id && c.courseName.contains(condition) && TrainingArea.matches(req.param("mainClassify"), c.mainClassify)
+                    && TrainingArea.matches(req.param("childClassify"), c.childClassify)) {
+                courses.add(c);
+            }
+        }
+        if ("2".equals(req.param("sortType"))) {
+            courses.sort((a, b) -> learners(data, b) - learners(data, a));
+        } else if ("9".equals(req.param("sortType"))) {
+            courses.sort((a, b) -> data.coursePrices.getOrDefault(a.courseId, 0) - data.coursePrices.getOrDefault(b.courseId, 0));
+        }
+        return courses;
+    }
+
+    private static int learners(Data data, Data.Course course) {
+        int count = 0;
+        for (List<Integer> courses : data.learnerCourses.values()) {
+            count += courses.contains(course.courseId) ? 1 : 0;
+        }
+        return count;
     }
 
     /** The courses of the school the learner has. */
@@ -173,6 +286,7 @@ final class LearnerCourseArea implements StandInServer.Area {
         Map<String, Object> row = TrainingArea.course(c);
         row.put("introduce", "");
         row.put("courseType", "1");
+        row.put("price", data.coursePrices.getOrDefault(c.courseId, 0));
         row.put("courseWareCount", c.wareIds.size());
         Map<String, Object> teacher = new LinkedHashMap<>();
         teacher.put("userId", c.userId);

@@ -611,6 +611,7 @@ public class LoadElective2CenterFragment extends Fragment {
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mCtx, 2);
+        rv_classify_list.setLayoutManager(gridLayoutManager);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             rv_classify_list.setNestedScrollingEnabled(false);
         // Each response builds a new list and adapter, replacing the previous ones instead of
