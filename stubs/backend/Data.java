@@ -487,4 +487,16 @@ public final class Data {
     public Map<Integer, Integer> coursePrices = new LinkedHashMap<>();
     public Map<String, Integer> hotSearches = new LinkedHashMap<>();
     public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
+    public List<Questionnaire> questionnaires = new ArrayList<>();
+
+    /** A questionnaire some users of a school are asked until it closes, and their answers (by user id). */
+    public static final class Questionnaire {
+        public int commonQuestionnaireId;
+        public int schoolId;
+        public String title;
+        public long gmtClose;
+        public List<Integer> receivers = new ArrayList<>();
+        public List<String> questions = new ArrayList<>();
+        public Map<Integer, List<String>> answers = new LinkedHashMap<>();
+    }
 }

@@ -71,6 +71,7 @@ public final class StandInServer {
             new UpgradeArea(),
             new CloudArea(),
             new LearnerCourseArea(),
+            new LearnerStudyArea(),
     });
 
     private static StandInServer current;
