@@ -488,6 +488,15 @@ public final class Data {
     public Map<String, Integer> hotSearches = new LinkedHashMap<>();
     public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
     public List<Questionnaire> questionnaires = new ArrayList<>();
+    public List<FriendApply> friendApplies = new ArrayList<>();
+
+    /** A friend request and its state: dealresult 0 waiting, 1 accepted. */
+    public static final class FriendApply {
+        public int fromUserId;
+        public int toUserId;
+        public String reason = "";
+        public int dealresult;
+    }
 
     /** A questionnaire some users of a school are asked until it closes, and their answers (by user id). */
     public static final class Questionnaire {

@@ -72,6 +72,7 @@ public final class StandInServer {
             new CloudArea(),
             new LearnerCourseArea(),
             new LearnerStudyArea(),
+            new LearnerContactArea(),
     });
 
     private static StandInServer current;

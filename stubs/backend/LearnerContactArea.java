@@ -1,0 +1,94 @@
+// Stand-in backend, the learner's contacts (see StandInServer): friend requests sent, listed and accepted.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A friend request goes from one user to another (named by user id or name); accepting it makes them friends. */
+final class LearnerContactArea implements StandInServer.Area {
+
+    @Override
+    public void register(StandInServer server) {
+        Data data = server.data;
+
+        server.on("/api/user/im/applyFriend", req -> {
+            Data.Session session = data.session(req);
+            Data.Account to = user(data, req.param("friendUid"));
+            if (to == null) {
+                throw new StandInServer.Fail("500", "用户不存在", null);
+            }
+            if (to == session.account) {
+                throw new StandInServer.Fail("500", "不能添加自己为好友", null);
+            }
+            if (friends(data, session.account.userId, to.userId)) {
+                throw new StandInServer.Fail("500", "你们已经是好友了", null);
+            }
+            for (Data.FriendApply apply : data.friendApplies) {
+                if (apply.fromUserId == session.account.userId && apply.toUserId == to.userId && apply.dealresult == 0) {
+                    throw new StandInServer.Fail("500", "已发送过好友申请，请等待对方确认", null);
+                }
+            }
+            Data.FriendApply apply = new Data.FriendApply();
+            apply.fromUserId = session.account.userId;
+            apply.toUserId = to.userId;
+            apply.reason = req.param("remark") == null ? "" : req.param("remark");
+            data.friendApplies.add(apply);
+            return null;
+        });
+        // The requests to the user not yet accepted, with who sent them (their IM name is as user/im/userRegister gives it).
+        server.on("/api/user/im/myApplierList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.FriendApply apply : data.friendApplies) {
+                Data.Account from = user(data, String.valueOf(apply.fromUserId));
+                if (apply.toUserId == session.account.userId && apply.dealresult == 0 && from != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", String.valueOf(from.userId));
+                    row.put("userName", "s" + session.school.id + "_" + from.username);
+                    row.put("nickname", from.realName);
+                    row.put("realName", from.realName);
+                    row.put("headPortrait", "");
+                    row.put("reason", apply.reason);
+                    row.put("dealresult", apply.dealresult);
+                    row.put("fromUserId", String.valueOf(from.userId));
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", rows.size());
+            result.put("list", rows);
+            return result;
+        });
+        server.on("/api/user/im/confirmFriendApply", req -> {
+            Data.Session session = data.session(req);
+            for (Data.FriendApply apply : data.friendApplies) {
+                if (String.valueOf(apply.fromUserId).equals(req.param("friendUid")) && apply.toUserId == session.account.userId && apply.dealresult == 0) {
+                    apply.dealresult = 1;
+                    return "已添加好友";
+                }
+            }
+            throw new StandInServer.Fail("500", "好友申请不存在", null);
+        });
+    }
+
+    private static Data.Account user(Data data, String idOrName) {
+        for (Data.Account a : data.accounts) {
+            if (String.valueOf(a.userId).equals(idOrName)) {
+                return a;
+            }
+        }
+        return data.account(idOrName);
+    }
+
+    /** Friends are the two ends of an accepted request. */
+    private static boolean friends(Data data, int a, int b) {
+        for (Data.FriendApply apply : data.friendApplies) {
+            if (apply.dealresult == 1 && (apply.fromUserId == a && apply.toUserId == b || apply.fromUserId == b && apply.toUserId == a)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
