@@ -703,4 +703,34 @@ public final class Data {
     }
     /** A learner's points balance, by user id. */
     public Map<String, Integer> learnerScores = new LinkedHashMap<>();
+
+    // learner side part 2 (LearnerCourseArea, LearnerStudyArea): the courses each learner has (by user id), the schools
+    // whose learners may ask questions.
+    public Map<Integer, List<Integer>> learnerCourses = new LinkedHashMap<>();
+    public List<Integer> openAnswerSchools = new ArrayList<>();
+    /** The courses' prices in cents, the words searched (with how often), each learner's shopping cart (by user id). */
+    public Map<Integer, Integer> coursePrices = new LinkedHashMap<>();
+    public Map<String, Integer> hotSearches = new LinkedHashMap<>();
+    public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
+    public List<Questionnaire> questionnaires = new ArrayList<>();
+    public List<FriendApply> friendApplies = new ArrayList<>();
+
+    /** A friend request and its state: dealresult 0 waiting, 1 accepted. */
+    public static final class FriendApply {
+        public int fromUserId;
+        public int toUserId;
+        public String reason = "";
+        public int dealresult;
+    }
+
+    /** A questionnaire some users of a school are asked until it closes, and their answers (by user id). */
+    public static final class Questionnaire {
+        public int commonQuestionnaireId;
+        public int schoolId;
+        public String title;
+        public long gmtClose;
+        public List<Integer> receivers = new ArrayList<>();
+        public List<String> questions = new ArrayList<>();
+        public Map<Integer, List<String>> answers = new LinkedHashMap<>();
+    }
 }

@@ -77,6 +77,9 @@ public final class StandInServer {
             new HomeworkArea(),
             new NoticeArea(),
             new BossDataArea(),
+            new LearnerCourseArea(),
+            new LearnerStudyArea(),
+            new LearnerContactArea(),
     });
 
     private static StandInServer current;
