@@ -124,7 +124,7 @@ final class BossDataArea implements StandInServer.Area {
         });
         server.on("/api/common/findFormSummaryStatByDate", req -> {
             Data.Session session = data.session(req);
-            List<Data.Form> forms = forms(data, session);
+            List<Data.FormFill> forms = forms(data, session);
             List<Map<String, Object>> rows = new ArrayList<>();
             Map<String, Long> byTitle = new LinkedHashMap<>();
             forms.forEach(f -> byTitle.merge(f.title, 1L, Long::sum));
@@ -837,9 +837,9 @@ final class BossDataArea implements StandInServer.Area {
         return list;
     }
 
-    static List<Data.Form> forms(Data data, Data.Session session) {
-        List<Data.Form> list = new ArrayList<>();
-        data.forms.stream().filter(f -> f.schoolId == session.school.id).forEach(list::add);
+    static List<Data.FormFill> forms(Data data, Data.Session session) {
+        List<Data.FormFill> list = new ArrayList<>();
+        data.formFills.stream().filter(f -> f.schoolId == session.school.id).forEach(list::add);
         return list;
     }
 

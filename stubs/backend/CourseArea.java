@@ -327,7 +327,7 @@ final class CourseArea implements StandInServer.Area {
     }
 
     /** Whether the logged-in user is one of the courseware's assistant teachers. */
-    private static boolean assists(Data.Ware w, Data.Session session) {
+    static boolean assists(Data.Ware w, Data.Session session) {
         return Arrays.asList(w.assistantTeacher.split(",")).contains(String.valueOf(session.account.userId));
     }
 

@@ -39,7 +39,7 @@ final class CourseListArea implements StandInServer.Area {
                     dir.put("courseWares", new ArrayList<Map<String, Object>>());
                     return dir;
                 });
-                Map<String, Object> row = TrainingArea.lesson(w);
+                Map<String, Object> row = TrainingArea.lesson(w, session);
                 row.put("courseDirectoryId", directory.get("courseDirectoryId"));
                 row.put("gmtCourseStartTimeStamp", w.gmtCourseStartTimeStamp);
                 row.put("cover", w.cover);

@@ -450,8 +450,8 @@ final class MarketingArea implements StandInServer.Area {
                 counts.add(c);
             }
             counts.add(new long[] {own.size(), own.stream().filter(v -> v.gmtCreate >= since).count()});
-            List<Data.Form> forms = new ArrayList<>();
-            data.forms.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).forEach(forms::add);
+            List<Data.FormFill> forms = new ArrayList<>();
+            data.formFills.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).forEach(forms::add);
             counts.add(new long[] {forms.size(), forms.stream().filter(f -> f.gmtCreate >= since).count()});
             long[] callOns = new long[2];
             for (Traffic t : all) {
@@ -499,7 +499,7 @@ final class MarketingArea implements StandInServer.Area {
                 all.stream().filter(t -> t.shareUserId == session.account.userId && t.visitorType == 1).count(),
                 all.stream().filter(t -> t.shareUserId == session.account.userId && t.visitorType == 2).count(),
                 all.stream().filter(t -> t.shareUserId == session.account.userId).mapToLong(t -> t.callOns.size()).sum(),
-                data.forms.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).count()};
+                data.formFills.stream().filter(f -> f.schoolId == session.school.id && f.shareUserId == session.account.userId).count()};
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int type = 0; type < counts.length; type++) {
                 Map<String, Object> row = new LinkedHashMap<>();

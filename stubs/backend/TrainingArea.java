@@ -35,7 +35,7 @@ final class TrainingArea implements StandInServer.Area {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Data.Ware w : lessons(data, session)) {
                 if (w.gmtCourseStartTimeStamp >= from && w.gmtCourseStartTimeStamp < to && ofType(type, w)) {
-                    rows.add(lesson(w));
+                    rows.add(lesson(w, session));
                 }
             }
             return listPage(rows, req);
@@ -172,7 +172,7 @@ final class TrainingArea implements StandInServer.Area {
         return lessons;
     }
 
-    static Map<String, Object> lesson(Data.Ware w) {
+    static Map<String, Object> lesson(Data.Ware w, Data.Session session) {
         long now = System.currentTimeMillis();
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("courseWareId", w.courseWareId);
@@ -184,7 +184,7 @@ final class TrainingArea implements StandInServer.Area {
         row.put("startTimeStamp", w.gmtCourseStartTimeStamp);
         row.put("endTimeStamp", w.gmtCourseEndTimeStamp);
         row.put("startState", now < w.gmtCourseStartTimeStamp ? 2 : now <= w.gmtCourseEndTimeStamp ? 1 : 3);
-        row.put("isAssistantTeacher", false); // the stand-in keeps no assistant teachers
+        row.put("isAssistantTeacher", CourseArea.assists(w, session));
         return row;
     }
 
