@@ -320,20 +320,8 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getRecentlyTriggerCountList", req -> list(lastWeek(ownVisits(data, data.session(req)), now)));
         server.on("/api/operate/getActiveDegreeListByTrafficId", req ->
                 list(lastWeek(visitsOf(data, find(all, data.session(req), required(req, "trafficId"))), now)));
-        server.on("/api/operate/getItemTriggerCountByTrafficId", req -> {
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (Data.Visit v : visitsOf(data, find(all, data.session(req), required(req, "trafficId")))) {
-                counts.merge(v.busTitle, 1, Integer::sum);
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            counts.forEach((text, count) -> {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("itemText", text);
-                row.put("triggerCount", count);
-                rows.add(row);
-            });
-            return list(rows);
-        });
+        server.on("/api/operate/getItemTriggerCountByTrafficId", req ->
+                itemCounts(visitsOf(data, find(all, data.session(req), required(req, "trafficId"))), v -> v.busTitle));
         server.on("/api/operate/getFormSubmitListByTrafficId", req -> {
             Traffic t = find(all, data.session(req), required(req, "trafficId"));
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -387,20 +375,7 @@ final class MarketingArea implements StandInServer.Area {
             result.put("list", rows);
             return result;
         });
-        server.on("/api/operate/getItemTriggerCountList", req -> {
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (Data.Visit v : ownVisits(data, data.session(req))) {
-                counts.merge(action(v) + v.busTitle, 1, Integer::sum);
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            counts.forEach((text, count) -> {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("itemText", text);
-                row.put("triggerCount", count);
-                rows.add(row);
-            });
-            return list(rows);
-        });
+        server.on("/api/operate/getItemTriggerCountList", req -> itemCounts(ownVisits(data, data.session(req)), v -> action(v) + v.busTitle));
         server.on("/api/operate/getAiReport", req -> {
             Data.Session session = data.session(req);
             long since = req.param("dateType") == null ? Long.MAX_VALUE : dayStart(now) - Integer.parseInt(req.param("dateType")) * 86400000L;
@@ -782,6 +757,20 @@ final class MarketingArea implements StandInServer.Area {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", rows);
         return result;
+    }
+
+    /** How many of the visits each text (what was viewed or done) stands for. */
+    private static Map<String, Object> itemCounts(List<Data.Visit> visits, java.util.function.Function<Data.Visit, String> text) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        visits.forEach(v -> counts.merge(text.apply(v), 1, Integer::sum));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        counts.forEach((item, count) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("itemText", item);
+            row.put("triggerCount", count);
+            rows.add(row);
+        });
+        return list(rows);
     }
 
     /** What the visitor did, as the feed words it. */
