@@ -75,16 +75,6 @@ final class AttendanceArea implements StandInServer.Area {
             }
             return rows;
         });
-        server.on("/api/user/getSubClassList", req -> {
-            Data.Session session = data.session(req);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Data.SchoolClass c : data.schoolClasses) {
-                if (c.schoolId == session.school.id && String.valueOf(c.parentId).equals(req.param("superiorId"))) {
-                    rows.add(classRow(data, c));
-                }
-            }
-            return rows;
-        });
     }
 
     /** A class as OrganizationBean reads it. */

@@ -283,7 +283,7 @@ final class BossDataArea implements StandInServer.Area {
             Data.Member m = member(data, data.session(req), required(req, "userId"));
             List<Map<String, Object>> classes = new ArrayList<>();
             for (int id : m.classIds) {
-                data.departments.stream().filter(d -> d.classId == id).forEach(d -> {
+                data.schoolClasses.stream().filter(d -> d.classId == id).forEach(d -> {
                     Map<String, Object> c = new LinkedHashMap<>();
                     c.put("classId", d.classId);
                     c.put("className", d.className);
@@ -753,11 +753,11 @@ final class BossDataArea implements StandInServer.Area {
         return rows;
     }
 
-    /** The departments under superiorId, with their members counted through their sub-departments. */
+    /** The classes (departments) under superiorId, with their members counted through their sub-classes. */
     static List<Map<String, Object>> departments(Data data, Data.Session session, int superiorId) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Data.Department d : data.departments) {
-            if (d.schoolId == session.school.id && d.superiorId == superiorId) {
+        for (Data.SchoolClass d : data.schoolClasses) {
+            if (d.schoolId == session.school.id && d.parentId == superiorId) {
                 String sequence = sequence(data, d.classId);
                 int[] counts = new int[2];
                 data.members.stream().filter(m -> m.schoolId == d.schoolId && m.state == 1
@@ -769,7 +769,7 @@ final class BossDataArea implements StandInServer.Area {
                 row.put("classSequence", sequence);
                 row.put("studentCount", counts[0]);
                 row.put("teacherCount", counts[1]);
-                row.put("hasChildren", data.departments.stream().anyMatch(c -> c.superiorId == d.classId));
+                row.put("hasChildren", data.schoolClasses.stream().anyMatch(c -> c.parentId == d.classId));
                 rows.add(row);
             }
         }
@@ -778,9 +778,9 @@ final class BossDataArea implements StandInServer.Area {
 
     /** A department's path of ids from the top, "1-3". */
     static String sequence(Data data, int classId) {
-        for (Data.Department d : data.departments) {
+        for (Data.SchoolClass d : data.schoolClasses) {
             if (d.classId == classId) {
-                return d.superiorId == 0 ? String.valueOf(classId) : sequence(data, d.superiorId) + "-" + classId;
+                return d.parentId == 0 ? String.valueOf(classId) : sequence(data, d.parentId) + "-" + classId;
             }
         }
         return String.valueOf(classId);
@@ -791,7 +791,7 @@ final class BossDataArea implements StandInServer.Area {
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             if (!id.trim().isEmpty()) {
                 int classId = Integer.parseInt(id.trim());
-                if (data.departments.stream().noneMatch(d -> d.classId == classId)) {
+                if (data.schoolClasses.stream().noneMatch(d -> d.classId == classId)) {
                     throw new StandInServer.Fail("500", "部门不存在", null);
                 }
                 list.add(classId);

@@ -410,8 +410,7 @@ public final class Data {
     public List<Share> shares = new ArrayList<>();
     public List<FormFill> formFills = new ArrayList<>();
     public List<RadarOrder> radarOrders = new ArrayList<>();
-    /** BOSS data: the school's departments and its members' place in them. */
-    public List<Department> departments = new ArrayList<>();
+    /** BOSS data: the members' place in the school's class tree (schoolClasses). */
     public List<Member> members = new ArrayList<>();
 
     /** BOSS data, training: who studied which courseware how long, signed in, paid, asked and did homework; a seeded one is {@code ago} minutes old. */
@@ -469,14 +468,6 @@ public final class Data {
         public int submits;
         public int ago;
         public long gmtCreate;
-    }
-
-    /** A department (class) of a school; superiorId 0 for a top one. */
-    public static final class Department {
-        public int classId;
-        public int schoolId;
-        public int superiorId;
-        public String className;
     }
 
     /** An account's membership of a school: userType "1" employee, "2" promoter; sex "1"/"2"; state 1 active, 3 left. */

@@ -84,7 +84,8 @@ public class FaceCheckTest {
         assertEquals("认证失败", ((TextView) failed.findViewById(R.id.Tv_title)).getText().toString());
 
         takePhoto(face, true);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
         FillCodeActivity fill = next(face, FillCodeActivity.class);
         waitUntil(() -> session.server.data.smsCodes.containsKey("13900000022"));
