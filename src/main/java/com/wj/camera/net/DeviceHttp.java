@@ -13,13 +13,16 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 class DeviceHttp {
-    static final String HOST = System.getProperty("wj.device.host", "http://127.0.0.1:8080");
+    /** The device host setting, read on each call. */
+    static String host() {
+        return System.getProperty("wj.device.host", "http://127.0.0.1:8080");
+    }
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
 
     /** GET (body null) or PUT the JSON of body at path; the answer parsed as type, null when the device can't be reached. */
     static <T> T call(String path, Object body, Type type) {
-        Request.Builder builder = new Request.Builder().url(HOST + path);
+        Request.Builder builder = new Request.Builder().url(host() + path);
         if (body != null) {
             builder.put(RequestBody.create(MediaType.parse("application/json"), GSON.toJson(body)));
         }

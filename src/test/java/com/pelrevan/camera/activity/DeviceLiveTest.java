@@ -3,23 +3,35 @@ package com.pelrevan.camera.activity;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.pelrevan.camera.activity.HomeSession.click;
+import static com.pelrevan.camera.activity.HomeSession.type;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.device.DeviceSelectActivity;
+import com.pelrevan.camera.activity.device.DeviceSelectAdapterFour;
+import com.wj.uikit.WJDeviceManageActivity;
+import com.wj.uikit.WJDeviceSelectActivity;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.db.DeviceInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 18: a camera live's devices, read from the cameras the courseware is bound to. */
+/** Job 18: the device kit's cameras and a camera live's devices, read from the cameras the courseware is bound to. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLiveTest {
     private HomeSession session;
@@ -44,5 +56,37 @@ public class DeviceLiveTest {
         assertEquals(0, devices.get(1).deviceData.getStatus());
         assertEquals("后排", devices.get(1).deviceCamera.getChannelName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * A camera added to the device kit (an unknown serial refused) is bound to the camera live from
+     * its device page's add slot, and the stand-in keeps the courseware's three cameras.
+     */
+    @Test
+    public void kitCameraIsAddedAndBoundToTheLive() throws Exception {
+        session = LiveRoomTest.logIn("teacher01");
+        System.setProperty("wj.device.host", session.server.baseUrl());
+        WJDeviceManageActivity kit = Robolectric.buildActivity(WJDeviceManageActivity.class).setup().get();
+        type(kit, R.id.wj_device_serial, "X404");
+        type(kit, R.id.wj_device_code, "ABCDEF");
+        click(kit, R.id.wj_device_add);
+        waitFor(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        type(kit, R.id.wj_device_serial, "D00003");
+        click(kit, R.id.wj_device_add);
+        ListView kitList = kit.findViewById(R.id.wj_device_list);
+        waitFor(() -> kitList.getCount() == 1);
+        assertEquals("三号教室（D00003）", kitList.getItemAtPosition(0));
+
+        DeviceSelectActivity select = LiveRoomTest.enter(12, R.id.btn_two, DeviceSelectActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        // the add slot after the two cameras
+        ((DeviceSelectAdapterFour) list.getAdapter()).getOnAddListener().onClick(null, 2);
+        Intent choose = shadowOf(select).getNextStartedActivity();
+        WJDeviceSelectActivity chooser = Robolectric.buildActivity(WJDeviceSelectActivity.class, choose).setup().get();
+        ((ListView) chooser.findViewById(R.id.wj_device_list)).performItemClick(null, 0, 0);
+        click(chooser, R.id.wj_device_ensure);
+        waitFor(() -> ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getAllData().size() == 3);
+        assertTrue(session.ware("化学设备直播").cameraDevice.contains("\"serial\":\"D00003\""));
     }
 }
