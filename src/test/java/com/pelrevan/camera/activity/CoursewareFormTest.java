@@ -112,6 +112,7 @@ public class CoursewareFormTest {
     /** The form checks name, start time and length in that order, with the type's own words. */
     @Test
     public void emptyFieldsAreRefusedWithTheFormsMessages() {
+        int wares = session.server.data.wares.size();
         ShareCreateCouresLiveActivity live = openLiveForm(liveIntent("3"));
         click(live, R.id.share_create_live_submit);
         assertEquals("直播名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -129,6 +130,6 @@ public class CoursewareFormTest {
 
         assertTrue(!live.isFinishing() && !meeting.isFinishing());
         assertNull(session.ware("周会"));
-        assertEquals(2, session.server.data.wares.size());
+        assertEquals(wares, session.server.data.wares.size());
     }
 }
