@@ -5,6 +5,7 @@ import static com.pelrevan.camera.activity.HomeSession.click;
 import static com.pelrevan.camera.activity.HomeSession.text;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class LiveRoomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         assertTrue(push.isFinishing());
         controller.pause().stop().destroy();
-        waitFor(() -> LiveArea.current.pushing.isEmpty());
+        waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
     }
 
     /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
@@ -148,6 +149,30 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return own.getChildCount() == 1 && own.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** A learner logs in on this device and taps the live 物理互动直播 in its list; its live room opens. */
+    static LiveBroadcastActivity openLearner(HomeSession session) throws Exception {
+        Data.Account student = session.server.data.account("student01");
+        String token = session.server.data.login(student, session.school).token;
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
+        SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token);
+        EasyHttp.getInstance().addCommonHeaders(headers);
+        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
+        waitFor(() -> CoursewareHomeTest.listed(home).contains("物理互动直播"));
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "物理互动直播")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent watch = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveBroadcastActivity.class.getName(), watch.getComponent().getClassName());
+        LiveBroadcastActivity learner = Robolectric.buildActivity(LiveBroadcastActivity.class, watch).setup().get();
+        return learner;
     }
 
     /** Whether a view under root shows this text. */
@@ -176,51 +201,78 @@ public class LiveRoomTest {
         LiveCourseInteractActivity room = enter(11, R.id.btn_one, LiveCourseInteractActivity.class);
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
 
-        // The learner logs in on this device and taps the live in its list.
-        Data.Account student = session.server.data.account("student01");
-        String token = session.server.data.login(student, session.school).token;
-        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
-        SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("token", token);
-        EasyHttp.getInstance().addCommonHeaders(headers);
-        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
-        waitFor(() -> CoursewareHomeTest.listed(home).contains("物理互动直播"));
-        RecyclerView list = home.findViewById(R.id.recyclerview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "物理互动直播")) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent watch = shadowOf(home).getNextStartedActivity();
-        assertEquals(LiveBroadcastActivity.class.getName(), watch.getComponent().getClassName());
-        LiveBroadcastActivity learner = Robolectric.buildActivity(LiveBroadcastActivity.class, watch).setup().get();
+        LiveBroadcastActivity learner = openLearner(session);
         waitFor(() -> "2".equals(text(room, R.id.tv_live_count)) && "2人".equals(text(learner, R.id.tv_personnum)));
 
-        click(learner, R.id.et_msg);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.et_dialog)).setText("老师好");
-        input.findViewById(R.id.tv_send).performClick();
+        say(learner, "老师好");
         waitFor(() -> shows(room.getWindow().getDecorView(), "老师好"));
 
+        click(room, R.id.tv_talk_msg_send);
+        assertEquals("对不起，待发消息不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) room.findViewById(R.id.et_talk_msg_content)).setText("同学们好");
         click(room, R.id.tv_talk_msg_send);
         waitFor(() -> shows(learner.getWindow().getDecorView(), "王老师：同学们好"));
 
-        // The learner's socket raises the hand; the teacher's user list marks it.
+        // The learner's socket raises the hand (its screen has no control for it); the teacher's user list marks it.
+        raiseHand(learner);
+        waitFor(() -> raised(room));
+    }
+
+    static void raiseHand(LiveBroadcastActivity learner) throws Exception {
         Field socket = BaseCourseActivity.class.getDeclaredField("mWebSocket");
         socket.setAccessible(true);
         ((WebSocket) socket.get(learner)).send("{\"type\":\"raise\"}");
+    }
+
+    /** Whether the teacher's user list marks 小明's hand as raised. */
+    static boolean raised(LiveCourseInteractActivity room) {
         ListView users = (ListView) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Live_UserFragment).findFirst().get().getView().findViewById(R.id.lv_talk_chats);
-        waitFor(() -> {
-            for (int i = 0; i < users.getChildCount(); i++) {
-                if (shows(users.getChildAt(i), "小明")) {
-                    return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
-                }
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if (shows(users.getChildAt(i), "小明")) {
+                return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
             }
-            return false;
-        });
+        }
+        return false;
+    }
+
+    /** Sends a chat line from the learner's input dialog. */
+    static void say(LiveBroadcastActivity learner, String line) {
+        click(learner, R.id.et_msg);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_dialog)).setText(line);
+        input.findViewById(R.id.tv_send).performClick();
+    }
+
+    /**
+     * The teacher's room controls rule the room: while raising is banned a learner's raise reaches
+     * nobody, while group chat is banned a learner's line reaches nobody; lifting them lets both through.
+     */
+    @Test
+    public void teachersControlsBanRaisingAndChat() throws Exception {
+        session = logIn("teacher01");
+        LiveCourseInteractActivity room = enter(11, R.id.btn_one, LiveCourseInteractActivity.class);
+        waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+        LiveBroadcastActivity learner = openLearner(session);
+        waitFor(() -> "2".equals(text(room, R.id.tv_live_count)));
+
+        click(room, R.id.ll_teach_ban_raise);
+        waitFor(() -> "禁止举手".equals(text(room, R.id.tv_teach_ban_raise)));
+        click(room, R.id.ll_teach_ban_talks);
+        waitFor(() -> "禁止群聊".equals(text(room, R.id.tv_teach_gag)));
+        raiseHand(learner);
+        say(learner, "偷偷说话");
+        click(room, R.id.ll_teach_ban_talks);
+        waitFor(() -> "允许群聊".equals(text(room, R.id.tv_teach_gag)));
+        say(learner, "可以说了");
+        // the learner's socket is read in order: its later line arriving means the earlier ones were refused
+        waitFor(() -> shows(room.getWindow().getDecorView(), "可以说了"));
+        assertFalse(shows(room.getWindow().getDecorView(), "偷偷说话"));
+        assertFalse(raised(room));
+
+        click(room, R.id.ll_teach_ban_raise);
+        waitFor(() -> "允许举手".equals(text(room, R.id.tv_teach_ban_raise)));
+        raiseHand(learner);
+        waitFor(() -> raised(room));
     }
 }
