@@ -1,4 +1,4 @@
-// Stand-in for Aliyun's live pusher (no camera or encoder here): opens a TCP connection to the push URL's host and reports its states through the app's listeners.
+// Stand-in for Aliyun's live pusher (no camera or encoder here): opens a TCP connection to the push URL's host, sends the stream's path, and reports its states through the app's listeners.
 package com.alivc.live.pusher;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -85,6 +86,7 @@ public class AlivcLivePusher {
                 Socket s = new Socket();
                 try {
                     s.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 1935), CONNECT_TIMEOUT_MS);
+                    s.getOutputStream().write((uri.getPath() + "\n").getBytes(StandardCharsets.UTF_8));
                     socket = s;
                     pushing = true;
                     if (infoListener != null) infoListener.onPushStarted(AlivcLivePusher.this);

@@ -126,6 +126,18 @@ public class LiveRoomTest {
         waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
     }
 
+    /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
+    @Test
+    public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(12);
+        click(detail, R.id.btn_two);
+        Intent intent = shadowOf(detail).getNextStartedActivity().setClass(detail, LiveCourseActivity.class);
+        LiveCourseActivity push = Robolectric.buildActivity(LiveCourseActivity.class, intent).setup().get();
+        click(push, R.id.btn_startlive);
+        waitFor(() -> LiveArea.current.pushing.contains("/live/12"));
+    }
+
     /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
     @Test
     public void shamRoomStreamsTheCamera() throws Exception {
