@@ -13,6 +13,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.device.DeviceSelectActivity;
 import com.pelrevan.camera.activity.device.DeviceSelectAdapterFour;
@@ -56,6 +58,19 @@ public class DeviceLiveTest {
         assertEquals(0, devices.get(1).deviceData.getStatus());
         assertEquals("后排", devices.get(1).deviceCamera.getChannelName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** 互动交流 of a camera live opens the room with its 导播 tab, which lists the live's cameras. */
+    @Test
+    public void cameraLiveRoomHasTheStudioTab() throws Exception {
+        session = LiveRoomTest.logIn("teacher01");
+        System.setProperty("wj.device.host", session.server.baseUrl());
+        LiveCourseInteractActivity room = LiveRoomTest.enter(12, R.id.btn_one, LiveCourseInteractActivity.class);
+        TabLayout tabs = room.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("导播", tabs.getTabAt(3).getText().toString());
+        RecyclerView cameras = room.findViewById(R.id.live_studio_recyclerView);
+        waitFor(() -> ((BaseRecyclerViewAdapter<?>) cameras.getAdapter()).getAllData().size() == 2);
     }
 
     /**
