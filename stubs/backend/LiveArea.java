@@ -91,16 +91,18 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
             result.put("token", agoraToken(channel, session.account.userId));
             return result;
         });
-        // The in-room tool pages of a live.
+        // The in-room tool pages of a live, on the school's site; the page itself is the school's web app (a plain page here).
         server.on("/api/webchat/liveInfo", req -> {
             Data.Session session = data.session(req);
             int id = data.ware(Integer.parseInt(req.param("courseWareId"))).courseWareId;
             Map<String, Object> result = new LinkedHashMap<>();
             for (String tool : new String[]{"answersheet", "ask", "attachment_push", "checkin", "exam", "survey_push"}) {
-                result.put(tool, "/aroom/#/" + tool + "?cwid=" + id + "&token=" + session.token);
+                result.put(tool, "https://" + session.school.domain() + "/aroom/#/" + tool + "?cwid=" + id + "&token=" + session.token);
             }
             return result;
         });
+        server.on("/aroom/", req -> new StandInServer.Raw("text/html; charset=utf-8",
+                "<html><body><h3>课堂工具</h3></body></html>".getBytes(StandardCharsets.UTF_8)));
         // The document camera's push (type 1) or play (type 2) address.
         server.on("/api/webchat/getPushDataUrl", req -> {
             Data.Session session = data.session(req);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -286,5 +287,10 @@ public class LiveRoomTest {
         waitFor(() -> "允许举手".equals(text(room, R.id.tv_teach_ban_raise)));
         raiseHand(learner);
         waitFor(() -> raised(room));
+
+        // the in-room roll call opens the live's check-in page
+        click(room, R.id.ll_teach_sign);
+        WebView page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().matches("https://127\\.0\\.0\\.1:\\d+/aroom/#/checkin\\?cwid=11&token=.+"));
     }
 }
