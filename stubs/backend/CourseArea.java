@@ -37,21 +37,19 @@ final class CourseArea implements StandInServer.Area {
             mine.sort(Comparator.comparingLong((Data.Ware w) -> w.gmtCourseStartTimeStamp).reversed());
             List<Data.Ware> page = page(mine, req.param("currentPage"), req.param("pageSize"));
             List<Map<String, Object>> directories = new ArrayList<>();
-            Map<Long, List<Data.Ware>> byDay = new LinkedHashMap<>();
-            Map<Long, List<JsonObject>> beans = new LinkedHashMap<>();
+            Map<Long, List<JsonObject>> byDay = new LinkedHashMap<>();
             for (Data.Ware w : page) {
-                byDay.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(w);
                 JsonObject bean = server.gson.toJsonTree(w).getAsJsonObject();
                 bean.addProperty("isAssistantTeacher", assists(w, session));
-                beans.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(bean);
+                byDay.computeIfAbsent(startOfDay(w.gmtCourseStartTimeStamp), d -> new ArrayList<>()).add(bean);
             }
-            for (Map.Entry<Long, List<Data.Ware>> day : byDay.entrySet()) {
+            for (Map.Entry<Long, List<JsonObject>> day : byDay.entrySet()) {
                 Map<String, Object> directory = new LinkedHashMap<>();
                 directory.put("courseDirectoryId", directories.size() + 1);
                 directory.put("courseWareCount", day.getValue().size());
                 directory.put("totalCWCount", day.getValue().size());
                 directory.put("directoryDate", day.getKey());
-                directory.put("courseWares", beans.get(day.getKey()));
+                directory.put("courseWares", day.getValue());
                 directories.add(directory);
             }
             Map<String, Object> result = new LinkedHashMap<>();
