@@ -1,5 +1,7 @@
 package com.pelrevan.camera.entity;
 
+import java.io.Serializable;
+
 public class LiveInfoEntity {
     private DataBean data;
 
@@ -11,7 +13,8 @@ public class LiveInfoEntity {
         this.data = data;
     }
 
-    public static class DataBean {
+    /** The in-room tool screens take it as a Serializable extra. */
+    public static class DataBean implements Serializable {
         private String answersheet;
         private String ask;
         private String attachment_push;

@@ -26,6 +26,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseCourseActivity;
 import com.pelrevan.camera.employees.ui.activity.LiveBroadcastActivity;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
+import com.pelrevan.camera.entity.LiveInfoEntity;
 import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.fragment.Live_UserFragment;
 import com.pelrevan.camera.myapplication.MyApplication;
@@ -162,6 +163,25 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return own.getChildCount() == 1 && own.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** The in-room tool screens (nothing starts them; started by their intent with the live's tool pages) open their page. */
+    @Test
+    public void toolScreensOpenTheirPages() throws Exception {
+        session = logIn("teacher01");
+        String site = "https://" + session.school.domain() + "/aroom/#/";
+        LiveInfoEntity.DataBean tools = new Gson().fromJson("{\"ask\":\"" + site + "ask\",\"answersheet\":\"" + site
+                + "answersheet\",\"checkin\":\"" + site + "checkin\",\"attachment_push\":\"" + site + "attachment_push\",\"exam\":\""
+                + site + "exam\",\"survey_push\":\"" + site + "survey_push\"}", LiveInfoEntity.DataBean.class);
+        Class<?>[] screens = {ThH5AnswerActivity.class, ThH5AnswerCardActivity.class, ThH5AnswersheetActivity.class,
+                ThH5AttachmentActivity.class, ThH5ExamActivity.class, ThH5SurveyActivity.class};
+        String[] pages = {"ask", "answersheet", "checkin", "attachment_push", "exam", "survey_push"};
+        for (int i = 0; i < screens.length; i++) {
+            android.app.Activity screen = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class),
+                    new Intent().putExtra("liveInfoEntity", tools)).setup().get();
+            WebView page = screen.findViewById(R.id.web_modular_webview);
+            assertEquals(site + pages[i], page.getUrl());
+        }
     }
 
     /** A learner logs in on this device and taps the live 物理互动直播 in its list; its live room opens. */
