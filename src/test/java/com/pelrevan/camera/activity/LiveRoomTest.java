@@ -121,6 +121,17 @@ public class LiveRoomTest {
         assertEquals("推流成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> LiveArea.current.pushing.contains("/live/11"));
 
+        // the resolution sheet and the beauty dialog work on the running push
+        click(push, R.id.ic_setting);
+        Dialog resolution = ShadowDialog.getLatestDialog();
+        resolution.findViewById(R.id.tv_ratio_1080).performClick();
+        assertTrue(((android.widget.Checkable) resolution.findViewById(R.id.tv_ratio_1080)).isChecked());
+        resolution.dismiss();
+        click(push, R.id.ic_meiyan);
+        android.widget.SeekBar smoothing = ShadowDialog.getLatestDialog().findViewById(R.id.sb_beauty);
+        smoothing.setProgress(5);
+        assertEquals(5, smoothing.getProgress());
+
         push.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         assertTrue(push.isFinishing());
