@@ -5,6 +5,7 @@ import static com.pelrevan.camera.activity.HomeSession.click;
 import static com.pelrevan.camera.activity.HomeSession.text;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseCourseActivity;
 import com.pelrevan.camera.employees.ui.activity.LiveBroadcastActivity;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
+import com.pelrevan.camera.entity.LiveInfoEntity;
 import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.fragment.Live_UserFragment;
 import com.pelrevan.camera.myapplication.MyApplication;
@@ -118,11 +121,34 @@ public class LiveRoomTest {
         assertEquals("推流成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> LiveArea.current.pushing.contains("/live/11"));
 
+        // the resolution sheet and the beauty dialog work on the running push
+        click(push, R.id.ic_setting);
+        Dialog resolution = ShadowDialog.getLatestDialog();
+        resolution.findViewById(R.id.tv_ratio_1080).performClick();
+        assertTrue(((android.widget.Checkable) resolution.findViewById(R.id.tv_ratio_1080)).isChecked());
+        resolution.dismiss();
+        click(push, R.id.ic_meiyan);
+        android.widget.SeekBar smoothing = ShadowDialog.getLatestDialog().findViewById(R.id.sb_beauty);
+        smoothing.setProgress(5);
+        assertEquals(5, smoothing.getProgress());
+
         push.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         assertTrue(push.isFinishing());
         controller.pause().stop().destroy();
-        waitFor(() -> LiveArea.current.pushing.isEmpty());
+        waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
+    }
+
+    /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
+    @Test
+    public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(12);
+        click(detail, R.id.btn_two);
+        Intent intent = shadowOf(detail).getNextStartedActivity().setClass(detail, LiveCourseActivity.class);
+        LiveCourseActivity push = Robolectric.buildActivity(LiveCourseActivity.class, intent).setup().get();
+        click(push, R.id.btn_startlive);
+        waitFor(() -> LiveArea.current.pushing.contains("/live/12"));
     }
 
     /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
@@ -148,6 +174,49 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return own.getChildCount() == 1 && own.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** The in-room tool screens (nothing starts them; started by their intent with the live's tool pages) open their page. */
+    @Test
+    public void toolScreensOpenTheirPages() throws Exception {
+        session = logIn("teacher01");
+        String site = "https://" + session.school.domain() + "/aroom/#/";
+        LiveInfoEntity.DataBean tools = new Gson().fromJson("{\"ask\":\"" + site + "ask\",\"answersheet\":\"" + site
+                + "answersheet\",\"checkin\":\"" + site + "checkin\",\"attachment_push\":\"" + site + "attachment_push\",\"exam\":\""
+                + site + "exam\",\"survey_push\":\"" + site + "survey_push\"}", LiveInfoEntity.DataBean.class);
+        Class<?>[] screens = {ThH5AnswerActivity.class, ThH5AnswerCardActivity.class, ThH5AnswersheetActivity.class,
+                ThH5AttachmentActivity.class, ThH5ExamActivity.class, ThH5SurveyActivity.class};
+        String[] pages = {"ask", "answersheet", "checkin", "attachment_push", "exam", "survey_push"};
+        for (int i = 0; i < screens.length; i++) {
+            android.app.Activity screen = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class),
+                    new Intent().putExtra("liveInfoEntity", tools)).setup().get();
+            WebView page = screen.findViewById(R.id.web_modular_webview);
+            assertEquals(site + pages[i], page.getUrl());
+        }
+    }
+
+    /** A learner logs in on this device and taps the live 物理互动直播 in its list; its live room opens. */
+    static LiveBroadcastActivity openLearner(HomeSession session) throws Exception {
+        Data.Account student = session.server.data.account("student01");
+        String token = session.server.data.login(student, session.school).token;
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
+        SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token);
+        EasyHttp.getInstance().addCommonHeaders(headers);
+        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
+        waitFor(() -> CoursewareHomeTest.listed(home).contains("物理互动直播"));
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "物理互动直播")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent watch = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveBroadcastActivity.class.getName(), watch.getComponent().getClassName());
+        LiveBroadcastActivity learner = Robolectric.buildActivity(LiveBroadcastActivity.class, watch).setup().get();
+        return learner;
     }
 
     /** Whether a view under root shows this text. */
@@ -176,51 +245,83 @@ public class LiveRoomTest {
         LiveCourseInteractActivity room = enter(11, R.id.btn_one, LiveCourseInteractActivity.class);
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
 
-        // The learner logs in on this device and taps the live in its list.
-        Data.Account student = session.server.data.account("student01");
-        String token = session.server.data.login(student, session.school).token;
-        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
-        SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("token", token);
-        EasyHttp.getInstance().addCommonHeaders(headers);
-        HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
-        waitFor(() -> CoursewareHomeTest.listed(home).contains("物理互动直播"));
-        RecyclerView list = home.findViewById(R.id.recyclerview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "物理互动直播")) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent watch = shadowOf(home).getNextStartedActivity();
-        assertEquals(LiveBroadcastActivity.class.getName(), watch.getComponent().getClassName());
-        LiveBroadcastActivity learner = Robolectric.buildActivity(LiveBroadcastActivity.class, watch).setup().get();
+        LiveBroadcastActivity learner = openLearner(session);
         waitFor(() -> "2".equals(text(room, R.id.tv_live_count)) && "2人".equals(text(learner, R.id.tv_personnum)));
 
-        click(learner, R.id.et_msg);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.et_dialog)).setText("老师好");
-        input.findViewById(R.id.tv_send).performClick();
+        say(learner, "老师好");
         waitFor(() -> shows(room.getWindow().getDecorView(), "老师好"));
 
+        click(room, R.id.tv_talk_msg_send);
+        assertEquals("对不起，待发消息不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) room.findViewById(R.id.et_talk_msg_content)).setText("同学们好");
         click(room, R.id.tv_talk_msg_send);
         waitFor(() -> shows(learner.getWindow().getDecorView(), "王老师：同学们好"));
 
-        // The learner's socket raises the hand; the teacher's user list marks it.
+        // The learner's socket raises the hand (its screen has no control for it); the teacher's user list marks it.
+        raiseHand(learner);
+        waitFor(() -> raised(room));
+    }
+
+    static void raiseHand(LiveBroadcastActivity learner) throws Exception {
         Field socket = BaseCourseActivity.class.getDeclaredField("mWebSocket");
         socket.setAccessible(true);
         ((WebSocket) socket.get(learner)).send("{\"type\":\"raise\"}");
+    }
+
+    /** Whether the teacher's user list marks 小明's hand as raised. */
+    static boolean raised(LiveCourseInteractActivity room) {
         ListView users = (ListView) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Live_UserFragment).findFirst().get().getView().findViewById(R.id.lv_talk_chats);
-        waitFor(() -> {
-            for (int i = 0; i < users.getChildCount(); i++) {
-                if (shows(users.getChildAt(i), "小明")) {
-                    return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
-                }
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if (shows(users.getChildAt(i), "小明")) {
+                return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
             }
-            return false;
-        });
+        }
+        return false;
+    }
+
+    /** Sends a chat line from the learner's input dialog. */
+    static void say(LiveBroadcastActivity learner, String line) {
+        click(learner, R.id.et_msg);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_dialog)).setText(line);
+        input.findViewById(R.id.tv_send).performClick();
+    }
+
+    /**
+     * The teacher's room controls rule the room: while raising is banned a learner's raise reaches
+     * nobody, while group chat is banned a learner's line reaches nobody; lifting them lets both through.
+     */
+    @Test
+    public void teachersControlsBanRaisingAndChat() throws Exception {
+        session = logIn("teacher01");
+        LiveCourseInteractActivity room = enter(11, R.id.btn_one, LiveCourseInteractActivity.class);
+        waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+        LiveBroadcastActivity learner = openLearner(session);
+        waitFor(() -> "2".equals(text(room, R.id.tv_live_count)));
+
+        click(room, R.id.ll_teach_ban_raise);
+        waitFor(() -> "禁止举手".equals(text(room, R.id.tv_teach_ban_raise)));
+        click(room, R.id.ll_teach_ban_talks);
+        waitFor(() -> "禁止群聊".equals(text(room, R.id.tv_teach_gag)));
+        raiseHand(learner);
+        say(learner, "偷偷说话");
+        click(room, R.id.ll_teach_ban_talks);
+        waitFor(() -> "允许群聊".equals(text(room, R.id.tv_teach_gag)));
+        say(learner, "可以说了");
+        // the learner's socket is read in order: its later line arriving means the earlier ones were refused
+        waitFor(() -> shows(room.getWindow().getDecorView(), "可以说了"));
+        assertFalse(shows(room.getWindow().getDecorView(), "偷偷说话"));
+        assertFalse(raised(room));
+
+        click(room, R.id.ll_teach_ban_raise);
+        waitFor(() -> "允许举手".equals(text(room, R.id.tv_teach_ban_raise)));
+        raiseHand(learner);
+        waitFor(() -> raised(room));
+
+        // the in-room roll call opens the live's check-in page
+        click(room, R.id.ll_teach_sign);
+        WebView page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().matches("https://127\\.0\\.0\\.1:\\d+/aroom/#/checkin\\?cwid=11&token=.+"));
     }
 }
