@@ -163,6 +163,7 @@ public class MainActivity extends BaseEyeActivity {
         loginIM();
 
         EventBus.getDefault().register(this);
+        JMessageClient.registerEventReceiver(this);
 
         Beta.checkUpgrade(false, false);
 

@@ -8,11 +8,12 @@ public class UserInfo {
     private final String userName;
     private final String nickname;
     private int noDisturb;
-    private final Map<String, String> extras = new HashMap<>();
+    private final Map<String, String> extras;
 
-    public UserInfo(String userName, String nickname) {
+    public UserInfo(String userName, String nickname, Map<String, String> extras) {
         this.userName = userName;
         this.nickname = nickname;
+        this.extras = new HashMap<>(extras);
     }
 
     public String getUserName() {

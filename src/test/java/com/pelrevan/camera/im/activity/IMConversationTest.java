@@ -1,0 +1,86 @@
+package com.pelrevan.camera.im.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.TeacherMainTest;
+import com.pelrevan.camera.myapplication.MyApplication;
+import com.pelrevan.camera.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+/** Job 32: a learner's message reaches the teacher's main screen count and chat, and the teacher's answer the learner's. */
+@RunWith(RobolectricTestRunner.class)
+public class IMConversationTest {
+    private MineSession session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private static void login(String userName, String password) throws Exception {
+        boolean[] done = {false};
+        JMessageClient.login(userName, password, new BasicCallback() {
+            @Override
+            public void gotResult(int code, String message) {
+                done[0] = code == 0;
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
+    private static IM_PrivateConversationActivity chat(String userName, String text) {
+        IM_PrivateConversationActivity chat = Robolectric.buildActivity(IM_PrivateConversationActivity.class,
+                new Intent().putExtra("UserName", userName)).setup().get();
+        if (text != null) {
+            ((EditText) chat.findViewById(R.id.et_message)).setText(text);
+            chat.findViewById(R.id.tv_send).performClick();
+        }
+        return chat;
+    }
+
+    private static String line(IM_PrivateConversationActivity chat, int i) {
+        return (String) ((ListView) chat.findViewById(R.id.lv_messages)).getAdapter().getItem(i);
+    }
+
+    @Test
+    public void messagesGoBothWays() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        TeacherMainTest.openMain(session);
+        waitUntil(() -> JMessageClient.getMyInfo() != null);
+        String teacher = JMessageClient.getMyInfo().getUserName();
+        String password = MyApplication.getInstance().getPref().getString(AppConstant.IMPASSWORD, "");
+
+        // The learner, on another device, writes while the teacher is away; an empty text sends nothing.
+        login("s1_student01", "im");
+        IM_PrivateConversationActivity learnerChat = chat(teacher, " ");
+        assertEquals(0, ((ListView) learnerChat.findViewById(R.id.lv_messages)).getAdapter().getCount());
+        chat(teacher, "老师好，作业交了");
+
+        // Back online, the teacher's main screen counts the unread message.
+        login(teacher, password);
+        waitUntil(() -> MyApplication.getInstance().getInfofragmentnum() == 1);
+        IM_PrivateConversationActivity teacherChat = chat("s1_student01", "收到，明天讲评");
+        assertEquals("s1_student01: 老师好，作业交了", line(teacherChat, 0));
+        assertEquals("王老师: 收到，明天讲评", line(teacherChat, 1));
+
+        login("s1_student01", "im");
+        IM_PrivateConversationActivity again = chat(teacher, null);
+        assertEquals(2, ((ListView) again.findViewById(R.id.lv_messages)).getAdapter().getCount());
+        assertEquals("王老师: 收到，明天讲评", line(again, 1));
+    }
+}
