@@ -89,8 +89,8 @@ public class JMessageClient {
         final UserInfo me = myInfo;
         final List<Long> ids = new ArrayList<>();
         if (me != null) {
-            for (Map.Entry<Long, List<String>> entry : groupMembers.entrySet()) {
-                if (entry.getValue().contains(me.getUserName())) ids.add(entry.getKey());
+            for (Long id : groups.keySet()) {
+                if (groupMembers.get(id).contains(me.getUserName())) ids.add(id);
             }
         }
         answer(new Runnable() {

@@ -42,7 +42,7 @@ public class HomeworkRulesTest {
         HomeSession.type(form, R.id.et_content, "读课文");
         HomeSession.click(form, R.id.tv_launch);
         assertEquals("内容不得少于5个字", ShadowToast.getTextOfLatestToast());
-        // No class is chosen (the IM class picker lists none here): the server refuses it.
+        // No class is chosen: the server refuses it.
         HomeSession.type(form, R.id.et_content, "读第五课，标出生字");
         HomeSession.click(form, R.id.tv_launch);
         waitFor(() -> "请选择班级".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,0 +1,69 @@
+package com.pelrevan.camera.im.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.HomeWorkListActivity;
+import com.pelrevan.camera.activity.TeacherMainTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import backend.Data;
+import cn.jpush.im.android.api.JMessageClient;
+
+/** Job 30: a new homework goes to the class picked among the teacher's IM class groups. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkPublishTest {
+    private MineSession session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void aNewHomeworkGoesToThePickedClass() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        TeacherMainTest.openMain(session);
+        waitUntil(() -> JMessageClient.getMyInfo() != null);
+        HomeWorkListActivity list = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
+        list.findViewById(R.id.lefttitle_function).performClick();
+        IM_HomeworkActivity form = Robolectric.buildActivity(IM_HomeworkActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        form.findViewById(R.id.ll_classrange).performClick();
+        IM_HomeworkChooseClassActivity picker = Robolectric.buildActivity(IM_HomeworkChooseClassActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        ListView classes = picker.findViewById(R.id.lv_classes);
+        waitUntil(() -> classes.getAdapter().getCount() == 3);
+        classes.performItemClick(null, 1, 0);
+        classes.performItemClick(null, 2, 0);
+        picker.findViewById(R.id.tv_ensure).performClick();
+        shadowOf(form).receiveResult(new Intent(form, IM_HomeworkChooseClassActivity.class), 999, null);
+        assertEquals("初三(1)班,初三(2)班", ((TextView) form.findViewById(R.id.tv_classrange)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("抄写生字");
+        ((EditText) form.findViewById(R.id.et_content)).setText("第六课生字每个写三遍");
+        form.findViewById(R.id.tv_launch).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Data.Exam exam = session.server.data.exams.get(session.server.data.exams.size() - 1);
+        assertEquals("抄写生字", exam.title);
+        assertEquals(Arrays.asList(2, 3), exam.classIds);
+        assertEquals(3, exam.users.size());
+    }
+}
