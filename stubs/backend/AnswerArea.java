@@ -13,7 +13,7 @@ import java.util.Map;
  * Classification: "1" all, "2" asked of the user, "3" asked by the user, "4" answered by the user,
  * "5" followed by the user. questionState: 1 no reply yet, 2 replied but open, 3 solved. sortField:
  * 1 time, 2 followers, 3 replies; descOrAse 6 descending, 7 ascending. Deleted questions are not
- * listed. A barred user can not ask.
+ * listed. A barred user can not ask. A question asked on a courseware keeps its id.
  */
 final class AnswerArea implements StandInServer.Area {
 
@@ -21,8 +21,10 @@ final class AnswerArea implements StandInServer.Area {
     public void register(StandInServer server) {
         Data data = server.data;
 
-        server.on("/api/common/listCCWithPage", req -> {
+        // common/listCCByCentre lists a courseware's questions (those asked on it) the same way.
+        StandInServer.Endpoint list = req -> {
             Data.Session session = data.session(req);
+            String ware = req.exchange.getRequestURI().getPath().endsWith("listCCByCentre") ? req.param("courseWareId") : null;
             int me = session.account.userId;
             String kind = req.param("questionClassification") == null ? "1" : req.param("questionClassification");
             String state = req.param("questionState");
@@ -33,7 +35,8 @@ final class AnswerArea implements StandInServer.Area {
                         : "4".equals(kind) ? q.replyUserIds.contains(me) : "5".equals(kind) ? q.collectors.contains(me) : true;
                 boolean ofState = state == null || ("1".equals(state) ? q.replyUserIds.isEmpty()
                         : "2".equals(state) ? !q.replyUserIds.isEmpty() && !q.solved : q.solved);
-                if (q.schoolId == session.school.id && !"3".equals(q.state) && ofKind && ofState && q.title.contains(title)) {
+                if (q.schoolId == session.school.id && !"3".equals(q.state) && ofKind && ofState && q.title.contains(title)
+                        && (ware == null || String.valueOf(q.courseWareId).equals(ware))) {
                     found.add(q);
                 }
             }
@@ -61,7 +64,9 @@ final class AnswerArea implements StandInServer.Area {
             result.put("total", rows.size());
             result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize") == null ? "10" : req.param("pageSize")));
             return result;
-        });
+        };
+        server.on("/api/common/listCCWithPage", list);
+        server.on("/api/common/listCCByCentre", list);
         server.on("/api/common/saveCommonCommentStudent", req -> {
             Data.Session session = data.session(req);
             for (Data.AnswerBlack b : data.answerBlacks) {
@@ -83,6 +88,7 @@ final class AnswerArea implements StandInServer.Area {
             q.courseId = number(req.param("courseId"));
             q.onlyAnswerUserId = number(req.param("onlyAnswerUserId"));
             q.commonSourceId = number(req.param("commonSourceId"));
+            q.courseWareId = number(req.param("courseWareId"));
             data.questions.add(q);
             return String.valueOf(q.commonCommentId);
         });

@@ -310,6 +310,7 @@ public final class Data {
         public long gmtCreate;
         public boolean solved;
         public int commonSourceId;
+        public int courseWareId;
         public List<Integer> replyUserIds = new ArrayList<>();
         public List<Integer> collectors = new ArrayList<>();
     }

@@ -17,6 +17,10 @@ import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.fragment.CloudVideoCommentFragment;
 import com.pelrevan.camera.fragment.CloudVideoIntroFragment;
+import com.pelrevan.camera.fragment.VpAnswerFragment;
+import com.pelrevan.camera.fragment.VpHomworkFragment;
+import com.pelrevan.camera.eventbus.OnGetAnswerMessageEvent;
+import com.pelrevan.camera.eventbus.OnSummaryMessageEvent;
 import com.pelrevan.camera.ijkplayer.control.VideoController;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.popupwindows.PopupWindowShareList2;
@@ -28,9 +32,12 @@ import com.zhouyou.http.exception.ApiException;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Plays a cloud video courseware (extra "coursewareId"), read with course/getCourseWareInfo, over
- * its two tabs: the introduction with the school's other cloud videos, and the comments.
+ * its tabs: the introduction with the school's other cloud videos, the comments, the questions asked on it
+ * and its attachments.
  */
 public class CloudVideoCourseActivity extends BaseEyeActivity {
     private VideoController mVideoController;
@@ -71,9 +78,19 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
                         List<Fragment> fragments = new ArrayList<>();
                         fragments.add(new CloudVideoIntroFragment().newInstance(entity));
                         fragments.add(new CloudVideoCommentFragment().newInstance(entity));
+                        fragments.add(new VpAnswerFragment().newInstance("answer"));
+                        fragments.add(new VpHomworkFragment().newInstance("summary"));
                         ViewPager pager = findViewById(R.id.vp_cloud);
-                        pager.setAdapter(new MyViewPagerTitleAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "评论"}));
+                        pager.setAdapter(new MyViewPagerTitleAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "评论", "问答", "资料"}));
                         ((TabLayout) findViewById(R.id.tab_cloud)).setupWithViewPager(pager);
+                        // The Q&A and material tabs load the courseware's questions and attachments from these events.
+                        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                            @Override
+                            public void onPageSelected(int position) {
+                                EventBus.getDefault().post(new OnGetAnswerMessageEvent(entity));
+                            }
+                        });
+                        EventBus.getDefault().postSticky(new OnSummaryMessageEvent(entity));
                         String domain = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "");
                         mVideoController.setDataSource(domain + entity.getData().getSourceUrl(), entity.getData().getCourseWareName());
                         mVideoController.play();

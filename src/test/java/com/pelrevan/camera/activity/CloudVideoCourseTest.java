@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.adapter.CloudCommentOneAdapter;
 import com.pelrevan.camera.employees.entity.AudioCommentBean;
+import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
+import com.pelrevan.camera.fragment.VpAnswerFragment;
 import com.pelrevan.camera.fragment.CloudVideoCommentFragment;
 
 import org.junit.After;
@@ -30,7 +34,7 @@ import java.util.List;
 
 import backend.Data;
 
-/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments. */
+/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments; its Q&A tab lists the questions asked on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudVideoCourseTest {
     private HomeSession session;
@@ -89,6 +93,23 @@ public class CloudVideoCourseTest {
         }
         row.findViewById(R.id.ll_praise).performClick();
         waitFor(() -> "该评论不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theQuestionsTabListsTheQuestionsAskedOnTheCourseware() throws Exception {
+        session = HomeSession.logIn("teacher01", 1);
+        ClassDetailActivity detail = CoursewareHomeTest.openDetail(3);
+        HomeSession.click(detail, R.id.btn_two);
+        CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> course.getSupportFragmentManager().getFragments().size() == 2);
+        ((TabLayout) course.findViewById(R.id.tab_cloud)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = course.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VpAnswerFragment).findFirst().get();
+        ListView list = tab.getView().findViewById(R.id.lv_ccwithpage_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("被动语态", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
+
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
