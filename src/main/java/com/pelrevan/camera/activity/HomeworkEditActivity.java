@@ -115,16 +115,10 @@ public class HomeworkEditActivity extends BaseEyeActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Rb_pen:
-                mDoodleView.mTool = R.id.Rb_pen;
-                break;
             case R.id.Rb_colorpen:
-                mDoodleView.mTool = R.id.Rb_colorpen;
-                break;
             case R.id.Rb_rubber:
-                mDoodleView.mTool = R.id.Rb_rubber;
-                break;
             case R.id.Rb_area:
-                mDoodleView.mTool = R.id.Rb_area;
+                mDoodleView.mTool = view.getId();
                 break;
             case R.id.Rb_clear:
                 if (mIndex < mAdapter.getLists().size() && mAdapter.getLists().get(mIndex).getOriginalBitmap() != null) {
