@@ -1,8 +1,11 @@
 package com.pelrevan.camera.im.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.base.BaseEyeActivity;
+import com.pelrevan.camera.dialog.CopyTextDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +26,13 @@ import cn.jpush.im.android.api.model.Message;
 
 /**
  * A one-to-one chat, opened from a tapped message notification or a contact (extras "UserName", "NickName",
- * "UserType"): the messages with that user, read on opening, and a text to send.
+ * "UserType"): the messages with that user, read on opening, and a text to send; a long press copies a message.
  */
 public class IM_PrivateConversationActivity extends BaseEyeActivity {
     protected TextView tv_title;
     private Conversation mConversation;
     private final List<String> mLines = new ArrayList<>();
+    private final List<String> mTexts = new ArrayList<>();
     private ArrayAdapter<String> mAdapter;
 
     @Override
@@ -42,7 +47,27 @@ public class IM_PrivateConversationActivity extends BaseEyeActivity {
             }
         });
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mLines);
-        ((ListView) findViewById(R.id.lv_messages)).setAdapter(mAdapter);
+        ListView lv_messages = findViewById(R.id.lv_messages);
+        lv_messages.setAdapter(mAdapter);
+        // A long press on a message offers to copy its text.
+        lv_messages.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View row, final int position, long id) {
+                TextView copy = new TextView(IM_PrivateConversationActivity.this);
+                copy.setText("复制");
+                copy.setPadding(40, 20, 40, 20);
+                final CopyTextDialog dialog = new CopyTextDialog(IM_PrivateConversationActivity.this, copy, row, false);
+                copy.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", mTexts.get(position)));
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+                return true;
+            }
+        });
         mConversation = openConversation();
         showMessages();
         final EditText et_message = findViewById(R.id.et_message);
@@ -72,10 +97,12 @@ public class IM_PrivateConversationActivity extends BaseEyeActivity {
 
     private void showMessages() {
         mLines.clear();
+        mTexts.clear();
         if (mConversation != null) {
             for (Message message : mConversation.getAllMessage()) {
                 if (message.getContent() instanceof TextContent) {
-                    mLines.add(message.getFromUser().getNickname() + ": " + ((TextContent) message.getContent()).getText());
+                    mTexts.add(((TextContent) message.getContent()).getText());
+                    mLines.add(message.getFromUser().getNickname() + ": " + mTexts.get(mTexts.size() - 1));
                 }
             }
             mConversation.resetUnreadCount();

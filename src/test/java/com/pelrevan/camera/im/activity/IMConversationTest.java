@@ -3,7 +3,11 @@ package com.pelrevan.camera.im.activity;
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
@@ -77,6 +82,10 @@ public class IMConversationTest {
         IM_PrivateConversationActivity teacherChat = chat("s1_student01", "收到，明天讲评");
         assertEquals("s1_student01: 老师好，作业交了", line(teacherChat, 0));
         assertEquals("王老师: 收到，明天讲评", line(teacherChat, 1));
+        ListView lines = teacherChat.findViewById(R.id.lv_messages);
+        lines.getOnItemLongClickListener().onItemLongClick(lines, new View(teacherChat), 0, 0);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertEquals("老师好，作业交了", ((ClipboardManager) teacherChat.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
         login("s1_student01", "im");
         IM_PrivateConversationActivity again = chat(teacher, null);
