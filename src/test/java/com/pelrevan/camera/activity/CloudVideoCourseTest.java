@@ -4,8 +4,10 @@ import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import com.pelrevan.camera.adapter.CloudCommentOneAdapter;
 import com.pelrevan.camera.employees.entity.AudioCommentBean;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.fragment.VpAnswerFragment;
+import com.pelrevan.camera.fragment.VpHomworkFragment;
 import com.pelrevan.camera.fragment.CloudVideoCommentFragment;
 
 import org.junit.After;
@@ -27,14 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.Data;
 
-/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments; its Q&A tab lists the questions asked on it. */
+/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments; its Q&A and material tabs list the questions asked on it and its files. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudVideoCourseTest {
     private HomeSession session;
@@ -97,8 +104,17 @@ public class CloudVideoCourseTest {
     }
 
     @Test
-    public void theQuestionsTabListsTheQuestionsAskedOnTheCourseware() throws Exception {
+    public void theQuestionsAndMaterialTabsListTheCoursewaresOwn() throws Exception {
         session = HomeSession.logIn("teacher01", 1);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "导入案例.pdf");
+        Files.write(file.toPath(), new byte[2048]);
+        AttachListNewActivity attach = Robolectric.buildActivity(AttachListNewActivity.class, new Intent().putExtra("coursewareId", 3)).setup().get();
+        attach.onActivityResult(234, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS",
+                new ArrayList<>(Collections.singletonList(file.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeSession.click(attach, R.id.stv_save);
+        waitFor(() -> session.ware("课堂导入技巧").attachmentIds.size() == 1);
+
         ClassDetailActivity detail = CoursewareHomeTest.openDetail(3);
         HomeSession.click(detail, R.id.btn_two);
         CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -109,6 +125,13 @@ public class CloudVideoCourseTest {
         ListView list = tab.getView().findViewById(R.id.lv_ccwithpage_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("被动语态", ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle());
+
+        ((TabLayout) course.findViewById(R.id.tab_cloud)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment material = course.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VpHomworkFragment).findFirst().get();
+        ListView files = material.getView().findViewById(R.id.listView_attachment);
+        waitFor(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, files.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idle();
     }
