@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.ImageContent;
+import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -56,11 +58,16 @@ public class Conversation {
         return new ArrayList<>(messages);
     }
 
-    /** A text message from the logged-in user, kept here; JMessageClient.sendMessage hands it on. */
-    public Message createSendTextMessage(String text) {
-        Message message = new Message(ContentType.text, new TextContent(text), type, targetInfo, JMessageClient.getMyInfo());
+    /** A message from the logged-in user, kept here; JMessageClient.sendMessage hands it on. */
+    public Message createSendMessage(MessageContent content) {
+        ContentType contentType = content instanceof ImageContent ? ContentType.image : ContentType.text;
+        Message message = new Message(contentType, content, type, targetInfo, JMessageClient.getMyInfo());
         messages.add(message);
         return message;
+    }
+
+    public Message createSendTextMessage(String text) {
+        return createSendMessage(new TextContent(text));
     }
 
     /** The stand-in's relay: a message for the owner of this conversation. */

@@ -2,7 +2,9 @@ package com.pelrevan.camera.im.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +15,8 @@ import android.widget.ListView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.Util.enlarge.CommonUtils;
+import com.pelrevan.camera.Util.enlarge.EnlargeIMImageDetailActivity;
 import com.pelrevan.camera.activity.TeacherMainTest;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
@@ -24,10 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-/** Job 32: a learner's message reaches the teacher's main screen count and chat, and the teacher's answer the learner's. */
+/** Job 32: a learner's message reaches the teacher's main screen count and chat, and the teacher's answer and picture the learner's. */
 @RunWith(RobolectricTestRunner.class)
 public class IMConversationTest {
     private MineSession session;
@@ -87,9 +96,22 @@ public class IMConversationTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertEquals("老师好，作业交了", ((ClipboardManager) teacherChat.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
+        // A picture from the album goes too, and opens in the image viewer.
+        File picture = new File(teacherChat.getCacheDir(), "board.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        teacherChat.findViewById(R.id.tv_picture).performClick();
+        shadowOf(teacherChat).receiveResult(shadowOf(teacherChat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+
         login("s1_student01", "im");
         IM_PrivateConversationActivity again = chat(teacher, null);
-        assertEquals(2, ((ListView) again.findViewById(R.id.lv_messages)).getAdapter().getCount());
+        ListView received = again.findViewById(R.id.lv_messages);
+        assertEquals(3, received.getAdapter().getCount());
         assertEquals("王老师: 收到，明天讲评", line(again, 1));
+        assertEquals("王老师: [图片]", line(again, 2));
+        received.performItemClick(null, 2, 0);
+        Intent viewer = shadowOf(again).getNextStartedActivity();
+        assertEquals(picture.getAbsolutePath(), viewer.getStringExtra(CommonUtils.SpaceImageDetail.IMAGEURL));
+        Robolectric.buildActivity(EnlargeIMImageDetailActivity.class, viewer).setup();
     }
 }
