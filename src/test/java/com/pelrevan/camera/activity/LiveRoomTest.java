@@ -198,6 +198,8 @@ public class LiveRoomTest {
     /** A learner logs in on this device and taps the live 物理互动直播 in its list; its live room opens. */
     static LiveBroadcastActivity openLearner(HomeSession session) throws Exception {
         Data.Account student = session.server.data.account("student01");
+        // The learner has answered its feedback questionnaires (an open one would open before any course).
+        session.server.data.feedbackQuestionnaires.forEach(q -> q.answeredBy.add(student.userId));
         String token = session.server.data.login(student, session.school).token;
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
         SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
