@@ -371,7 +371,7 @@ final class CourseArea implements StandInServer.Area {
         return null;
     }
 
-    private static Map<String, Object> shopBean(Data.Shop shop) {
+    static Map<String, Object> shopBean(Data.Shop shop) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("shopId", shop.shopId);
         bean.put("shopType", shop.shopType);

@@ -229,6 +229,37 @@ final class LearnerCourseArea implements StandInServer.Area {
             result.put("shoppingCart", server.gson.toJson(data.carts.getOrDefault(session.account.userId, new ArrayList<>())));
             return result;
         });
+        // Course playback: a learner may watch a courseware of the school that no course holds, or one of a course the
+        // learner has.
+        server.on("/api/course/checkUserViewRight", req -> {
+            Data.Session session = data.session(req);
+            Data.Ware w = data.ware(Integer.parseInt(req.param("courseWareId")));
+            if (w.schoolId != session.school.id) {
+                throw new StandInServer.Fail("500", "课件不存在", null);
+            }
+            boolean inCourse = false;
+            for (Data.Course c : data.courses) {
+                inCourse |= c.wareIds.contains(w.courseWareId);
+            }
+            if (inCourse && !lessons(data, session).contains(w)) {
+                throw new StandInServer.Fail("500", "请先购买该课程", null);
+            }
+            return null;
+        });
+        // The goods the teacher has pushed in the live.
+        server.on("/api/course/getPushWareLiveShopList", req -> {
+            data.session(req);
+            Data.Ware w = data.ware(Integer.parseInt(req.param("courseWareId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.WareShop link : w.liveShops) {
+                for (Data.Shop shop : data.shops) {
+                    if ("2".equals(link.state) && shop.shopId == link.shopId && shop.shopType.equals(link.shopType)) {
+                        list.add(CourseArea.shopBean(shop));
+                    }
+                }
+            }
+            return list;
+        });
         server.on("/api/school/getOpenAnswer", req -> data.openAnswerSchools.contains(data.session(req).school.id) ? "1" : "0");
     }
 
