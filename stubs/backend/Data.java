@@ -489,6 +489,8 @@ public final class Data {
     public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
     public List<Questionnaire> questionnaires = new ArrayList<>();
     public List<FriendApply> friendApplies = new ArrayList<>();
+    /** The shop orders placed on the learner's pages; they stay unpaid ("0"). */
+    public final transient List<Map<String, Object>> shopOrders = new ArrayList<>();
 
     /** A friend request and its state: dealresult 0 waiting, 1 accepted. */
     public static final class FriendApply {

@@ -260,7 +260,98 @@ final class LearnerCourseArea implements StandInServer.Area {
             }
             return list;
         });
+        // The shop's pages: a goods item (POST puts a count of it in the cart), the cart (POST settles it), a course's
+        // purchase, bundle, bargain and group pages (POST orders it), the address and order lists. Payment is a service
+        // this stand-in has not: an order stays unpaid.
+        server.on("/shop/item.html", req -> {
+            Data.Session session = ShareArea.webSession(data, req);
+            Data.Shop shop = shop(data, req.param("itemid"));
+            String note = "";
+            if ("POST".equals(req.exchange.getRequestMethod())) {
+                int count = req.param("count") == null || !req.param("count").matches("\\d+") ? 0 : Integer.parseInt(req.param("count"));
+                if (count < 1) {
+                    throw new StandInServer.Fail("500", "请选择购买数量", null);
+                }
+                com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+                item.addProperty("goodsId", shop.shopId);
+                item.addProperty("goodsName", shop.shopName);
+                item.addProperty("goodsUrl", "/shop/item.html?itemid=" + shop.shopId);
+                item.addProperty("count", count);
+                data.carts.computeIfAbsent(session.account.userId, k -> new ArrayList<>()).add(item);
+                note = "<p>已加入购物车</p>";
+            }
+            return ShareArea.html(shop.shopName, note + "<p>￥" + shop.price / 100.0 + "</p><form method=\"post\"><input name=\"count\" value=\"1\">"
+                    + "<button>加入购物车</button></form><button onclick=\"Android.jsCallAndroid()\">分享</button>");
+        });
+        server.on("/pay/", req -> {
+            Data.Session session = ShareArea.webSession(data, req);
+            List<com.google.gson.JsonObject> cart = data.carts.getOrDefault(session.account.userId, new ArrayList<>());
+            if ("POST".equals(req.exchange.getRequestMethod())) {
+                if (cart.isEmpty()) {
+                    throw new StandInServer.Fail("500", "购物车是空的", null);
+                }
+                int amount = 0;
+                for (com.google.gson.JsonObject item : cart) {
+                    amount += shop(data, item.get("goodsId").getAsString()).price * item.get("count").getAsInt();
+                }
+                order(data, session, "购物车结算", amount);
+                cart.clear();
+                return ShareArea.html("购物车", "<p>订单已生成，支付服务暂不可用，订单未支付</p>");
+            }
+            StringBuilder list = new StringBuilder("<ul>");
+            for (com.google.gson.JsonObject item : cart) {
+                list.append("<li>").append(ShareArea.escape(item.get("goodsName").getAsString())).append(" x").append(item.get("count").getAsInt()).append("</li>");
+            }
+            return ShareArea.html("购物车", list.append("</ul><form method=\"post\"><button>结算</button></form>").toString());
+        });
+        for (String kind : new String[] {"info", "bundle", "bargain", "group"}) {
+            server.on("/pages/wap/" + kind + ".html", req -> {
+                Data.Session session = ShareArea.webSession(data, req);
+                Data.Course course = CourseListArea.course(data, session, req.param("cid"));
+                int price = data.coursePrices.getOrDefault(course.courseId, 0);
+                if ("POST".equals(req.exchange.getRequestMethod())) {
+                    if (courses(data, session).contains(course)) {
+                        throw new StandInServer.Fail("500", "您已购买该课程", null);
+                    }
+                    order(data, session, course.courseName, price);
+                    return ShareArea.html(course.courseName, "<p>订单已生成，支付服务暂不可用，订单未支付</p>");
+                }
+                return ShareArea.html(course.courseName, "<p>￥" + price / 100.0 + "</p><form method=\"post\"><button>立即购买</button></form>"
+                        + "<button onclick=\"Android.jsCallAndroid()\">分享</button>");
+            });
+        }
+        server.on("/shop/my/order.html", req -> {
+            Data.Session session = ShareArea.webSession(data, req);
+            StringBuilder list = new StringBuilder("<ul>");
+            for (Map<String, Object> order : data.shopOrders) {
+                if (order.get("userId").equals(session.account.userId)) {
+                    list.append("<li>").append(ShareArea.escape((String) order.get("title"))).append(" 未支付</li>");
+                }
+            }
+            return ShareArea.html("我的订单", list.append("</ul>").toString());
+        });
+        server.on("/shop/my/address.html", req -> ShareArea.html("收货地址", "<p>" + ShareArea.webSession(data, req).account.realName + "：暂无收货地址</p>"));
         server.on("/api/school/getOpenAnswer", req -> data.openAnswerSchools.contains(data.session(req).school.id) ? "1" : "0");
+    }
+
+    private static Data.Shop shop(Data data, String id) throws StandInServer.Fail {
+        for (Data.Shop shop : data.shops) {
+            if (String.valueOf(shop.shopId).equals(id)) {
+                return shop;
+            }
+        }
+        throw new StandInServer.Fail("500", "商品不存在", null);
+    }
+
+    /** An unpaid order of the user. */
+    private static void order(Data data, Data.Session session, String title, int amount) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", "SO" + (data.shopOrders.size() + 1));
+        order.put("userId", session.account.userId);
+        order.put("title", title);
+        order.put("amount", amount);
+        order.put("state", "0");
+        data.shopOrders.add(order);
     }
 
     /** The school's courses of the request's classifies and name ("condition"), in its sort ("sortType"). */
