@@ -1,0 +1,83 @@
+package com.pelrevan.camera.employees.ui.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.sharelist.InformationListTest.postForm;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.employees.web.GloableWebUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+/** The rules the learner's jobs rest on: what a questionnaire, the cart and a friend request refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnerRulesTest {
+    private MineSession session;
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private String site() {
+        GloableWebUtils.setCookieHeader(RuntimeEnvironment.getApplication(), session.token);
+        return "https://" + session.school.domain();
+    }
+
+    @Test
+    public void aQuestionnaireIsAnsweredOnceAndNotAfterItCloses() throws Exception {
+        session = MineSession.login("student01", 1);
+        String site = site();
+        assertTrue(postForm(site + "/myroom/questionnaire/2", "a0=x").contains("您已填写过该问卷"));
+        assertTrue(postForm(site + "/myroom/questionnaire/3", "a0=x").contains("问卷已结束"));
+        session.stop();
+        session = MineSession.login("manager01", 1);
+        assertTrue(postForm(site() + "/myroom/questionnaire/1", "a0=x").contains("问卷不存在"));
+    }
+
+    @Test
+    public void anEmptyCartIsNotSettledAndASettledCartEmpties() throws Exception {
+        session = MineSession.login("student01", 1);
+        String site = site();
+        assertTrue(postForm(site + "/pay/", "").contains("订单未支付"));
+        assertTrue(session.server.data.carts.get(103).isEmpty());
+        assertEquals(5900, session.server.data.shopOrders.get(0).get("amount"));
+        assertTrue(postForm(site + "/pay/", "").contains("购物车是空的"));
+    }
+
+    @Test
+    public void aFriendRequestIsSentOnceAndNeverToOneself() throws Exception {
+        session = MineSession.login("student01", 1);
+        JMessageClient.login("s1_student01", "im", new BasicCallback() {
+            @Override
+            public void gotResult(int code, String message) {
+            }
+        });
+        for (String user : new String[] {"s1_teacher01", "s1_student01"}) {
+            Robolectric.buildActivity(IM_FriendVerifyActivity.class, new Intent().putExtra("UserName", user)).setup().get()
+                    .findViewById(com.pelrevan.camera.R.id.tv_send).performClick();
+        }
+        waitUntil(() -> "不能添加自己为好友".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, session.server.data.friendApplies.size());
+        Robolectric.buildActivity(IM_FriendVerifyActivity.class, new Intent().putExtra("UserName", "s1_teacher01")).setup().get()
+                .findViewById(com.pelrevan.camera.R.id.tv_send).performClick();
+        waitUntil(() -> "已发送过好友申请，请等待对方确认".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
