@@ -3,12 +3,20 @@ package com.pelrevan.camera.employees.ui.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.entity.CheckUserViewRightEntity;
+import com.pelrevan.camera.employees.entity.CourseByIdWaresEntity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ijkplayer.control.Video2Controller;
 import com.pelrevan.camera.employees.ijkplayer.listener.CollectToggleListener;
@@ -16,10 +24,17 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The learner's video course: plays the courseware's video with the player's controls, shows its
  * name and introduction, collects it, and steps the playing speed on the speed button.
- * Started with "courseDetailEntity" (a CourseWareInfoEntity) or with "coursewareId".
+ * Started with "courseDetailEntity" (a CourseWareInfoEntity) or with "coursewareId". A courseware of a course
+ * needs the learner's right to view it (else rl_doc_not_allow_look, with a retry); the course's coursewares are
+ * listed by chapter in lv_course_list, a tap plays one; tv_nofile shows when the courseware has no file.
  */
 public class Video2CourseActivity extends AppCompatActivity implements CollectToggleListener {
     /** What the player's speed button calls. */
@@ -32,12 +47,34 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
     private int cwid;
     private boolean isCollect;
     private int speedIndex;
+    FrameLayout videoContainer;
+    RelativeLayout tv_nofile;
+    ImageView iv_nofile_back;
+    ImageView iv_back;
+    RelativeLayout rl_doc_not_allow_look;
+    TextView tv_retry;
+    ExpandableListView lv_course_list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2_course);
-        videoController = new Video2Controller((FrameLayout) findViewById(R.id.fl_video_container), this, this);
+        ButterKnife.bind(this);
+        View.OnClickListener back = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        };
+        iv_back.setOnClickListener(back);
+        iv_nofile_back.setOnClickListener(back);
+        tv_retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showCourse();
+            }
+        });
+        videoController = new Video2Controller(videoContainer, this, this);
         videoController.init();
         videoController.setOnSpeedListener(speedListener);
         mCourseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("courseDetailEntity");
@@ -69,11 +106,75 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
     }
 
     private void showCourse() {
-        CourseWareInfoEntity.DataBean data = mCourseDetailEntity.getData();
+        final CourseWareInfoEntity.DataBean data = mCourseDetailEntity.getData();
         ((TextView) findViewById(R.id.tv_course_name)).setText(data.getCourseWareName());
         ((TextView) findViewById(R.id.tv_course_introduce)).setText(data.getIntroduce());
-        videoController.setDataSource(data.getSourceUrl(), data.getCourseWareName());
-        videoController.play();
+        rl_doc_not_allow_look.setVisibility(View.GONE);
+        if (data.getCourseId() == 0) {
+            play(data);
+            return;
+        }
+        EasyHttp.get("/api/course/checkUserViewRight")
+                .params("courseWareId", "" + data.getCourseWareId())
+                .params("courseId", "" + data.getCourseId())
+                .execute(new SimpleCallBack<CheckUserViewRightEntity>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        rl_doc_not_allow_look.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onSuccess(CheckUserViewRightEntity entity) {
+                        play(data);
+                    }
+                });
+        getCourseWares(data.getCourseId());
+    }
+
+    private void play(CourseWareInfoEntity.DataBean data) {
+        boolean noFile = data.getSourceUrl() == null || data.getSourceUrl().isEmpty();
+        tv_nofile.setVisibility(noFile ? View.VISIBLE : View.GONE);
+        if (!noFile) {
+            videoController.setDataSource(data.getSourceUrl(), data.getCourseWareName());
+            videoController.play();
+        }
+    }
+
+    /** The course's coursewares by chapter; a tap plays the one tapped. */
+    private void getCourseWares(int courseId) {
+        EasyHttp.get("/api/course/getWaresByCourseId")
+                .params("courseId", "" + courseId)
+                .execute(new SimpleCallBack<CourseByIdWaresEntity>() {
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+
+                    @Override
+                    public void onSuccess(CourseByIdWaresEntity entity) {
+                        final List<Map<String, String>> groups = new ArrayList<>();
+                        final List<List<Map<String, String>>> children = new ArrayList<>();
+                        for (CourseByIdWaresEntity.DataBean.ListBean chapter : entity.getData().getList()) {
+                            groups.add(Collections.singletonMap("name", chapter.getDirectoryName()));
+                            List<Map<String, String>> wares = new ArrayList<>();
+                            for (CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean ware : chapter.getCourseWares()) {
+                                wares.add(Collections.singletonMap("name", ware.getCourseWareName()));
+                            }
+                            children.add(wares);
+                        }
+                        lv_course_list.setAdapter(new SimpleExpandableListAdapter(Video2CourseActivity.this,
+                                groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
+                                children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+                        lv_course_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+                            @Override
+                            public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
+                                videoController.pause();
+                                cwid = entity.getData().getList().get(group).getCourseWares().get(child).getCourseWareId();
+                                getCourseWareDetail();
+                                return true;
+                            }
+                        });
+                    }
+                });
     }
 
     /** The speed button: each click takes the next speed. */

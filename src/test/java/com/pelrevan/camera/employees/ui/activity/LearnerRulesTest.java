@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.employees.web.GloableWebUtils;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import java.net.URLEncoder;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-/** The rules the learner's jobs rest on: what a questionnaire, the cart and a friend request refuse. */
+/** The rules the learner's jobs rest on: what a questionnaire, the cart, a course's courseware and a friend request refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRulesTest {
     private MineSession session;
@@ -60,6 +64,23 @@ public class LearnerRulesTest {
         assertTrue(session.server.data.carts.get(103).isEmpty());
         assertEquals(5900, session.server.data.shopOrders.get(0).get("amount"));
         assertTrue(postForm(site + "/pay/", "").contains("购物车是空的"));
+    }
+
+    @Test
+    public void aCoursesCoursewareNeedsTheCourse() throws Exception {
+        session = MineSession.login("student01", 1);
+        session.server.data.learnerCourses.get(103).remove(Integer.valueOf(2));
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":2,\"courseId\":2,"
+                + "\"courseWareName\":\"英语语法回看\",\"courseWareType\":\"0\"}}", CourseWareInfoEntity.class);
+        Video2CourseActivity video = Robolectric.buildActivity(Video2CourseActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+        waitUntil(() -> video.rl_doc_not_allow_look.getVisibility() == View.VISIBLE && video.lv_course_list.getAdapter() != null);
+        assertEquals(1, video.lv_course_list.getExpandableListAdapter().getGroupCount());
+        assertEquals(View.GONE, video.tv_nofile.getVisibility());
+
+        session.server.data.learnerCourses.get(103).add(2);
+        video.tv_retry.performClick();
+        waitUntil(() -> video.tv_nofile.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, video.rl_doc_not_allow_look.getVisibility());
     }
 
     @Test
