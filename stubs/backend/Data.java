@@ -491,6 +491,8 @@ public final class Data {
     public List<FriendApply> friendApplies = new ArrayList<>();
     /** The shop orders placed on the learner's pages; they stay unpaid ("0"). */
     public final transient List<Map<String, Object>> shopOrders = new ArrayList<>();
+    /** The users who took a token for each video chat channel. */
+    public final transient Map<String, java.util.Set<Integer>> chatChannels = new LinkedHashMap<>();
 
     /** A friend request and its state: dealresult 0 waiting, 1 accepted. */
     public static final class FriendApply {

@@ -1,4 +1,4 @@
-// Stand-in backend, the learner's contacts (see StandInServer): friend requests sent, listed and accepted.
+// Stand-in backend, the learner's contacts (see StandInServer): friend requests sent, listed and accepted; video chat tokens.
 package backend;
 
 import java.util.ArrayList;
@@ -71,6 +71,30 @@ final class LearnerContactArea implements StandInServer.Area {
             }
             throw new StandInServer.Fail("500", "好友申请不存在", null);
         });
+        // A user's token for a video chat channel, kept with the channel's members.
+        server.on("/api/webchat/generateUserToken", req -> {
+            Data.Session session = data.session(req);
+            String channel = req.param("channelId");
+            if (channel == null || channel.isEmpty()) {
+                throw new StandInServer.Fail("500", "聊天室号不能为空", null);
+            }
+            data.chatChannels.computeIfAbsent(channel, c -> new java.util.LinkedHashSet<>()).add(session.account.userId);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("channelId", channel);
+            result.put("uid", session.account.userId);
+            result.put("token", channelToken(channel, session.account.userId));
+            return result;
+        });
+    }
+
+    /** A user's token for a channel: the same for the same user and channel, as a token service gives it. */
+    private static String channelToken(String channel, int uid) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest((channel + ":" + uid).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Data.Account user(Data data, String idOrName) {

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-/** Job 75: the contacts tab counts the friend requests; one is accepted; a request is sent, one to a friend refused. */
+/** Job 75: the contacts tab counts the friend requests; one is accepted; a request is sent, one to a friend refused; a video chat takes its token. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
     private MineSession session;
@@ -71,5 +71,10 @@ public class FriendRequestTest {
         verify.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> "好友申请发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(104, session.server.data.friendApplies.get(2).toUserId);
+
+        // A video chat takes the user's token for its channel.
+        Robolectric.buildActivity(VideoChatActivity.class).setup();
+        waitUntil(() -> session.server.data.chatChannels.containsKey("3209"));
+        assertEquals(java.util.Collections.singleton(103), session.server.data.chatChannels.get("3209"));
     }
 }
