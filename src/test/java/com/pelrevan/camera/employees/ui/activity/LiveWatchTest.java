@@ -2,11 +2,14 @@ package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
@@ -24,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; a picture-and-text course shows its blocks while open. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -60,5 +63,24 @@ public class LiveWatchTest {
         LiveBroadcastActivity refused = enter(2);
         waitUntil(() -> "请先购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ReflectionHelpers.getField(refused, "netChangeReceiver"));
+    }
+
+    @Test
+    public void aPictureAndTextCourseShowsItsBlocksOnlyWhileOpen() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        GrapTextCourseActivity open = grapText(now - 60000, now + 3600000);
+        ListView blocks = open.findViewById(R.id.web_modular_webview);
+        assertEquals(2, blocks.getAdapter().getCount());
+        GrapTextCourseActivity later = grapText(now + 3600000, now + 7200000);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
+        assertTrue(((TextView) later.findViewById(R.id.tv_retry)).getText().toString().startsWith("本课程于"));
+    }
+
+    private GrapTextCourseActivity grapText(long start, long end) {
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":3,\"courseWareType\":\"10\","
+                + "\"courseWareName\":\"图文\",\"remark\":\"<p>第一段</p><div>第二段</div>\",\"gmtCourseStartTimeStamp\":" + start
+                + ",\"gmtCourseEndTimeStamp\":" + end + "}}", CourseWareInfoEntity.class);
+        return Robolectric.buildActivity(GrapTextCourseActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
     }
 }
