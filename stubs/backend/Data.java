@@ -491,6 +491,9 @@ public final class Data {
     public List<FriendApply> friendApplies = new ArrayList<>();
     /** The shop orders placed on the learner's pages; they stay unpaid ("0"). */
     public final transient List<Map<String, Object>> shopOrders = new ArrayList<>();
+    /** A learner's answers to a test paper ("homeworkId:userId"), and when each learner last saw the study page's badges (by type). */
+    public final transient Map<String, List<String>> paperAnswers = new LinkedHashMap<>();
+    public final transient Map<Integer, Map<String, Long>> studyPageSeen = new LinkedHashMap<>();
     /** The users who took a token for each video chat channel. */
     public final transient Map<String, java.util.Set<Integer>> chatChannels = new LinkedHashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in backend, the learner's study (see StandInServer): questionnaires and the /myroom/ pages that answer them.
+// Stand-in backend, the learner's study (see StandInServer): questionnaires, test papers and the /myroom/ pages that answer them.
 package backend;
 
 import java.util.ArrayList;
@@ -36,15 +36,133 @@ final class LearnerStudyArea implements StandInServer.Area {
             result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
             return result;
         });
-        // The learning room: its script sends the hash route of a questionnaire to the form below.
+        // The test papers of the learner's school that are published (state "1") or ended ("2"), with the learner's
+        // own state: "0" not begun, "1" draft saved, "2" handed in, "3" marked. The state filter 0 is those to do (0, 1),
+        // 1 those done (2, 3).
+        server.on("/api/homework/getUserHomeworkList", req -> {
+            Data.Session session = data.session(req);
+            String condition = req.param("condition") == null ? "" : req.param("condition");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Paper paper : data.papers) {
+                String state = submission(paper, session) == null ? "0" : submission(paper, session).state;
+                boolean done = state.equals("2") || state.equals("3");
+                if (paper.schoolId == session.school.id && !"0".equals(paper.state) && paper.homeworkName.contains(condition)
+                        && TrainingArea.matches(req.param("homeworkClassifyId"), paper.homeworkClassifyId)
+                        && (req.param("state") == null || req.param("state").equals(done ? "1" : "0"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("homeworkId", paper.homeworkId);
+                    row.put("userId", session.account.userId);
+                    row.put("homeworkName", paper.homeworkName);
+                    row.put("homeworkType", "1");
+                    row.put("questionShowWay", "1");
+                    row.put("state", state);
+                    row.put("gmtOpen", paper.gmtOpen);
+                    row.put("gmtClose", paper.gmtClose);
+                    row.put("answerShowTime", paper.gmtOpen);
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", rows.size());
+            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        // Doing a handed-in paper again, while it is open: the learner's work is cleared.
+        server.on("/api/homework/startRedoHomework", req -> {
+            Data.Session session = data.session(req);
+            Data.Paper paper = paper(data, session, req.param("homeworkId"));
+            Data.Submission mine = submission(paper, session);
+            if (mine == null || !"2".equals(mine.state)) {
+                throw new StandInServer.Fail("500", "试卷未提交，无需重做", null);
+            }
+            if (paper.gmtClose < System.currentTimeMillis()) {
+                throw new StandInServer.Fail("500", "试卷已关闭，不能重做", null);
+            }
+            paper.submissions.remove(mine);
+            data.paperAnswers.remove(paper.homeworkId + ":" + session.account.userId);
+            return true;
+        });
+        // The study page's badges of a kind (type 3 the papers) are seen now.
+        server.on("/api/common/refreshStudyPage", req -> {
+            data.studyPageSeen.computeIfAbsent(data.session(req).account.userId, k -> new LinkedHashMap<>())
+                    .put(String.valueOf(req.param("type")), System.currentTimeMillis());
+            return null;
+        });
+        // The learning room: its script sends the hash route of a questionnaire or a paper to the forms below.
         server.on("/myroom/", req -> {
             String path = req.exchange.getRequestURI().getPath();
             if (path.startsWith("/myroom/questionnaire/")) {
                 return questionnaire(data, req, path.substring("/myroom/questionnaire/".length()));
             }
+            if (path.startsWith("/myroom/paper/")) {
+                return paperPage(data, req, path.substring("/myroom/paper/".length()));
+            }
             return ShareArea.html("学习中心", "<script>var m = location.hash.match(/questionnaire\\/(?:answer|detail)\\/(\\d+)/);"
-                    + "if (m) location.replace('/myroom/questionnaire/' + m[1]);</script>");
+                    + "if (m) location.replace('/myroom/questionnaire/' + m[1]);"
+                    + "m = location.hash.match(/singlePaper\\?homeworkId=(\\d+)/); if (m) location.replace('/myroom/paper/' + m[1]);</script>");
         });
+    }
+
+    private static Data.Paper paper(Data data, Data.Session session, String id) throws StandInServer.Fail {
+        for (Data.Paper paper : data.papers) {
+            if (paper.schoolId == session.school.id && !"0".equals(paper.state) && String.valueOf(paper.homeworkId).equals(id)) {
+                return paper;
+            }
+        }
+        throw new StandInServer.Fail("500", "试卷不存在", null);
+    }
+
+    private static Data.Submission submission(Data.Paper paper, Data.Session session) {
+        for (Data.Submission s : paper.submissions) {
+            if (s.myUserId == session.account.userId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** A paper's questions: POST "draft" keeps the answers given (state "1"), else hands the paper in (state "2"),
+     * every question answered; the teacher's submission lists then show it. */
+    private static StandInServer.Raw paperPage(Data data, StandInServer.Req req, String id) throws StandInServer.Fail {
+        Data.Session session = ShareArea.webSession(data, req);
+        Data.Paper paper = paper(data, session, id);
+        Data.Submission mine = submission(paper, session);
+        String key = paper.homeworkId + ":" + session.account.userId;
+        if ("POST".equals(req.exchange.getRequestMethod())) {
+            if (mine != null && !"1".equals(mine.state)) {
+                throw new StandInServer.Fail("500", "试卷已提交", null);
+            }
+            if (paper.gmtClose < System.currentTimeMillis()) {
+                throw new StandInServer.Fail("500", "试卷已关闭", null);
+            }
+            boolean draft = req.param("draft") != null;
+            List<String> answers = new ArrayList<>();
+            for (int i = 0; i < paper.detailCount; i++) {
+                String answer = req.param("a" + i) == null ? "" : req.param("a" + i).trim();
+                if (answer.isEmpty() && !draft) {
+                    throw new StandInServer.Fail("500", "第" + (i + 1) + "题未作答", null);
+                }
+                answers.add(answer);
+            }
+            if (mine == null) {
+                mine = new Data.Submission();
+                mine.myUserId = session.account.userId;
+                mine.realName = session.account.realName;
+                mine.nickname = session.account.username;
+                mine.className = "";
+                paper.submissions.add(mine);
+            }
+            mine.state = draft ? "1" : "2";
+            mine.gmtSubmit = draft ? 0 : System.currentTimeMillis();
+            data.paperAnswers.put(key, answers);
+        }
+        List<String> answers = data.paperAnswers.getOrDefault(key, new ArrayList<>());
+        StringBuilder form = new StringBuilder(mine != null && "2".equals(mine.state) ? "<p>已提交</p>" : "").append("<form method=\"post\">");
+        for (int i = 0; i < paper.detailCount; i++) {
+            form.append("<p>第").append(i + 1).append("题</p><input name=\"a").append(i).append("\" value=\"")
+                    .append(ShareArea.escape(i < answers.size() ? answers.get(i) : "")).append("\">");
+        }
+        return ShareArea.html(paper.homeworkName, form.append("<button name=\"draft\" value=\"1\">保存草稿</button><button>提交</button></form>").toString());
     }
 
     /** GET shows a questionnaire's questions (with the user's answers once given); POST keeps the answers "a0", "a1", .... */

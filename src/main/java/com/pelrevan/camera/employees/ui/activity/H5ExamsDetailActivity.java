@@ -63,6 +63,8 @@ public class H5ExamsDetailActivity extends BaseEyeActivity {
         });
         String url = getIntent().getStringExtra("urlStr");
         if (url != null) {
+            // The page's own requests (its form) carry the session as the token cookie, as the other web screens set it.
+            GloableWebUtils.setCookieHeader(this, GloableWebUtils.setHeaders(this).get("token"));
             web_modular_webview.loadUrl(url, GloableWebUtils.setHeaders(this));
         }
     }

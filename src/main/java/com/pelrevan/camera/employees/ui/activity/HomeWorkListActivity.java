@@ -520,11 +520,11 @@ public class HomeWorkListActivity extends BaseEyeActivity {
 
     /**
      * The handler runs on the main thread so it can open a dialog whatever thread posted the
-     * event. The event's index selects the entry from listUserHomeworkListEntity's list.
+     * event. The event's index selects the row of the list shown.
      */
     @Subscribe(priority = 999, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OnRedoHomeworkLoadExams2Event event) {
-        showExitIOSDiaglog(mCtx, (HomeworkDetailBean)listUserHomeworkListEntity.getList().get(event.getIndex()));
+        showExitIOSDiaglog(mCtx, adapter.getItem(event.getIndex()));
     }
 
     public void showExitIOSDiaglog(final Activity activity, HomeworkDetailBean entity) {

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -29,7 +33,7 @@ import java.net.URLEncoder;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-/** The rules the learner's jobs rest on: what a questionnaire, the cart, a course's courseware and a friend request refuse. */
+/** The rules the learner's jobs rest on: what a questionnaire, the cart, a course's courseware, a test paper and a friend request refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRulesTest {
     private MineSession session;
@@ -81,6 +85,43 @@ public class LearnerRulesTest {
         video.tv_retry.performClick();
         waitUntil(() -> video.tv_nofile.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, video.rl_doc_not_allow_look.getVisibility());
+    }
+
+    @Test
+    public void aHandedInPaperIsRedoneOnlyWhileOpen() throws Exception {
+        session = MineSession.login("student01", 1);
+        String site = site();
+        StringBuilder answers = new StringBuilder("a0=A");
+        for (int i = 1; i < 20; i++) {
+            answers.append("&a").append(i).append("=B");
+        }
+        postForm(site + "/myroom/paper/1", answers.toString());
+        HomeWorkListActivity papers = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
+        ListView list = (ListView) papers.getWindow().getDecorView().findViewById(com.pelrevan.camera.R.id.lv_frg_test);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(com.pelrevan.camera.R.id.tv_homework_redo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        waitUntil(() -> shadowOf(papers).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(papers).getNextStartedActivity().getStringExtra("urlStr").endsWith("&redo=1"));
+        assertEquals(3, session.server.data.papers.get(0).submissions.size());
+
+        session.server.data.papers.get(0).gmtClose = System.currentTimeMillis() - 1;
+        assertTrue(postForm(site + "/myroom/paper/1", answers.toString()).contains("试卷已关闭"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
