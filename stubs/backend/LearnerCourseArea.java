@@ -27,10 +27,7 @@ final class LearnerCourseArea implements StandInServer.Area {
                     rows.add(TrainingArea.lesson(w, session));
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return ShareArea.page(rows, req);
         });
         server.on("/api/course/getMyCourseWare", req -> {
             Data.Session session = data.session(req);
@@ -38,31 +35,11 @@ final class LearnerCourseArea implements StandInServer.Area {
             for (Data.Course c : courses(data, session)) {
                 rows.add(course(data, c));
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return ShareArea.page(rows, req);
         });
         // The learner's courses under their main classify.
         server.on("/api/course/getMyClassifyList", req -> {
-            Data.Session session = data.session(req);
-            List<Map<String, Object>> groups = new ArrayList<>();
-            for (Data.CourseClassify classify : data.courseClassifies) {
-                List<Map<String, Object>> courses = new ArrayList<>();
-                for (Data.Course c : courses(data, session)) {
-                    if (c.mainClassify == classify.classifyId) {
-                        courses.add(course(data, c));
-                    }
-                }
-                if (!courses.isEmpty()) {
-                    Map<String, Object> group = new LinkedHashMap<>();
-                    group.put("courseClassifyId", classify.classifyId);
-                    group.put("classifyName", classify.classifyName);
-                    group.put("courseSubList", courses);
-                    groups.add(group);
-                }
-            }
-            return groups;
+            return byClassify(data, courses(data, data.session(req)), "courseSubList");
         });
         // The days of a month ("dateMonth" yyyy-M) with the number of the learner's lessons on each.
         server.on("/api/course/tv/getCalendar", req -> {
@@ -149,25 +126,8 @@ final class LearnerCourseArea implements StandInServer.Area {
             if (req.param("condition") != null && !req.param("condition").isEmpty()) {
                 data.hotSearches.merge(req.param("condition"), 1, Integer::sum);
             }
-            List<Map<String, Object>> groups = new ArrayList<>();
-            for (Data.CourseClassify classify : data.courseClassifies) {
-                List<Map<String, Object>> courses = new ArrayList<>();
-                for (Data.Course c : selection(data, session, req)) {
-                    if (c.mainClassify == classify.classifyId) {
-                        courses.add(course(data, c));
-                    }
-                }
-                if (!courses.isEmpty()) {
-                    Map<String, Object> group = new LinkedHashMap<>();
-                    group.put("classifyName", classify.classifyName);
-                    group.put("courseList", courses);
-                    groups.add(group);
-                }
-            }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", groups.size());
-            result.put("list", CourseArea.page(groups, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            List<Map<String, Object>> groups = byClassify(data, selection(data, session, req), "courseList");
+            return ShareArea.page(groups, req);
         });
         server.on("/api/course/getCourseSelectionList", req -> {
             Data.Session session = data.session(req);
@@ -177,10 +137,7 @@ final class LearnerCourseArea implements StandInServer.Area {
                 row.put("mainTeacher", TrainingArea.name(data, c.userId));
                 rows.add(row);
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return ShareArea.page(rows, req);
         });
         // The words searched most, most first.
         server.on("/api/operate/getHotSearch", req -> {
@@ -352,6 +309,27 @@ final class LearnerCourseArea implements StandInServer.Area {
         order.put("amount", amount);
         order.put("state", "0");
         data.shopOrders.add(order);
+    }
+
+    /** The courses under their main classify, in the classifies' order, as the list named listKey of each group. */
+    private static List<Map<String, Object>> byClassify(Data data, List<Data.Course> courses, String listKey) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Data.CourseClassify classify : data.courseClassifies) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Course c : courses) {
+                if (c.mainClassify == classify.classifyId) {
+                    rows.add(course(data, c));
+                }
+            }
+            if (!rows.isEmpty()) {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("courseClassifyId", classify.classifyId);
+                group.put("classifyName", classify.classifyName);
+                group.put(listKey, rows);
+                groups.add(group);
+            }
+        }
+        return groups;
     }
 
     /** The school's courses of the request's classifies and name ("condition"), in its sort ("sortType"). */

@@ -31,10 +31,7 @@ final class LearnerStudyArea implements StandInServer.Area {
                 }
             }
             rows.sort((a, b) -> Long.compare((Long) b.get("gmtClose"), (Long) a.get("gmtClose")));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return ShareArea.page(rows, req);
         });
         // The test papers of the learner's school that are published (state "1") or ended ("2"), with the learner's
         // own state: "0" not begun, "1" draft saved, "2" handed in, "3" marked. The state filter 0 is those to do (0, 1),
@@ -62,10 +59,7 @@ final class LearnerStudyArea implements StandInServer.Area {
                     rows.add(row);
                 }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
-            return result;
+            return ShareArea.page(rows, req);
         });
         // Doing a handed-in paper again, while it is open: the learner's work is cleared.
         server.on("/api/homework/startRedoHomework", req -> {

@@ -69,8 +69,7 @@ public class ElectiveCenterTest {
         box.setText("英语");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recyc_searchresult);
-        waitUntil(() -> results.getVisibility() == View.VISIBLE);
-        assertEquals(1, results.getAdapter().getItemCount());
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
         assertEquals(4, (int) session.server.data.hotSearches.get("英语"));
         box.setText("物理");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
