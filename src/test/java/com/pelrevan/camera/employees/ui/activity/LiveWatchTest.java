@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; a picture-and-text course shows its blocks while open. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; a picture-and-text course shows its blocks while open; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -63,6 +63,21 @@ public class LiveWatchTest {
         LiveBroadcastActivity refused = enter(2);
         waitUntil(() -> "请先购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ReflectionHelpers.getField(refused, "netChangeReceiver"));
+    }
+
+    @Test
+    public void theExamsOverTheLiveOpenAnOpenPaper() throws Exception {
+        session = MineSession.login("student01", 1);
+        LiveDialogExamsActivity exams = Robolectric.buildActivity(LiveDialogExamsActivity.class).setup().get();
+        waitUntil(() -> exams.lv_frg_test.getAdapter().getCount() == 2);
+        exams.lv_frg_test.performItemClick(null, 1, 0);
+        assertEquals(View.GONE, exams.web_modular_webview.getVisibility());
+        exams.lv_frg_test.performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, exams.web_modular_webview.getVisibility());
+        exams.iv_attachment_web_back.performClick();
+        assertEquals(View.VISIBLE, exams.lv_frg_test.getVisibility());
+        exams.iv_attachment_rec_back.performClick();
+        assertTrue(exams.isFinishing());
     }
 
     @Test
