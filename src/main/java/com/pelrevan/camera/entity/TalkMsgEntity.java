@@ -7,6 +7,17 @@ public class TalkMsgEntity {
     private String timestamp;
     private String type;
     private UserOnlineBean userOnline;
+    /** The learner's chat lists: whether a voice message is playing, and whether the message is shown as a danmu. */
+    private boolean isplaying;
+    private boolean isdanmu;
+
+    public boolean isIsplaying() {
+        return isplaying;
+    }
+
+    public boolean isIsdanmu() {
+        return isdanmu;
+    }
 
     public String getAudioLength() {
         return audioLength;

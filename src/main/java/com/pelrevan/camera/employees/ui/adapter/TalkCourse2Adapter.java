@@ -23,10 +23,10 @@ import com.pelrevan.camera.employees.utils.GlideUtils;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.utils.PUtil;
 import com.pelrevan.camera.employees.utils.StringUtils;
-import com.pelrevan.camera.employees.websocket.entity.TalkInitEntity;
-import com.pelrevan.camera.employees.websocket.entity.TalkMsgEntity;
+import com.pelrevan.camera.entity.TalkInitEntity;
+import com.pelrevan.camera.entity.TalkMsgEntity;
 import com.pelrevan.camera.employees.widget.emojihorizantal.EmojiConversionUtils;
-import com.pelrevan.camera.employees.widget.enlarge.EnlargeImageDetailActivity;
+import com.pelrevan.camera.Util.enlarge.EnlargeImageDetailActivity;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.pelrevan.camera.employees.ui.listener;
 
-import com.pelrevan.camera.employees.websocket.TalkExamsEntity;
+import com.pelrevan.camera.websocket.TalkExamsEntity;
 
 public class OnExamsMessageEvent {
 
