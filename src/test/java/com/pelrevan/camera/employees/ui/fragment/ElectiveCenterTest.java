@@ -4,11 +4,13 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.employees.ui.activity.CourseListActivity;
 import com.pelrevan.camera.employees.ui.activity.CourseSearchActivity;
-import com.pelrevan.camera.employees.ui.activity.H5PayCourseActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 66: the elective centre lists the school's courses by classify with the cart's count; search finds by name. */
+/** Job 66: the elective centre lists the school's courses by classify with the cart's count; search finds by name; a course lists its coursewares by chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectiveCenterTest {
     private MineSession session;
@@ -74,5 +76,12 @@ public class ElectiveCenterTest {
         box.setText("物理");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> search.findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+
+        // A course's coursewares by chapter, as the course grids open them.
+        CourseListActivity wares = Robolectric.buildActivity(CourseListActivity.class, new Intent().putExtra("courseid", 1)).setup().get();
+        ExpandableListView chapters = wares.findViewById(R.id.lv_course_list);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        assertEquals(1, chapters.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, chapters.getExpandableListAdapter().getChildrenCount(0));
     }
 }
