@@ -63,5 +63,11 @@ public class TestPaperAnswerTest {
         assertEquals(103, mine.myUserId);
         assertEquals("2", mine.state);
         assertTrue(postForm(form, answers + "&a19=D").contains("试卷已提交"));
+
+        // The search box's key finds papers by name.
+        papers.findViewById(R.id.iv_answer_search).performClick();
+        shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("search_key", "第二单元"));
+        waitUntil(() -> list.getAdapter().getCount() == 1);
     }
 }
