@@ -91,7 +91,16 @@ final class LearnerStudyArea implements StandInServer.Area {
             if (path.startsWith("/myroom/paper/")) {
                 return paperPage(data, req, path.substring("/myroom/paper/".length()));
             }
-            return ShareArea.html("学习中心", "<script>var m = location.hash.match(/questionnaire\\/(?:answer|detail)\\/(\\d+)/);"
+            // The questionnaire list (#/questionnaire/list): the learner's questionnaires, each linked to its form.
+            Data.Session session = ShareArea.webSession(data, req);
+            StringBuilder list = new StringBuilder("<ul>");
+            for (Data.Questionnaire q : data.questionnaires) {
+                if (q.schoolId == session.school.id && q.receivers.contains(session.account.userId)) {
+                    list.append("<li><a href=\"/myroom/questionnaire/").append(q.commonQuestionnaireId).append("\">")
+                            .append(ShareArea.escape(q.title)).append(q.answers.containsKey(session.account.userId) ? "（已填）" : "").append("</a></li>");
+                }
+            }
+            return ShareArea.html("学习中心", list.append("</ul>") + "<script>var m = location.hash.match(/questionnaire\\/(?:answer|detail)\\/(\\d+)/);"
                     + "if (m) location.replace('/myroom/questionnaire/' + m[1]);"
                     + "m = location.hash.match(/singlePaper\\?homeworkId=(\\d+)/); if (m) location.replace('/myroom/paper/' + m[1]);</script>");
         });

@@ -63,5 +63,11 @@ public class QuestionnaireTest {
         QuestionAdapter reloaded = (QuestionAdapter) ((ListView) again.findViewById(R.id.list_view)).getAdapter();
         waitUntil(() -> reloaded.getCount() == 3);
         assertEquals("1", reloaded.getBeanList().get(0).getIsQuestion());
+
+        // The questionnaire page's list, as H5QuestionnaireActivity opens it.
+        H5QuestionnaireActivity listPage = Robolectric.buildActivity(H5QuestionnaireActivity.class).setup().get();
+        String listUrl = shadowOf((WebView) listPage.findViewById(R.id.web_modular_webview)).getLastLoadedUrl();
+        assertTrue(listUrl.endsWith("/myroom/#/questionnaire/list"));
+        assertTrue(InformationListTest.postForm(listUrl.replaceAll("#.*", ""), "").contains("课程满意度调查（已填）"));
     }
 }
