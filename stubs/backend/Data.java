@@ -706,6 +706,13 @@ public final class Data {
     public Map<Integer, List<JsonObject>> carts = new LinkedHashMap<>();
     public List<Questionnaire> questionnaires = new ArrayList<>();
     public List<FriendApply> friendApplies = new ArrayList<>();
+    /** The shop orders placed on the learner's pages; they stay unpaid ("0"). */
+    public final transient List<Map<String, Object>> shopOrders = new ArrayList<>();
+    /** A learner's answers to a test paper ("homeworkId:userId"), and when each learner last saw the study page's badges (by type). */
+    public final transient Map<String, List<String>> paperAnswers = new LinkedHashMap<>();
+    public final transient Map<Integer, Map<String, Long>> studyPageSeen = new LinkedHashMap<>();
+    /** The users who took a token for each video chat channel. */
+    public final transient Map<String, java.util.Set<Integer>> chatChannels = new LinkedHashMap<>();
 
     /** A friend request and its state: dealresult 0 waiting, 1 accepted. */
     public static final class FriendApply {

@@ -1,0 +1,101 @@
+package com.pelrevan.camera.employees.ui.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Data;
+
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; a picture-and-text course shows its blocks while open; the exams over the live open an open paper. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveWatchTest {
+    private MineSession session;
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private LiveBroadcastActivity enter(int courseWareId) {
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":" + courseWareId
+                + ",\"courseWareName\":\"直播\",\"courseWareType\":\"3\"}}", CourseWareInfoEntity.class);
+        return Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+    }
+
+    @Test
+    public void watchABoughtLiveAndItsGoods() throws Exception {
+        session = MineSession.login("student01", 1);
+        Data.WareShop pushed = new Data.WareShop();
+        pushed.shopId = 1;
+        pushed.shopType = "2";
+        pushed.state = "2";
+        session.server.data.ware(1).liveShops.add(pushed);
+
+        LiveBroadcastActivity live = enter(1);
+        waitUntil(() -> ReflectionHelpers.getField(live, "netChangeReceiver") != null);
+        live.findViewById(R.id.Img_buyCar).performClick();
+        LiveGoodsAdapter goods = ReflectionHelpers.getField(live, "liveGoodsAdapterVartical");
+        waitUntil(() -> goods.getItemCount() == 1);
+
+        session.server.data.learnerCourses.get(103).remove(Integer.valueOf(2));
+        LiveBroadcastActivity refused = enter(2);
+        waitUntil(() -> "请先购买该课程".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ReflectionHelpers.getField(refused, "netChangeReceiver"));
+    }
+
+    @Test
+    public void theExamsOverTheLiveOpenAnOpenPaper() throws Exception {
+        session = MineSession.login("student01", 1);
+        LiveDialogExamsActivity exams = Robolectric.buildActivity(LiveDialogExamsActivity.class).setup().get();
+        waitUntil(() -> exams.lv_frg_test.getAdapter().getCount() == 2);
+        exams.lv_frg_test.performItemClick(null, 1, 0);
+        assertEquals(View.GONE, exams.web_modular_webview.getVisibility());
+        exams.lv_frg_test.performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, exams.web_modular_webview.getVisibility());
+        exams.iv_attachment_web_back.performClick();
+        assertEquals(View.VISIBLE, exams.lv_frg_test.getVisibility());
+        exams.iv_attachment_rec_back.performClick();
+        assertTrue(exams.isFinishing());
+    }
+
+    @Test
+    public void aPictureAndTextCourseShowsItsBlocksOnlyWhileOpen() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        GrapTextCourseActivity open = grapText(now - 60000, now + 3600000);
+        ListView blocks = open.findViewById(R.id.web_modular_webview);
+        assertEquals(2, blocks.getAdapter().getCount());
+        GrapTextCourseActivity later = grapText(now + 3600000, now + 7200000);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
+        assertTrue(((TextView) later.findViewById(R.id.tv_retry)).getText().toString().startsWith("本课程于"));
+    }
+
+    private GrapTextCourseActivity grapText(long start, long end) {
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":3,\"courseWareType\":\"10\","
+                + "\"courseWareName\":\"图文\",\"remark\":\"<p>第一段</p><div>第二段</div>\",\"gmtCourseStartTimeStamp\":" + start
+                + ",\"gmtCourseEndTimeStamp\":" + end + "}}", CourseWareInfoEntity.class);
+        return Robolectric.buildActivity(GrapTextCourseActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+    }
+}
