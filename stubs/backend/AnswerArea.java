@@ -41,26 +41,28 @@ final class AnswerArea implements StandInServer.Area {
                     : "3".equals(req.param("sortField")) ? Comparator.comparingInt(q -> q.replyUserIds.size())
                     : Comparator.comparingLong(q -> q.gmtCreate);
             found.sort("7".equals(req.param("descOrAse")) ? order : order.reversed());
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Data.Question q : found) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("commonCommentId", q.commonCommentId);
-                row.put("title", q.title);
-                row.put("detail", q.detail);
-                row.put("gmtCreate", q.gmtCreate);
-                row.put("headPortrait", "");
-                row.put("realName", TrainingArea.name(data, q.userId));
-                row.put("nickname", TrainingArea.name(data, q.userId));
-                row.put("popularityCount", q.collectors.size());
-                row.put("replyCount", String.valueOf(q.replyUserIds.size()));
-                row.put("state", q.state);
-                row.put("collection", q.collectors.contains(me));
-                rows.add(row);
+            return rows(data, found, me, req);
+        });
+        // The learner's lists ("questionClass"): 1 all, 2 asked by the user, 3 answered by the user, 4 hot (followed or
+        // answered, most first), 5 recommended (solved), 6 waiting for an answer, 7 followed by the user; only shown ones.
+        server.on("/api/common/listCCByCentre", req -> {
+            Data.Session session = data.session(req);
+            int me = session.account.userId;
+            String kind = req.param("questionClass") == null ? "1" : req.param("questionClass");
+            String title = req.param("title") == null ? "" : req.param("title");
+            List<Data.Question> found = new ArrayList<>();
+            for (Data.Question q : data.questions) {
+                int heat = q.collectors.size() + q.replyUserIds.size();
+                boolean ofKind = "1".equals(kind) || "2".equals(kind) && q.userId == me || "3".equals(kind) && q.replyUserIds.contains(me)
+                        || "4".equals(kind) && heat > 0 || "5".equals(kind) && q.solved || "6".equals(kind) && q.replyUserIds.isEmpty()
+                        || "7".equals(kind) && q.collectors.contains(me);
+                if (q.schoolId == session.school.id && "1".equals(q.state) && ofKind && q.title.contains(title)) {
+                    found.add(q);
+                }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize") == null ? "10" : req.param("pageSize")));
-            return result;
+            found.sort("4".equals(kind) ? Comparator.comparingInt((Data.Question q) -> q.collectors.size() + q.replyUserIds.size()).reversed()
+                    : Comparator.comparingLong((Data.Question q) -> q.gmtCreate).reversed());
+            return rows(data, found, me, req);
         });
         server.on("/api/common/saveCommonCommentStudent", req -> {
             Data.Session session = data.session(req);
@@ -164,6 +166,30 @@ final class AnswerArea implements StandInServer.Area {
             }
             return TrainingArea.listPage(rows, req);
         });
+    }
+
+    /** A page of questions as the lists show them. */
+    private static Map<String, Object> rows(Data data, List<Data.Question> found, int me, StandInServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Data.Question q : found) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commonCommentId", q.commonCommentId);
+            row.put("title", q.title);
+            row.put("detail", q.detail);
+            row.put("gmtCreate", q.gmtCreate);
+            row.put("headPortrait", "");
+            row.put("realName", TrainingArea.name(data, q.userId));
+            row.put("nickname", TrainingArea.name(data, q.userId));
+            row.put("popularityCount", q.collectors.size());
+            row.put("replyCount", String.valueOf(q.replyUserIds.size()));
+            row.put("state", q.state);
+            row.put("collection", q.collectors.contains(me));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize") == null ? "10" : req.param("pageSize")));
+        return result;
     }
 
     private static Data.Question question(Data data, Data.Session session, String id) throws StandInServer.Fail {

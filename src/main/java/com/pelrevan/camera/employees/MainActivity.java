@@ -100,16 +100,16 @@ public class MainActivity extends BaseEyeActivity {
         if (position == mCurrent) {
             return;
         }
+        Fragment fragment = mFragments.get(position);
+        if (!fragment.isAdded()) {
+            // A tab's fragment is added hidden, so that showing it reaches its onHiddenChanged as every later switch does.
+            getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, fragment).hide(fragment).commitNowAllowingStateLoss();
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrent >= 0) {
             transaction.hide(mFragments.get(mCurrent));
         }
-        Fragment fragment = mFragments.get(position);
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.main_framelayout, fragment);
-        }
+        transaction.show(fragment);
         transaction.commitAllowingStateLoss();
         mCurrent = position;
     }

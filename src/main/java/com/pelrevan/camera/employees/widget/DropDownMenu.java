@@ -36,6 +36,17 @@ public class DropDownMenu extends LinearLayout {
         addView(containerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The layout's own children are the content until {@link #setDropDownMenu} gives one. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 2) {
+            View child = getChildAt(2);
+            removeViewAt(2);
+            containerView.addView(child);
+        }
+    }
+
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
         setDropDownMenu(tabTexts, popupViews, contentView, true);
     }
