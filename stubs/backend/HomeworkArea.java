@@ -140,6 +140,48 @@ final class HomeworkArea implements StandInServer.Area {
             work.put("checkFileList", rows(ids(u.checkFileIds), "fileId", "fileUrl"));
             return work;
         });
+        // The learner's homework: the teacher's part and the learner's own work on it.
+        server.on("/api/homework/findExamDetailForStu", req -> {
+            Data.Session session = data.session(req);
+            Data.Exam e = exam(data, req.param("examId"));
+            Data.ExamUser u = user(e, String.valueOf(session.account.userId));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("examId", e.examId);
+            info.put("title", e.title);
+            info.put("detail", e.detail);
+            info.put("gmtStart", e.gmtStart);
+            info.put("teacherRealName", e.realName);
+            info.put("imageList", rows(e.imageIds, "imageId", "imageUrl"));
+            info.put("fileList", rows(e.fileIds, "fileId", "fileUrl"));
+            Map<String, Object> work = new LinkedHashMap<>();
+            work.put("examId", e.examId);
+            work.put("state", u.state);
+            work.put("detail", u.detail);
+            work.put("comment", u.comment);
+            work.put("checkRemark", u.checkRemark);
+            work.put("imageList", rows(u.imageIds, "imageId", "imageUrl"));
+            work.put("fileList", rows(u.fileIds, "fileId", "fileUrl"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("examInfo", info);
+            result.put("examUser", work);
+            return result;
+        });
+        // The learner hands in the work (again, when it was sent back); it is then the teacher's to review.
+        server.on("/api/homework/submitExamUser", req -> {
+            Data.Session session = data.session(req);
+            Data.ExamUser u = user(exam(data, req.param("examId")), String.valueOf(session.account.userId));
+            if ("1".equals(u.state) || "3".equals(u.state)) {
+                throw new StandInServer.Fail("500", "作业已提交", null);
+            }
+            String detail = req.param("detail");
+            if (detail == null || detail.trim().isEmpty()) {
+                throw new StandInServer.Fail("500", "请输入作业内容", null);
+            }
+            u.state = "1";
+            u.detail = detail.trim();
+            u.gmtSubmit = System.currentTimeMillis();
+            return null;
+        });
         // Reviews a handed-in work (action 1, with a comment and attachments) or sends it back (action 2, with the reason).
         server.on("/api/homework/readExamUser", req -> {
             data.session(req);

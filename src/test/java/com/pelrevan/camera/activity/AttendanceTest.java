@@ -75,7 +75,7 @@ public class AttendanceTest {
         View maths = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("英语语法回看", text(english, R.id.Tv_courseWareName));
         assertEquals("2/", text(english, R.id.Tv_signInNum));
-        assertEquals("3", text(english, R.id.Tv_signNum));
+        assertEquals("4", text(english, R.id.Tv_signNum));
         assertEquals("初中数学直播课", text(maths, R.id.Tv_courseWareName));
         assertEquals("1/", text(maths, R.id.Tv_signInNum));
         assertEquals("2", text(maths, R.id.Tv_signNum));

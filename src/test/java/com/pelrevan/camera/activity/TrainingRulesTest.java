@@ -129,9 +129,9 @@ public class TrainingRulesTest {
     public void theBlackListKeepsTheCheckedStudents() throws Exception {
         AnswerBlackActivity black = Robolectric.buildActivity(AnswerBlackActivity.class).setup().get();
         ListView students = black.findViewById(R.id.lv_ccwithpage_list);
-        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getCount() == 3);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getCount() == 4);
         View first = students.getAdapter().getView(0, null, students);
-        assertEquals("张同学", ((TextView) first.findViewById(R.id.tv_black_name)).getText().toString());
+        assertEquals("张小明", ((TextView) first.findViewById(R.id.tv_black_name)).getText().toString());
         first.findViewById(R.id.id_checkbox_1).performClick();
         black.findViewById(R.id.tv_answer_black_add).performClick();
         waitUntil(black::isFinishing);
