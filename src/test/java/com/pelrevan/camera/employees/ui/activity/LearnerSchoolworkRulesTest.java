@@ -1,0 +1,105 @@
+package com.pelrevan.camera.employees.ui.activity;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerHomeworkTest.homework;
+import static com.pelrevan.camera.employees.ui.activity.LearnerNoticeTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Data;
+
+/** The rules under the learner's Q&A and homework: the lists' tabs, a barred learner, handing in once, a sent-back work. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnerSchoolworkRulesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("student01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void theOnlineQaTabsKeepTheirQuestionsAndABarredLearnerCannotAsk() throws Exception {
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+
+        // "热门": the followed or answered ones, the most first.
+        answers.findViewById(R.id.btn_answer_hot_s).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 3
+                && "被动语态".equals(((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle()));
+        assertEquals(View.VISIBLE, answers.findViewById(R.id.line_answer_hot).getVisibility());
+        // "我的问题": the learner has asked none, so the list gives way to the empty picture.
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.findViewById(R.id.btn_answer_question).performClick();
+        waitUntil(() -> answers.findViewById(R.id.iv_no_content).getVisibility() == View.VISIBLE);
+
+        synchronized (session.server.data) {
+            Data.AnswerBlack barred = new Data.AnswerBlack();
+            barred.schoolId = 1;
+            barred.userId = session.account.userId;
+            session.server.data.answerBlacks.add(barred);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.findViewById(R.id.iv_answer_plus).performClick();
+        AnswerPutQuestionActivity ask = Robolectric.buildActivity(AnswerPutQuestionActivity.class,
+                shadowOf(answers).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) ask.findViewById(R.id.et_answer_title)).setText("三角函数");
+        ask.findViewById(R.id.tv_answer_put).performClick();
+        waitUntil(() -> "您已被禁止提问".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, session.server.data.questions.size());
+    }
+
+    @Test
+    public void aSentBackWorkIsHandedInAgainButAHandedInOneIsNot() throws Exception {
+        Data.ExamUser work = session.server.data.exams.get(1).users.get(3);
+        synchronized (session.server.data) {
+            work.state = "2";
+            work.detail = "做了一半";
+            work.checkRemark = "请补全后再交";
+        }
+        ZuoyeDetailActivity detail = Robolectric.buildActivity(ZuoyeDetailActivity.class, homework(2, "练习册第12页")).setup().get();
+        waitUntil(() -> detail.findViewById(R.id.tv_submit_job).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_submit_job).performClick();
+        SubmitJobCheckDialogActivity again = Robolectric.buildActivity(SubmitJobCheckDialogActivity.class, started(detail)).setup().get();
+        EditText answer = again.findViewById(R.id.et_submit_job_detail);
+        assertEquals("做了一半", answer.getText().toString());
+        answer.setText("做了一半，已补全");
+        again.findViewById(R.id.tv_submit_job_put).performClick();
+        waitUntil(again::isFinishing);
+        assertEquals("1", work.state);
+        assertEquals("做了一半，已补全", work.detail);
+
+        // The look screen's button hands in again: refused with the server's message.
+        ZuoyeLookDetailActivity look = Robolectric.buildActivity(ZuoyeLookDetailActivity.class, homework(2, "练习册第12页")).setup().get();
+        waitUntil(() -> "做了一半，已补全".equals(((android.widget.TextView) look.findViewById(R.id.tv_zuoye_my_answer)).getText().toString()));
+        look.findViewById(R.id.tv_submit_job).performClick();
+        SubmitJobCheckDialogActivity twice = Robolectric.buildActivity(SubmitJobCheckDialogActivity.class, started(look)).setup().get();
+        twice.findViewById(R.id.tv_submit_job_put).performClick();
+        waitUntil(() -> "作业已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("做了一半，已补全", work.detail);
+    }
+}
