@@ -88,6 +88,34 @@ final class AnswerArea implements StandInServer.Area {
             data.questions.add(q);
             return String.valueOf(q.commonCommentId);
         });
+        // The Q&A room's question page: its script sends the hash (which the server never sees) of a question's details to
+        // /aroom/question/{id}, the hash's token kept as the page's cookie; the page shows the question and its answers, and
+        // its form adds the user's answer.
+        server.on("/aroom/", req -> {
+            String path = req.exchange.getRequestURI().getPath();
+            if (!path.startsWith("/aroom/question/")) {
+                return ShareArea.html("问答", "<script>var m = location.hash.match(/question\\/details\\/(\\d+)(?:\\?token=([^&]*))?/);"
+                        + "if (m) { if (m[2]) document.cookie = 'token=' + m[2] + '; path=/'; location.replace('/aroom/question/' + m[1]); }</script>");
+            }
+            Data.Session session = ShareArea.webSession(data, req);
+            Data.Question q = question(data, session, path.substring("/aroom/question/".length()));
+            if ("POST".equals(req.exchange.getRequestMethod())) {
+                String content = req.param("content") == null ? "" : req.param("content").trim();
+                if (content.isEmpty()) {
+                    throw new StandInServer.Fail("500", "请输入回答内容", null);
+                }
+                q.answers.add(session.account.realName + ": " + content);
+                if (!q.replyUserIds.contains(session.account.userId)) {
+                    q.replyUserIds.add(session.account.userId);
+                }
+            }
+            StringBuilder body = new StringBuilder("<div>").append(q.detail).append("</div><ul>");
+            for (String answer : q.answers) {
+                body.append("<li>").append(ShareArea.escape(answer)).append("</li>");
+            }
+            body.append("</ul><form method=\"post\"><textarea name=\"content\"></textarea><button>回答</button></form>");
+            return ShareArea.html(q.title, body.toString());
+        });
         server.on("/api/common/updateState", req -> {
             question(data, data.session(req), req.param("commonCommentId")).state = req.param("state");
             return null;

@@ -312,6 +312,8 @@ public final class Data {
         public int commonSourceId;
         public List<Integer> replyUserIds = new ArrayList<>();
         public List<Integer> collectors = new ArrayList<>();
+        /** The answers given on the question's page, each as "name: text". */
+        public List<String> answers = new ArrayList<>();
     }
 
     public static final class AnswerBlack {

@@ -4,15 +4,18 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.employees.ui.activity.LearnerHomeworkTest.homework;
 import static com.pelrevan.camera.employees.ui.activity.LearnerNoticeTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 
 import org.junit.After;
@@ -23,9 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
 import backend.Data;
 
-/** The rules under the learner's Q&A and homework: the lists' tabs, a barred learner, handing in once, a sent-back work. */
+/** The rules under the learner's Q&A and homework: the lists' tabs, a barred learner, an answer on the question's page, handing in once, a sent-back work. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerSchoolworkRulesTest {
     private MineSession session;
@@ -71,6 +82,38 @@ public class LearnerSchoolworkRulesTest {
         ask.findViewById(R.id.tv_answer_put).performClick();
         waitUntil(() -> "您已被禁止提问".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, session.server.data.questions.size());
+    }
+
+    /** Posts the question page's form as the web view would, with the token cookie its script sets. */
+    private String answerOnPage(int questionId, String content) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://" + session.school.domain() + "/aroom/question/" + questionId).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Cookie", "token=" + session.token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner page = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return page.next();
+        }
+    }
+
+    @Test
+    public void anAnswerGivenOnTheQuestionsPageIsTheLearnersAnswer() throws Exception {
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 2, 2);
+        H5AnswerActivity page = Robolectric.buildActivity(H5AnswerActivity.class, started(answers)).setup().get();
+        WebView web = page.findViewById(R.id.web_answer_detail);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/aroom/#/simplify/question/details/1?token=" + session.token));
+
+        assertTrue(answerOnPage(1, "先把二次项系数化为1").contains("张同学: 先把二次项系数化为1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.findViewById(R.id.btn_answer_answer).performClick();
+        waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1
+                && "一元二次方程怎么配方".equals(((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle()));
     }
 
     @Test
