@@ -7,16 +7,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
+import com.pelrevan.camera.employees.entity.TeacherByRelationEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +40,7 @@ import java.util.Scanner;
 
 import backend.Data;
 
-/** The rules under the learner's Q&A and homework: the lists' tabs, a barred learner, an answer on the question's page, handing in once, a sent-back work. */
+/** The rules under the learner's Q&A and homework: the lists' tabs, a barred learner, an answer on the question's page, the teacher picker, handing in once, a sent-back work. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerSchoolworkRulesTest {
     private MineSession session;
@@ -114,6 +118,24 @@ public class LearnerSchoolworkRulesTest {
         answers.findViewById(R.id.btn_answer_answer).performClick();
         waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1
                 && "一元二次方程怎么配方".equals(((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle()));
+    }
+
+    @Test
+    public void theTeacherPickerHandsBackTheTeacherChosenOrNoneOnBack() throws Exception {
+        TeacherByRelationEntity teachers = new Gson().fromJson("{data: [{userId: 101, realName: '王老师'}, {userId: 102, realName: '李校长'}]}",
+                TeacherByRelationEntity.class);
+        Intent open = new Intent().putExtra("CourseTeachersEntity", teachers);
+        AnswerChoseTeachersActivity pick = Robolectric.buildActivity(AnswerChoseTeachersActivity.class, open).setup().get();
+        ListView list = pick.findViewById(R.id.lv_mlist_notices);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals(102, shadowOf(pick).getResultIntent().getIntExtra("userId", 0));
+        assertEquals("李校长", shadowOf(pick).getResultIntent().getStringExtra("RealName"));
+
+        AnswerChoseTeachersActivity none = Robolectric.buildActivity(AnswerChoseTeachersActivity.class, open).setup().get();
+        none.onBackPressed();
+        assertEquals(-1, shadowOf(none).getResultIntent().getIntExtra("userId", 0));
     }
 
     @Test
