@@ -21,10 +21,8 @@ final class AnswerArea implements StandInServer.Area {
     public void register(StandInServer server) {
         Data data = server.data;
 
-        // common/listCCByCentre lists a courseware's questions (those asked on it) the same way.
-        StandInServer.Endpoint list = req -> {
+        server.on("/api/common/listCCWithPage", req -> {
             Data.Session session = data.session(req);
-            String ware = req.exchange.getRequestURI().getPath().endsWith("listCCByCentre") ? req.param("courseWareId") : null;
             int me = session.account.userId;
             String kind = req.param("questionClassification") == null ? "1" : req.param("questionClassification");
             String state = req.param("questionState");
@@ -35,8 +33,7 @@ final class AnswerArea implements StandInServer.Area {
                         : "4".equals(kind) ? q.replyUserIds.contains(me) : "5".equals(kind) ? q.collectors.contains(me) : true;
                 boolean ofState = state == null || ("1".equals(state) ? q.replyUserIds.isEmpty()
                         : "2".equals(state) ? !q.replyUserIds.isEmpty() && !q.solved : q.solved);
-                if (q.schoolId == session.school.id && !"3".equals(q.state) && ofKind && ofState && q.title.contains(title)
-                        && (ware == null || String.valueOf(q.courseWareId).equals(ware))) {
+                if (q.schoolId == session.school.id && !"3".equals(q.state) && ofKind && ofState && q.title.contains(title)) {
                     found.add(q);
                 }
             }
@@ -44,29 +41,31 @@ final class AnswerArea implements StandInServer.Area {
                     : "3".equals(req.param("sortField")) ? Comparator.comparingInt(q -> q.replyUserIds.size())
                     : Comparator.comparingLong(q -> q.gmtCreate);
             found.sort("7".equals(req.param("descOrAse")) ? order : order.reversed());
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Data.Question q : found) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("commonCommentId", q.commonCommentId);
-                row.put("title", q.title);
-                row.put("detail", q.detail);
-                row.put("gmtCreate", q.gmtCreate);
-                row.put("headPortrait", "");
-                row.put("realName", TrainingArea.name(data, q.userId));
-                row.put("nickname", TrainingArea.name(data, q.userId));
-                row.put("popularityCount", q.collectors.size());
-                row.put("replyCount", String.valueOf(q.replyUserIds.size()));
-                row.put("state", q.state);
-                row.put("collection", q.collectors.contains(me));
-                rows.add(row);
+            return rows(data, found, me, req);
+        });
+        // The learner's lists, of one courseware when "courseWareId" is given ("questionClass"): 1 all, 2 asked by the
+        // user, 3 answered by the user, 4 hot (followed or answered, most first), 5 recommended (solved), 6 waiting for an
+        // answer, 7 followed by the user; only shown ones.
+        server.on("/api/common/listCCByCentre", req -> {
+            Data.Session session = data.session(req);
+            int me = session.account.userId;
+            String kind = req.param("questionClass") == null ? "1" : req.param("questionClass");
+            String title = req.param("title") == null ? "" : req.param("title");
+            List<Data.Question> found = new ArrayList<>();
+            for (Data.Question q : data.questions) {
+                int heat = q.collectors.size() + q.replyUserIds.size();
+                boolean ofKind = "1".equals(kind) || "2".equals(kind) && q.userId == me || "3".equals(kind) && q.replyUserIds.contains(me)
+                        || "4".equals(kind) && heat > 0 || "5".equals(kind) && q.solved || "6".equals(kind) && q.replyUserIds.isEmpty()
+                        || "7".equals(kind) && q.collectors.contains(me);
+                if (q.schoolId == session.school.id && "1".equals(q.state) && ofKind && q.title.contains(title)
+                        && (req.param("courseWareId") == null || String.valueOf(q.courseWareId).equals(req.param("courseWareId")))) {
+                    found.add(q);
+                }
             }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("total", rows.size());
-            result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize") == null ? "10" : req.param("pageSize")));
-            return result;
-        };
-        server.on("/api/common/listCCWithPage", list);
-        server.on("/api/common/listCCByCentre", list);
+            found.sort("4".equals(kind) ? Comparator.comparingInt((Data.Question q) -> q.collectors.size() + q.replyUserIds.size()).reversed()
+                    : Comparator.comparingLong((Data.Question q) -> q.gmtCreate).reversed());
+            return rows(data, found, me, req);
+        });
         server.on("/api/common/saveCommonCommentStudent", req -> {
             Data.Session session = data.session(req);
             for (Data.AnswerBlack b : data.answerBlacks) {
@@ -88,9 +87,36 @@ final class AnswerArea implements StandInServer.Area {
             q.courseId = number(req.param("courseId"));
             q.onlyAnswerUserId = number(req.param("onlyAnswerUserId"));
             q.commonSourceId = number(req.param("commonSourceId"));
-            q.courseWareId = number(req.param("courseWareId"));
             data.questions.add(q);
             return String.valueOf(q.commonCommentId);
+        });
+        // The Q&A room's question page: its script sends the hash (which the server never sees) of a question's details to
+        // /aroom/question/{id}, the hash's token kept as the page's cookie; the page shows the question and its answers, and
+        // its form adds the user's answer.
+        server.on("/aroom/", req -> {
+            String path = req.exchange.getRequestURI().getPath();
+            if (!path.startsWith("/aroom/question/")) {
+                return ShareArea.html("问答", "<script>var m = location.hash.match(/question\\/details\\/(\\d+)(?:\\?token=([^&]*))?/);"
+                        + "if (m) { if (m[2]) document.cookie = 'token=' + m[2] + '; path=/'; location.replace('/aroom/question/' + m[1]); }</script>");
+            }
+            Data.Session session = ShareArea.webSession(data, req);
+            Data.Question q = question(data, session, path.substring("/aroom/question/".length()));
+            if ("POST".equals(req.exchange.getRequestMethod())) {
+                String content = req.param("content") == null ? "" : req.param("content").trim();
+                if (content.isEmpty()) {
+                    throw new StandInServer.Fail("500", "请输入回答内容", null);
+                }
+                q.answers.add(session.account.realName + ": " + content);
+                if (!q.replyUserIds.contains(session.account.userId)) {
+                    q.replyUserIds.add(session.account.userId);
+                }
+            }
+            StringBuilder body = new StringBuilder("<div>").append(q.detail).append("</div><ul>");
+            for (String answer : q.answers) {
+                body.append("<li>").append(ShareArea.escape(answer)).append("</li>");
+            }
+            body.append("</ul><form method=\"post\"><textarea name=\"content\"></textarea><button>回答</button></form>");
+            return ShareArea.html(q.title, body.toString());
         });
         server.on("/api/common/updateState", req -> {
             question(data, data.session(req), req.param("commonCommentId")).state = req.param("state");
@@ -170,6 +196,30 @@ final class AnswerArea implements StandInServer.Area {
             }
             return TrainingArea.listPage(rows, req);
         });
+    }
+
+    /** A page of questions as the lists show them. */
+    private static Map<String, Object> rows(Data data, List<Data.Question> found, int me, StandInServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Data.Question q : found) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commonCommentId", q.commonCommentId);
+            row.put("title", q.title);
+            row.put("detail", q.detail);
+            row.put("gmtCreate", q.gmtCreate);
+            row.put("headPortrait", "");
+            row.put("realName", TrainingArea.name(data, q.userId));
+            row.put("nickname", TrainingArea.name(data, q.userId));
+            row.put("popularityCount", q.collectors.size());
+            row.put("replyCount", String.valueOf(q.replyUserIds.size()));
+            row.put("state", q.state);
+            row.put("collection", q.collectors.contains(me));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize") == null ? "10" : req.param("pageSize")));
+        return result;
     }
 
     private static Data.Question question(Data data, Data.Session session, String id) throws StandInServer.Fail {
