@@ -1,0 +1,66 @@
+package com.pelrevan.camera.activity.enterprisewebsite;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The website's lists keep to their kind: hiring narrowed by a city, an encyclopedia entry's articles, the photos. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseRulesTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = MineSession.login("teacher01", 1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    @Test
+    public void hiringNarrowedByCity() throws Exception {
+        EnterpriseHiringActivity hiring = Robolectric.buildActivity(EnterpriseHiringActivity.class).setup().get();
+        RecyclerView jobs = hiring.findViewById(R.id.RvEnterprise);
+        waitUntil(() -> jobs.getAdapter().getItemCount() == 2);
+        hiring.findViewById(R.id.LL_type_1).performClick();
+        RecyclerView cities = hiring.mTypePopup.getContentView().findViewById(R.id.RvType);
+        waitUntil(() -> rows(cities).contains("东城区"));
+        clickRow(cities, "东城区");
+        waitUntil(() -> jobs.getAdapter().getItemCount() == 1);
+        assertTrue(rows(jobs).contains("招聘初中数学教师"));
+    }
+
+    @Test
+    public void encyclopediaAndPhotosKeepToTheirKind() throws Exception {
+        Intent encyclopedia = new Intent(RuntimeEnvironment.getApplication(), BusinessEncyclopediaActivity.class)
+                .putExtra("busType", "4").putExtra("title", "业务百科");
+        BusinessEncyclopediaActivity entries = Robolectric.buildActivity(BusinessEncyclopediaActivity.class, encyclopedia).setup().get();
+        RecyclerView articles = entries.findViewById(R.id.RvData);
+        waitUntil(() -> articles.getAdapter().getItemCount() == 1 && rows(articles).contains("什么是小班教学"));
+
+        BusinessPhotoActivity photos = Robolectric.buildActivity(BusinessPhotoActivity.class).setup().get();
+        RecyclerView pictures = photos.findViewById(R.id.RvData);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 1);
+    }
+}
