@@ -3,12 +3,14 @@ package com.pelrevan.camera.activity.share;
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.openTile;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the poster tile lists the poster pictures; the brochure tile lists the brochures, one opens its preview. */
+/** Job 36: the poster tile lists the poster pictures, one is edited and offered to share; the brochure tile lists the brochures, one opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterPropagandaTest {
     private MineSession session;
@@ -44,6 +46,11 @@ public class PosterPropagandaTest {
         RecyclerView pictures = posters.findViewById(R.id.Rv_poster);
         waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
         assertTrue(rows(pictures).contains("国庆活动海报"));
+        row(pictures, 1).findViewById(R.id.ll_item).performClick();
+        View screen = posters.getWindow().getDecorView();
+        waitUntil(() -> screen.findViewById(R.id.iv_confirm) != null);
+        screen.findViewById(R.id.iv_confirm).performClick();
+        waitUntil(() -> screen.findViewById(R.id.share_wx) != null);
 
         PropagandaActivity brochures = Robolectric.buildActivity(PropagandaActivity.class, openTile("宣传册")).setup().get();
         RecyclerView list = brochures.findViewById(R.id.Rv_propaganda);
