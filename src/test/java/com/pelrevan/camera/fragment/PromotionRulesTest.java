@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The promotion tab's rules: favourites (kept, listed, taken back), deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -90,6 +91,23 @@ public class PromotionRulesTest {
         popup.findViewById(R.id.share_collect).performClick();
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kept.isEmpty());
+    }
+
+    @Test
+    public void shareCarriesTheItemsLink() throws Exception {
+        row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
+        View popup = main.getWindow().getDecorView();
+        waitUntil(() -> popup.findViewById(R.id.share_dingding) != null);
+        popup.findViewById(R.id.share_dingding).performClick();
+        assertEquals("您还未安装钉钉", ShadowToast.getTextOfLatestToast());
+
+        row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
+        waitUntil(() -> popup.findViewById(R.id.share_more) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.findViewById(R.id.share_more).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("《暑期数学班开始招生》") && text.contains("sreId="));
     }
 
     @Test
