@@ -14,12 +14,13 @@ import java.util.Map;
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
  * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
  * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty
- * (or 0, "all", but for the type); without a type it lists the feed's kinds (articles, short videos, materials). The web pages (an info's page, the publish form) take the session from the
- * request's token header or the web view's token cookie. */
+ * (or 0, "all", but for the type); without a type it lists the feed's kinds (articles, short videos,
+ * materials). The web pages (an info's page, the publish form) take the session from the request's token
+ * header or the web view's token cookie. */
 final class ShareArea implements StandInServer.Area {
-    /** The list filters the app sends, each compared with the info's field of the same name. */
     /** What a list without a type holds: the articles, short videos and materials. */
     private static final List<String> FEED_TYPES = java.util.Arrays.asList("0", "1", "13");
+    /** The list filters the app sends, each compared with the info's field of the same name. */
     private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp", "employNature", "employFrom"};
 
     @Override
@@ -124,9 +125,10 @@ final class ShareArea implements StandInServer.Area {
             Data.Session session = data.session(req);
             String type = req.param("infoType");
             List<JsonObject> rows = new ArrayList<>();
-            for (int id : data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())) {
-                JsonObject info = info(data, session, String.valueOf(id));
-                if (type == null || type.isEmpty() || type.equals(text(info, "infoType"))) {
+            List<Integer> kept = data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>());
+            for (JsonObject info : infos(data, session)) {
+                if (kept.contains(info.get("commonHomepageInfoId").getAsInt())
+                        && (type == null || type.isEmpty() || type.equals(text(info, "infoType")))) {
                     rows.add(view(data, session, info));
                 }
             }
