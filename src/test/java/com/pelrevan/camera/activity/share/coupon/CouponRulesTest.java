@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts. */
+/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts, a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     private MineSession session;
@@ -116,5 +116,19 @@ public class CouponRulesTest {
         XTabLayout tabs = detail.findViewById(R.id.Tab);
         waitUntil(() -> "已领取(1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("已使用(0)", String.valueOf(tabs.getTabAt(0).getText()));
+    }
+
+    @Test
+    public void typedNumberIsCheckedOnce() throws Exception {
+        ScanCouponCodeActivity scan = Robolectric.buildActivity(ScanCouponCodeActivity.class).setup().get();
+        scan.findViewById(R.id.Tv_input).performClick();
+        InputCouponCodeActivity input = Robolectric.buildActivity(InputCouponCodeActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        input.findViewById(R.id.Tv_done).performClick();
+        assertEquals("请输入优惠券编号", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.Et_couponNum)).setText(" Q1001-1 ");
+        input.findViewById(R.id.Tv_done).performClick();
+        VerificationResultActivity result = check(shadowOf(input).getNextStartedActivity());
+        assertEquals("核销成功", ((TextView) result.findViewById(R.id.Tv_result)).getText().toString());
+        assertEquals("2", session.server.data.couponReceipts.get(0).get("checkType").getAsString());
     }
 }
