@@ -5,6 +5,7 @@ import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.openTile;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,7 +37,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one; the headlines tile lists the materials. */
+/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one; one's own article is deleted from its page; the headlines tile lists the materials. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationListTest {
     private MineSession session;
@@ -94,5 +96,20 @@ public class InformationListTest {
         RecyclerView rows = library.findViewById(R.id.Rv_share);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(rows(rows).contains("教育部发布新课标"));
+    }
+
+    @Test
+    public void ownArticleIsDeletedFromItsPage() throws Exception {
+        InformationVideoListActivity list = Robolectric.buildActivity(InformationVideoListActivity.class, openTile("资讯")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.Rv_share);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        clickRow(rows, "暑期数学班开始招生");
+        ShareInformationActivity page = Robolectric.buildActivity(ShareInformationActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.Img_operation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.LL_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+        waitUntil(page::isFinishing);
+        assertFalse(session.server.data.homepageInfos.toString().contains("暑期数学班开始招生"));
     }
 }
