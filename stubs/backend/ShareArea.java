@@ -431,7 +431,8 @@ final class ShareArea implements StandInServer.Area {
     }
 
     /** Dynamics: a post of the school (its pictures or video as upload paths) with its likes and comments; one
-     * shared to the square (isShare 1) is seen by every school. */
+     * shared to the square (isShare 1) is seen by every school. The square's "userId" is the viewer's, whom the
+     * session already names. */
     private static void squares(StandInServer server, Data data) {
         server.on("/api/common/getSchoolSquareInfoList", req -> {
             Data.Session session = data.session(req);
@@ -444,9 +445,7 @@ final class ShareArea implements StandInServer.Area {
         });
         server.on("/api/common/getSquareInfoList", req -> {
             Data.Session session = data.session(req);
-            String user = req.param("userId");
-            return squareList(data, session, req, s -> s.get("isShare").getAsInt() == 1
-                    && (user == null || user.isEmpty() || "0".equals(user) || user.equals(text(s, "userId"))));
+            return squareList(data, session, req, s -> s.get("isShare").getAsInt() == 1);
         });
         server.on("/api/common/getSquareInfoById", req -> squareView(data.session(req), square(data, req.param("infoId"))));
         server.on("/api/common/publishSquare", req -> {

@@ -16,9 +16,14 @@ import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.entity.DynamicCommentBean;
 import com.pelrevan.camera.entity.DynamicEntity;
 import com.pelrevan.camera.entity.SquareOneDyanmicBean;
+import com.pelrevan.camera.myapplication.MyApplication;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.GetRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One person's dynamics (extra "userId"), opened from an avatar in the square or the company
@@ -57,10 +62,15 @@ public class DynamicPersonActivity extends BaseEyeActivity {
             @Override public void OnItemCommitNameClick(int curpos, int pos, SquareOneDyanmicBean bean, DynamicCommentBean comment) { }
         });
         list.setAdapter(mAdapter);
-        EasyHttp.get("/api/common/getSquareInfoList")
-                .params("pageNum", "1").params("pageSize", "20")
-                .params("userId", String.valueOf(getIntent().getIntExtra("userId", 0)))
-                .execute(new SimpleCallBack<DynamicEntity>() {
+        // A person's dynamics are theirs among the company's (from the company feed) or the square's posts.
+        final int userId = getIntent().getIntExtra("userId", 0);
+        GetRequest request = EasyHttp.get("company".equals(getIntent().getStringExtra("fromtype"))
+                ? "/api/common/getSchoolSquareInfoList" : "/api/common/getSquareInfoList")
+                .params("pageNum", "1").params("pageSize", "100");
+        if (!"company".equals(getIntent().getStringExtra("fromtype"))) {
+            request.params("userId", String.valueOf(MyApplication.getInstance().getMyUserId()));
+        }
+        request.execute(new SimpleCallBack<DynamicEntity>() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -68,7 +78,13 @@ public class DynamicPersonActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(DynamicEntity entity) {
                         if (entity.getData() != null && entity.getData().getList() != null) {
-                            mAdapter.setDatas(entity.getData().getList());
+                            List<SquareOneDyanmicBean> theirs = new ArrayList<>();
+                            for (SquareOneDyanmicBean bean : entity.getData().getList()) {
+                                if (bean.getUserId() == userId) {
+                                    theirs.add(bean);
+                                }
+                            }
+                            mAdapter.setDatas(theirs);
                         }
                     }
                 });

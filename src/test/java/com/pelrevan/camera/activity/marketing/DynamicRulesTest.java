@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics". */
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -79,5 +79,17 @@ public class DynamicRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         waitUntil(() -> session.server.data.squares.size() == 2);
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void squareShowsOnlySharedPosts() throws Exception {
+        DynamicSquareActivity square = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
+        RecyclerView list = square.findViewById(R.id.recyc_dynamic);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).contains("新教室启用"));
+        row(list, 0).findViewById(R.id.riv_avatar).performClick();
+        DynamicPersonActivity person = Robolectric.buildActivity(DynamicPersonActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        RecyclerView theirs = person.findViewById(R.id.recyc_dynamic);
+        waitUntil(() -> theirs.getAdapter().getItemCount() == 1 && rows(theirs).contains("新教室启用"));
     }
 }
