@@ -643,15 +643,21 @@ final class ShareArea implements StandInServer.Area {
     }
 
     /** /business/addinfo.html: GET shows the form (filled for an info being edited, aid not 0); the form's
-     * POST publishes an info of type addtype, or saves the edited one. */
+     * POST publishes an info of type addtype (0 article, 1 short video, 99 a link: an article that is a plain
+     * link), or saves the edited one. */
     private static StandInServer.Raw publish(Data data, StandInServer.Req req, int[] ids) throws StandInServer.Fail {
         Data.Session session = webSession(data, req);
         String aid = req.param("aid") == null ? "0" : req.param("aid");
         JsonObject info = "0".equals(aid) ? new JsonObject() : info(data, session, aid);
+        boolean link = "99".equals(req.param("addtype")) || text(info, "isUrlInfo").equals("1");
         String title = req.param("title");
+        String url = req.param("infoUrl");
         if ("POST".equals(req.exchange.getRequestMethod())) {
             if (title == null || title.trim().isEmpty()) {
                 return html("发布", "<p>请输入标题</p>");
+            }
+            if (link && (url == null || !url.trim().matches("https?://.+"))) {
+                return html("发布", "<p>请输入正确的链接</p>");
             }
             if ("0".equals(aid)) {
                 info.addProperty("commonHomepageInfoId", ++ids[0]);
@@ -660,17 +666,21 @@ final class ShareArea implements StandInServer.Area {
                 info.addProperty("realName", session.account.realName);
                 info.addProperty("infoType", "1".equals(req.param("addtype")) ? "1" : "0");
                 info.addProperty("isOnly", "2");
-                info.addProperty("isUrlInfo", 0);
+                info.addProperty("isUrlInfo", link ? 1 : 0);
                 info.add("computerPicPaths", new JsonArray());
                 data.homepageInfos.add(info);
             }
             info.addProperty("title", title.trim());
             info.addProperty("introduce", req.param("introduce") == null ? "" : req.param("introduce"));
+            if (link) {
+                info.addProperty("infoUrl", url.trim());
+            }
             info.addProperty("gmtModified", System.currentTimeMillis());
             return html("发布", "<p>发布成功</p>");
         }
-        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title"))
-                + "\"><textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
+        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title")) + "\">"
+                + (link ? "<input name=\"infoUrl\" value=\"" + escape(text(info, "infoUrl")) + "\">" : "")
+                + "<textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
     }
 
     /** The session of a web page's request: the token header, else the web view's token cookie. */

@@ -1,6 +1,7 @@
 package com.pelrevan.camera.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.sharelist.InformationListTest.postForm;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.List;
 
 /** The promotion tab's rules: favourites (kept, listed, taken back), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
@@ -108,6 +111,23 @@ public class PromotionRulesTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("《暑期数学班开始招生》") && text.contains("sreId="));
+    }
+
+    @Test
+    public void publishedLinkOpensItsPage() throws Exception {
+        main.findViewById(R.id.Img_add).performClick();
+        Main_ShareFragment share = (Main_ShareFragment) main.getSupportFragmentManager().getFragments().get(0);
+        share.mSharePublish.getContentView().findViewById(R.id.Tv_link).performClick();
+        String page = shadowOf(main).getNextStartedActivity().getStringExtra("apilink");
+        String title = "title=" + URLEncoder.encode("开放日报名", "UTF-8");
+        assertTrue(postForm(page, title + "&infoUrl=example.com").contains("请输入正确的链接"));
+        assertTrue(postForm(page, title + "&infoUrl=" + URLEncoder.encode("https://example.com/open", "UTF-8")).contains("发布成功"));
+        main.findViewById(R.id.Img_filter).performClick();
+        share.mInformationFilter.getContentView().findViewById(R.id.Tv_filterAll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the pull-to-refresh animation
+        waitUntil(() -> feed.getAdapter().getItemCount() == 5);
+        row(feed, position("开放日报名")).performClick();
+        assertEquals("https://example.com/open", shadowOf(main).getNextStartedActivity().getStringExtra("apilink"));
     }
 
     @Test

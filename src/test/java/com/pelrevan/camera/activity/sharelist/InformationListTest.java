@@ -54,7 +54,7 @@ public class InformationListTest {
     }
 
     /** Posts the publish page's form as the web view would, with the token cookie the app set; returns the page. */
-    static String postForm(String url, String form) throws Exception {
+    public static String postForm(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
