@@ -132,6 +132,7 @@ public class ChooseUtils {
                                                                   List<LocalMedia> selected, int spanCount) {
         PictureSelector.create(activity)
                 .openGallery(mimeType)
+                .imageEngine(GLIDE)
                 .maxSelectNum(maxSelectNum)
                 .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .imageSpanCount(spanCount)

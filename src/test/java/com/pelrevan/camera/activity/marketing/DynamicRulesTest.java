@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.pelrevan.camera.MineSession;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
 
 import org.junit.After;
@@ -24,9 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -91,5 +102,29 @@ public class DynamicRulesTest {
         DynamicPersonActivity person = Robolectric.buildActivity(DynamicPersonActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
         RecyclerView theirs = person.findViewById(R.id.recyc_dynamic);
         waitUntil(() -> theirs.getAdapter().getItemCount() == 1 && rows(theirs).contains("新教室启用"));
+    }
+
+    @Test
+    public void pictureIsUploadedWithThePost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        DynamicAddActivity add = Robolectric.buildActivity(DynamicAddActivity.class).setup().get();
+        add.tv_button1.performClick();
+        waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        File picture = new File(add.getCacheDir(), "class.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ((EditText) add.findViewById(R.id.et_dynamic)).setText("实验课照片");
+        add.findViewById(R.id.tv_operation1).performClick();
+        waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray pictures = session.server.data.squares.get(3).getAsJsonArray("sourceList");
+        assertEquals(1, pictures.size());
+        assertTrue(pictures.get(0).getAsString().startsWith("/upload/"));
     }
 }
