@@ -7,6 +7,7 @@ import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the forms tile lists the school's forms with their filler counts, and a form's fillers are listed. */
+/** Job 39: the forms tile lists the school's forms with their filler counts; a form is shared with its title, and its fillers are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTableTest {
     private MineSession session;
@@ -46,6 +47,13 @@ public class ShareTableTest {
         String shown = rows(list);
         assertTrue(shown, shown.contains("暑期班报名表") && shown.contains("填写2人") && shown.contains("试听课预约")
                 && shown.contains("填写0人") && !shown.contains("西城"));
+
+        row(list, 1).findViewById(R.id.LL_share).performClick();
+        waitUntil(() -> forms.getWindow().getDecorView().findViewById(R.id.share_more) != null);
+        forms.getWindow().getDecorView().findViewById(R.id.share_more).performClick();
+        Intent chooser = shadowOf(forms).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("《暑期班报名表》") && text.contains("type=11&id=1"));
 
         row(list, 1).findViewById(R.id.Tv_userCount).performClick();
         FormFillersActivity fillers = Robolectric.buildActivity(FormFillersActivity.class, shadowOf(forms).getNextStartedActivity()).setup().get();
