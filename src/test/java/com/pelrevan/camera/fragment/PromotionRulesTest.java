@@ -18,12 +18,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.CreateLinkCodeActivity;
 import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.PosterCreateActivity;
 import com.pelrevan.camera.activity.share.SearchShareActivity;
 import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +173,23 @@ public class PromotionRulesTest {
         dialog.findViewById(R.id.Tv_create).performClick();
         assertTrue(((ImageView) dialog.findViewById(R.id.ImgQrCode)).getDrawable() != null);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.FlAvatar).getVisibility());
+    }
+
+    @Test
+    public void visitorPosterCarriesATypedLinksCode() throws Exception {
+        PosterCreateActivity poster = Robolectric.buildActivity(PosterCreateActivity.class,
+                new Intent(main, PosterCreateActivity.class).putExtra("avatar", "/upload/visitor.png").putExtra("busId", 1)).setup().get();
+        poster.findViewById(R.id.Tv_link).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(poster).getNextStartedActivityForResult();
+        CreateLinkCodeActivity link = Robolectric.buildActivity(CreateLinkCodeActivity.class, asked.intent).setup().get();
+        link.findViewById(R.id.TvCreateCode).performClick();
+        assertFalse(link.isFinishing());
+        ((EditText) link.findViewById(R.id.EtLink)).setText("example.com/open-day");
+        link.findViewById(R.id.TvCreateCode).performClick();
+        assertEquals(99, shadowOf(link).getResultCode());
+        shadowOf(poster).receiveResult(asked.intent, 99, shadowOf(link).getResultIntent());
+        assertEquals("https://example.com/open-day", ((TextView) poster.findViewById(R.id.Tv_link)).getText().toString());
+        assertTrue(((ImageView) poster.findViewById(R.id.Img_code)).getDrawable() != null);
     }
 
     @Test
