@@ -198,8 +198,8 @@ public final class Data {
     public List<JsonObject> designPages = new ArrayList<>();
     /** promotion: the network materials by fileType ("poster" pictures, drawn in their colour). */
     public List<JsonObject> materials = new ArrayList<>();
-    /** promotion: the forms, each with the answers visitors sent (realName, gmtCreate, sourceType, sourceId). */
-    public List<JsonObject> forms = new ArrayList<>();
+    /** promotion: the school's forms, each with the answers visitors sent (realName, gmtCreate, sourceType, sourceId). */
+    public List<JsonObject> schoolForms = new ArrayList<>();
     /** promotion: the dynamics, each with its likes ("praises": userId, name) and comments. */
     public List<JsonObject> squares = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */

@@ -178,7 +178,7 @@ final class ShareArea implements StandInServer.Area {
         server.on("/api/common/findFormPageListForStu", req -> {
             Data.Session session = data.session(req);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject form : data.forms) {
+            for (JsonObject form : data.schoolForms) {
                 if (form.get("schoolId").getAsInt() == session.school.id) {
                     JsonObject row = form.deepCopy();
                     row.addProperty("answerCount", String.valueOf(row.getAsJsonArray("answers").size()));
@@ -593,7 +593,7 @@ final class ShareArea implements StandInServer.Area {
     }
 
     private static JsonObject form(Data data, int schoolId, String formId) throws StandInServer.Fail {
-        for (JsonObject form : data.forms) {
+        for (JsonObject form : data.schoolForms) {
             if (form.get("schoolId").getAsInt() == schoolId && text(form, "formId").equals(formId)) {
                 return form;
             }
