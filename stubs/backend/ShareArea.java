@@ -14,12 +14,13 @@ import java.util.Map;
 /** The stand-in's shop items carry no classify, so the classify list is empty and a classify filter
  * other than 0 (all) matches none. Homepage infos are kept per school as the app's JSON; a list
  * request's filters (type, exclusive, category, hiring conditions, keywords) each match when absent or empty
- * (or 0, "all", but for the type); without a type it lists the feed's kinds (articles, short videos, materials). The web pages (an info's page, the publish form) take the session from the
- * request's token header or the web view's token cookie. */
+ * (or 0, "all", but for the type); without a type it lists the feed's kinds (articles, short videos,
+ * materials). The web pages (an info's page, the publish form) take the session from the request's token
+ * header or the web view's token cookie. */
 final class ShareArea implements StandInServer.Area {
-    /** The list filters the app sends, each compared with the info's field of the same name. */
     /** What a list without a type holds: the articles, short videos and materials. */
     private static final List<String> FEED_TYPES = java.util.Arrays.asList("0", "1", "13");
+    /** The list filters the app sends, each compared with the info's field of the same name. */
     private static final String[] FILTERS = {"infoType", "isOnly", "infoTypeId", "cityCode", "employWage", "employExp", "employNature", "employFrom"};
 
     @Override
@@ -124,9 +125,10 @@ final class ShareArea implements StandInServer.Area {
             Data.Session session = data.session(req);
             String type = req.param("infoType");
             List<JsonObject> rows = new ArrayList<>();
-            for (int id : data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())) {
-                JsonObject info = info(data, session, String.valueOf(id));
-                if (type == null || type.isEmpty() || type.equals(text(info, "infoType"))) {
+            List<Integer> kept = data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>());
+            for (JsonObject info : infos(data, session)) {
+                if (kept.contains(info.get("commonHomepageInfoId").getAsInt())
+                        && (type == null || type.isEmpty() || type.equals(text(info, "infoType")))) {
                     rows.add(view(data, session, info));
                 }
             }
@@ -176,7 +178,7 @@ final class ShareArea implements StandInServer.Area {
         server.on("/api/common/findFormPageListForStu", req -> {
             Data.Session session = data.session(req);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject form : data.forms) {
+            for (JsonObject form : data.schoolForms) {
                 if (form.get("schoolId").getAsInt() == session.school.id) {
                     JsonObject row = form.deepCopy();
                     row.addProperty("answerCount", String.valueOf(row.getAsJsonArray("answers").size()));
@@ -429,7 +431,8 @@ final class ShareArea implements StandInServer.Area {
     }
 
     /** Dynamics: a post of the school (its pictures or video as upload paths) with its likes and comments; one
-     * shared to the square (isShare 1) is seen by every school. */
+     * shared to the square (isShare 1) is seen by every school. The square's "userId" is the viewer's, whom the
+     * session already names. */
     private static void squares(StandInServer server, Data data) {
         server.on("/api/common/getSchoolSquareInfoList", req -> {
             Data.Session session = data.session(req);
@@ -442,9 +445,7 @@ final class ShareArea implements StandInServer.Area {
         });
         server.on("/api/common/getSquareInfoList", req -> {
             Data.Session session = data.session(req);
-            String user = req.param("userId");
-            return squareList(data, session, req, s -> s.get("isShare").getAsInt() == 1
-                    && (user == null || user.isEmpty() || "0".equals(user) || user.equals(text(s, "userId"))));
+            return squareList(data, session, req, s -> s.get("isShare").getAsInt() == 1);
         });
         server.on("/api/common/getSquareInfoById", req -> squareView(data.session(req), square(data, req.param("infoId"))));
         server.on("/api/common/publishSquare", req -> {
@@ -592,7 +593,7 @@ final class ShareArea implements StandInServer.Area {
     }
 
     private static JsonObject form(Data data, int schoolId, String formId) throws StandInServer.Fail {
-        for (JsonObject form : data.forms) {
+        for (JsonObject form : data.schoolForms) {
             if (form.get("schoolId").getAsInt() == schoolId && text(form, "formId").equals(formId)) {
                 return form;
             }
@@ -642,15 +643,21 @@ final class ShareArea implements StandInServer.Area {
     }
 
     /** /business/addinfo.html: GET shows the form (filled for an info being edited, aid not 0); the form's
-     * POST publishes an info of type addtype, or saves the edited one. */
+     * POST publishes an info of type addtype (0 article, 1 short video, 99 a link: an article that is a plain
+     * link), or saves the edited one. */
     private static StandInServer.Raw publish(Data data, StandInServer.Req req, int[] ids) throws StandInServer.Fail {
         Data.Session session = webSession(data, req);
         String aid = req.param("aid") == null ? "0" : req.param("aid");
         JsonObject info = "0".equals(aid) ? new JsonObject() : info(data, session, aid);
+        boolean link = "99".equals(req.param("addtype")) || text(info, "isUrlInfo").equals("1");
         String title = req.param("title");
+        String url = req.param("infoUrl");
         if ("POST".equals(req.exchange.getRequestMethod())) {
             if (title == null || title.trim().isEmpty()) {
                 return html("发布", "<p>请输入标题</p>");
+            }
+            if (link && (url == null || !url.trim().matches("https?://.+"))) {
+                return html("发布", "<p>请输入正确的链接</p>");
             }
             if ("0".equals(aid)) {
                 info.addProperty("commonHomepageInfoId", ++ids[0]);
@@ -659,17 +666,21 @@ final class ShareArea implements StandInServer.Area {
                 info.addProperty("realName", session.account.realName);
                 info.addProperty("infoType", "1".equals(req.param("addtype")) ? "1" : "0");
                 info.addProperty("isOnly", "2");
-                info.addProperty("isUrlInfo", 0);
+                info.addProperty("isUrlInfo", link ? 1 : 0);
                 info.add("computerPicPaths", new JsonArray());
                 data.homepageInfos.add(info);
             }
             info.addProperty("title", title.trim());
             info.addProperty("introduce", req.param("introduce") == null ? "" : req.param("introduce"));
+            if (link) {
+                info.addProperty("infoUrl", url.trim());
+            }
             info.addProperty("gmtModified", System.currentTimeMillis());
             return html("发布", "<p>发布成功</p>");
         }
-        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title"))
-                + "\"><textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
+        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title")) + "\">"
+                + (link ? "<input name=\"infoUrl\" value=\"" + escape(text(info, "infoUrl")) + "\">" : "")
+                + "<textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
     }
 
     /** The session of a web page's request: the token header, else the web view's token cookie. */

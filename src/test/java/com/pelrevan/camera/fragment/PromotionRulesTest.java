@@ -1,6 +1,7 @@
 package com.pelrevan.camera.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.sharelist.InformationListTest.postForm;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
@@ -11,17 +12,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.CreateLinkCodeActivity;
 import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.PosterCreateActivity;
 import com.pelrevan.camera.activity.share.SearchShareActivity;
 import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
@@ -34,12 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.List;
 
-/** The promotion tab's rules: favourites (kept, listed, taken back), deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -93,6 +101,40 @@ public class PromotionRulesTest {
     }
 
     @Test
+    public void shareCarriesTheItemsLink() throws Exception {
+        row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
+        View popup = main.getWindow().getDecorView();
+        waitUntil(() -> popup.findViewById(R.id.share_dingding) != null);
+        popup.findViewById(R.id.share_dingding).performClick();
+        assertEquals("您还未安装钉钉", ShadowToast.getTextOfLatestToast());
+
+        row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
+        waitUntil(() -> popup.findViewById(R.id.share_more) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.findViewById(R.id.share_more).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("《暑期数学班开始招生》") && text.contains("sreId="));
+    }
+
+    @Test
+    public void publishedLinkOpensItsPage() throws Exception {
+        main.findViewById(R.id.Img_add).performClick();
+        Main_ShareFragment share = (Main_ShareFragment) main.getSupportFragmentManager().getFragments().get(0);
+        share.mSharePublish.getContentView().findViewById(R.id.Tv_link).performClick();
+        String page = shadowOf(main).getNextStartedActivity().getStringExtra("apilink");
+        String title = "title=" + URLEncoder.encode("开放日报名", "UTF-8");
+        assertTrue(postForm(page, title + "&infoUrl=example.com").contains("请输入正确的链接"));
+        assertTrue(postForm(page, title + "&infoUrl=" + URLEncoder.encode("https://example.com/open", "UTF-8")).contains("发布成功"));
+        main.findViewById(R.id.Img_filter).performClick();
+        share.mInformationFilter.getContentView().findViewById(R.id.Tv_filterAll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the pull-to-refresh animation
+        waitUntil(() -> feed.getAdapter().getItemCount() == 5);
+        row(feed, position("开放日报名")).performClick();
+        assertEquals("https://example.com/open", shadowOf(main).getNextStartedActivity().getStringExtra("apilink"));
+    }
+
+    @Test
     public void ownItemIsDeletedFromTheFeed() throws Exception {
         row(feed, position("物理实验课开放报名")).findViewById(R.id.Img_edit).performClick();
         Main_ShareFragment share = (Main_ShareFragment) main.getSupportFragmentManager().getFragments().get(0);
@@ -131,6 +173,23 @@ public class PromotionRulesTest {
         dialog.findViewById(R.id.Tv_create).performClick();
         assertTrue(((ImageView) dialog.findViewById(R.id.ImgQrCode)).getDrawable() != null);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.FlAvatar).getVisibility());
+    }
+
+    @Test
+    public void visitorPosterCarriesATypedLinksCode() throws Exception {
+        PosterCreateActivity poster = Robolectric.buildActivity(PosterCreateActivity.class,
+                new Intent(main, PosterCreateActivity.class).putExtra("avatar", "/upload/visitor.png").putExtra("busId", 1)).setup().get();
+        poster.findViewById(R.id.Tv_link).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(poster).getNextStartedActivityForResult();
+        CreateLinkCodeActivity link = Robolectric.buildActivity(CreateLinkCodeActivity.class, asked.intent).setup().get();
+        link.findViewById(R.id.TvCreateCode).performClick();
+        assertFalse(link.isFinishing());
+        ((EditText) link.findViewById(R.id.EtLink)).setText("example.com/open-day");
+        link.findViewById(R.id.TvCreateCode).performClick();
+        assertEquals(99, shadowOf(link).getResultCode());
+        shadowOf(poster).receiveResult(asked.intent, 99, shadowOf(link).getResultIntent());
+        assertEquals("https://example.com/open-day", ((TextView) poster.findViewById(R.id.Tv_link)).getText().toString());
+        assertTrue(((ImageView) poster.findViewById(R.id.Img_code)).getDrawable() != null);
     }
 
     @Test
