@@ -101,8 +101,7 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
             }
             return result;
         });
-        server.on("/aroom/", req -> new StandInServer.Raw("text/html; charset=utf-8",
-                "<html><body><h3>课堂工具</h3></body></html>".getBytes(StandardCharsets.UTF_8)));
+        // The tools' /aroom/ pages are served by AnswerArea.
         // The document camera's push (type 1) or play (type 2) address.
         server.on("/api/webchat/getPushDataUrl", req -> {
             Data.Session session = data.session(req);
