@@ -91,12 +91,12 @@ public class LiveRoomTest {
     @Test
     public void assistantEntersTheRoomItAssists() throws Exception {
         session = logIn("teacher02");
-        AppConstant.userInfoEntity = new Gson().fromJson("{\"data\":{\"myUserId\":103}}", LoginUserEntity.class);
+        AppConstant.userInfoEntity = new Gson().fromJson("{\"data\":{\"myUserId\":105}}", LoginUserEntity.class);
         HomeCameraActivity home = Robolectric.buildActivity(HomeCameraActivity.class).setup().get();
         waitFor(() -> !CoursewareHomeTest.listed(home).isEmpty());
         assertEquals(Arrays.asList("物理互动直播"), CoursewareHomeTest.listed(home));
 
-        MyApplication.getInstance().setUserId(103);
+        MyApplication.getInstance().setUserId(105);
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
                 new Intent().putExtra("coursewareId", 11)).setup().get();
         waitFor(() -> "互动交流".equals(text(detail, R.id.btn_one)));
@@ -197,9 +197,7 @@ public class LiveRoomTest {
 
     /** A learner logs in on this device and taps the live 物理互动直播 in its list; its live room opens. */
     static LiveBroadcastActivity openLearner(HomeSession session) throws Exception {
-        Data.Account student = session.server.data.account("student01");
-        // The learner has answered its feedback questionnaires (an open one would open before any course).
-        session.server.data.feedbackQuestionnaires.forEach(q -> q.answeredBy.add(student.userId));
+        Data.Account student = session.server.data.account("student03");
         String token = session.server.data.login(student, session.school).token;
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, student.identity).commit();
         SharePreUtil.saveData(MyApplication.getInstance(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, token);
