@@ -268,12 +268,12 @@ public class LiveRoomTest {
         ((WebSocket) socket.get(learner)).send("{\"type\":\"raise\"}");
     }
 
-    /** Whether the teacher's user list marks 小明's hand as raised. */
+    /** Whether the teacher's user list marks 张小明's hand as raised. */
     static boolean raised(LiveCourseInteractActivity room) {
         ListView users = (ListView) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Live_UserFragment).findFirst().get().getView().findViewById(R.id.lv_talk_chats);
         for (int i = 0; i < users.getChildCount(); i++) {
-            if (shows(users.getChildAt(i), "小明")) {
+            if (shows(users.getChildAt(i), "张小明")) {
                 return users.getChildAt(i).findViewById(R.id.iv_chat_raise).getVisibility() == View.VISIBLE;
             }
         }
