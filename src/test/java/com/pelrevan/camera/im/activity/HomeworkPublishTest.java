@@ -49,9 +49,15 @@ public class HomeworkPublishTest {
         IM_HomeworkChooseClassActivity picker = Robolectric.buildActivity(IM_HomeworkChooseClassActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         ListView classes = picker.findViewById(R.id.lv_classes);
-        waitUntil(() -> classes.getAdapter().getCount() == 3);
-        classes.performItemClick(null, 1, 0);
-        classes.performItemClick(null, 2, 0);
+        long schoolClasses = session.server.data.schoolClasses.stream().filter(c -> c.schoolId == 1).count();
+        waitUntil(() -> classes.getAdapter().getCount() == schoolClasses);
+        for (String name : new String[] {"初三(1)班", "初三(2)班"}) {
+            for (int i = 0; i < classes.getAdapter().getCount(); i++) {
+                if (name.equals(classes.getAdapter().getItem(i))) {
+                    classes.performItemClick(null, i, 0);
+                }
+            }
+        }
         picker.findViewById(R.id.tv_ensure).performClick();
         shadowOf(form).receiveResult(new Intent(form, IM_HomeworkChooseClassActivity.class), 999, null);
         assertEquals("初三(1)班,初三(2)班", ((TextView) form.findViewById(R.id.tv_classrange)).getText().toString());
@@ -64,6 +70,6 @@ public class HomeworkPublishTest {
         Data.Exam exam = session.server.data.exams.get(session.server.data.exams.size() - 1);
         assertEquals("抄写生字", exam.title);
         assertEquals(Arrays.asList(2, 3), exam.classIds);
-        assertEquals(3, exam.users.size());
+        assertEquals(session.server.data.students.stream().filter(st -> exam.classIds.contains(st.classId)).count(), exam.users.size());
     }
 }
