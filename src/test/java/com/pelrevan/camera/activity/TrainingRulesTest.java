@@ -72,9 +72,10 @@ public class TrainingRulesTest {
     public void theRankingCountsTheWeeksStudyTime() throws Exception {
         StudyRankActivity rank = Robolectric.buildActivity(StudyRankActivity.class).setup().get();
         TextView mine = rank.findViewById(R.id.tv_myrank);
-        waitUntil(() -> "3".equals(mine.getText().toString()));
+        ListView list = rank.findViewById(R.id.rank_list);
+        // The page sends the list and the user's own row as two requests that answer in any order.
+        waitUntil(() -> "3".equals(mine.getText().toString()) && list.getAdapter().getCount() == 3);
         assertEquals("60", ((TextView) rank.findViewById(R.id.tv_mystudytime)).getText().toString());
-        assertEquals(3, ((ListView) rank.findViewById(R.id.rank_list)).getAdapter().getCount());
     }
 
     @Test
