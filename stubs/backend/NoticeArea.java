@@ -51,7 +51,7 @@ final class NoticeArea implements StandInServer.Area {
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("businessType", n.businessType);
             detail.put("businessId", n.businessId);
-            detail.put("userId", String.valueOf(n.userId));
+            detail.put("userId", n.userId);
             detail.put("realName", n.realName);
             detail.put("isAnswered", n.answeredBy.contains(session.account.userId) ? 1 : 0);
             return detail;

@@ -16,7 +16,7 @@ public class NoticeDetailEntity {
         private String businessType;
         private int isAnswered;
         private String realName;
-        private String userId;
+        private int userId;
 
         public int getBusinessId() {
             return businessId;
@@ -50,11 +50,11 @@ public class NoticeDetailEntity {
             this.realName = realName;
         }
 
-        public String getUserId() {
+        public int getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(int userId) {
             this.userId = userId;
         }
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 31: the teacher's notices: the list, a notice read with its receipt page and attachment, a homework notice's link. */
+/** Job 31: the teacher's notices: the list, a notice read with its receipt page and attachment, a homework's and a test paper's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private HomeSession session;
@@ -44,7 +44,7 @@ public class NoticeTest {
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recyc_notices);
         NoticeListAdapter adapter = (NoticeListAdapter) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 2);
+        waitFor(() -> adapter.getItemCount() == 3);
         assertEquals("期中考试安排", adapter.getDatas().get(0).getTitle());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_notice_state).getVisibility());
 
@@ -77,6 +77,16 @@ public class NoticeTest {
         Intent review = shadowOf(homework).getNextStartedActivity();
         assertEquals(ZuoyeDaiPiGaiDetailActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("201", review.getStringExtra("userId"));
+
+        // A test-paper notice of an ended paper opens its marking page for that learner.
+        row(list, 2).performClick();
+        NoticeDetailActivity paper = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        waitFor(() -> paper.findViewById(R.id.tv_notice_go).getVisibility() == View.VISIBLE);
+        HomeSession.click(paper, R.id.tv_notice_go);
+        waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
+        Intent marking = shadowOf(paper).getNextStartedActivity();
+        assertEquals(TheH5TestPaper_NoExaminesActivity.class.getName(), marking.getComponent().getClassName());
+        assertEquals(201, marking.getIntExtra("userId", 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
