@@ -1,20 +1,23 @@
 package com.pelrevan.camera.employees.entity;
 
+import com.pelrevan.camera.entity.HomeworkImgEntity;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A homework as the learner sees it (homework/findExamDetailForStu's "examInfo"): the teacher's
- * text, when it was set, its pictures and files.
+ * text, when it was set, its pictures (the picture editor's items) and files.
  */
-public class ExamInfoBean implements Serializable {
+public class ExamInfoBean {
     private int examId;
     private String title;
     private String detail;
     private long gmtStart;
     private String teacherRealName;
     private String teacherNickName;
-    private List<ImageBean> imageList;
+    private ArrayList<HomeworkImgEntity> imageList;
     private List<FileBean> fileList;
 
     public int getExamId() {
@@ -41,7 +44,7 @@ public class ExamInfoBean implements Serializable {
         return teacherNickName;
     }
 
-    public List<ImageBean> getImageList() {
+    public ArrayList<HomeworkImgEntity> getImageList() {
         return imageList;
     }
 

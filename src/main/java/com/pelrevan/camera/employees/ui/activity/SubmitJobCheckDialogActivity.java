@@ -1,5 +1,7 @@
 package com.pelrevan.camera.employees.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,11 +9,13 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.example.com.statusbarutil.StatusBarUtil;
+import com.google.gson.Gson;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.entity.ExamUserBean;
+import com.pelrevan.camera.employees.entity.ZuoYeDetailEntity;
 import com.pelrevan.camera.employees.utils.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -24,6 +28,14 @@ import com.zhouyou.http.exception.ApiException;
 public class SubmitJobCheckDialogActivity extends BaseEyeActivity {
     private EditText et_submit_job_detail;
     private ExamUserBean examUserBean;
+
+    /** The revision screen's way in: its homework detail as JSON (a {@link ZuoYeDetailEntity}), whose work is handed in again. */
+    public static void startToActivity(Context context, String zuoYeDetailJson) {
+        ZuoYeDetailEntity detail = new Gson().fromJson(zuoYeDetailJson, ZuoYeDetailEntity.class);
+        Intent intent = new Intent(context, SubmitJobCheckDialogActivity.class);
+        intent.putExtra("examUserBean", detail == null ? null : detail.getData().getExamUser());
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,6 +31,7 @@ import com.pelrevan.camera.employees.ui.adapter.ZuoyeDocList2Adapter;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.DateTimeUtils;
 import com.pelrevan.camera.employees.utils.GlideUtils;
+import com.pelrevan.camera.entity.HomeworkImgEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -143,8 +144,8 @@ public class ZuoyeDetailActivity extends BaseEyeActivity {
         tv_zuoye_detail_time.setText("布置于 " + DateTimeUtils.format(examInfoBean.getGmtStart(), "MM-dd HH:mm"));
         String state = examUserBean.getState();
         tv_submit_job.setVisibility("0".equals(state) || "2".equals(state) ? View.VISIBLE : View.GONE);
-        gv_zuoye_imgs.setAdapter(new ArrayAdapter<ExamInfoBean.ImageBean>(this, 0,
-                examInfoBean.getImageList() == null ? new java.util.ArrayList<ExamInfoBean.ImageBean>() : examInfoBean.getImageList()) {
+        gv_zuoye_imgs.setAdapter(new ArrayAdapter<HomeworkImgEntity>(this, 0,
+                examInfoBean.getImageList() == null ? new java.util.ArrayList<HomeworkImgEntity>() : examInfoBean.getImageList()) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = getLayoutInflater().inflate(R.layout.item_zuoye_img_container, parent, false);

@@ -22,13 +22,15 @@ import com.google.gson.Gson;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.HomeworkEditActivity;
+import com.pelrevan.camera.activity.ZuoYeAttachmentActivity;
 import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.entity.HomeworkImgEntity;
 import com.pelrevan.camera.employees.entity.ListZuoyeEntity;
 import com.pelrevan.camera.employees.entity.ZuoYeDetailEntity;
-import com.pelrevan.camera.employees.ui.adapter.ZuoyeDocListAdapter;
+import com.pelrevan.camera.employees.ui.adapter.ZuoyeDocList2Adapter;
 import com.pelrevan.camera.employees.utils.ActivityManager;
 import com.pelrevan.camera.employees.utils.AppTools;
 import com.pelrevan.camera.employees.utils.DateTimeUtils;
@@ -118,7 +120,7 @@ public class ZuoyeRevisionDetailActivity extends BaseEyeActivity implements View
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ZuoYeDetailEntity", zuoYeDetailEntity);
                 // The dialog receives the current detail entity serialized to JSON with Gson.
-                SubmitJobRevisionDialogActivity.startToActivity(this, new Gson().toJson(zuoYeDetailEntity));
+                SubmitJobCheckDialogActivity.startToActivity(this, new Gson().toJson(zuoYeDetailEntity));
                 break;
         }
     }
@@ -189,14 +191,14 @@ public class ZuoyeRevisionDetailActivity extends BaseEyeActivity implements View
                                  /**
                                   * 显示老师发布的作业 文件
                                   */
-                                 ZuoyeDocListAdapter docAdapter = new ZuoyeDocListAdapter(ZuoyeRevisionDetailActivity.this, response);
+                                 ZuoyeDocList2Adapter docAdapter = new ZuoyeDocList2Adapter(ZuoyeRevisionDetailActivity.this, response.getData().getExamInfo());
                                  lv_zuoye_docs.setAdapter(docAdapter);
                                  lv_zuoye_docs.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                      @Override
                                      public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                                          Bundle bundle = new Bundle();
                                          // The position indexes the response's file list directly,
-                                         // so ZuoyeDocListAdapter must show the files in the same
+                                         // so ZuoyeDocList2Adapter must show the files in the same
                                          // order as getFileList.
                                          String fileUrl = response.getData().getExamInfo().getFileList().get(position).getFileUrl();
                                          String sourceName = response.getData().getExamInfo().getFileList().get(position).getSourceName();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 70: the learner does the teacher's homework and hands it in; the teacher's review screen shows the work. */
+/** Job 70: the learner does the teacher's homework and hands it in, the teacher's review screen shows the work; a work sent back is revised. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerHomeworkTest {
     private MineSession session;
@@ -88,5 +88,29 @@ public class LearnerHomeworkTest {
         Intent open = new Intent().putExtra("examId", "2").putExtra("userId", "103").putExtra("title", "练习册第12页").putExtra("realName", "张同学");
         ZuoyeDaiPiGaiDetailActivity review = Robolectric.buildActivity(ZuoyeDaiPiGaiDetailActivity.class, open).setup().get();
         waitUntil(() -> "第12页全部做完".equals(text(review, R.id.tv_my_zuoye_detail_detail)));
+    }
+
+    @Test
+    public void aWorkSentBackIsRevisedAndHandedInAgain() throws Exception {
+        Data.ExamUser work = session.server.data.exams.get(1).users.get(3);
+        synchronized (session.server.data) {
+            work.state = "2";
+            work.detail = "只做了前两题";
+            work.checkRemark = "后三题没做";
+        }
+        ZuoyeRevisionDetailActivity revision = Robolectric.buildActivity(ZuoyeRevisionDetailActivity.class, homework(2, "练习册第12页")).setup().get();
+        waitUntil(() -> "后三题没做".equals(text(revision, R.id.tv_reback_zuoye)));
+        assertEquals("做完拍照上传", text(revision, R.id.tv_zuoye_detail_detail));
+
+        revision.findViewById(R.id.tv_submit_job).performClick();
+        SubmitJobCheckDialogActivity submit = Robolectric.buildActivity(SubmitJobCheckDialogActivity.class, started(revision)).setup().get();
+        EditText answer = submit.findViewById(R.id.et_submit_job_detail);
+        assertEquals("只做了前两题", answer.getText().toString());
+        answer.setText("五题全部做完");
+        submit.findViewById(R.id.tv_submit_job_put).performClick();
+        waitUntil(submit::isFinishing);
+        // Handed in again: the teacher's list of works to review (state 1) holds it.
+        assertEquals("1", work.state);
+        assertEquals("五题全部做完", work.detail);
     }
 }
