@@ -87,6 +87,7 @@ final class AnswerArea implements StandInServer.Area {
             q.courseId = number(req.param("courseId"));
             q.onlyAnswerUserId = number(req.param("onlyAnswerUserId"));
             q.commonSourceId = number(req.param("commonSourceId"));
+            q.courseWareId = number(req.param("courseWareId"));
             data.questions.add(q);
             return String.valueOf(q.commonCommentId);
         });

@@ -48,19 +48,19 @@ public class LearnerAnswerTest {
         session.stop();
     }
 
-    static String title(ListView list, int position) {
+    public static String title(ListView list, int position) {
         return ((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(position)).getTitle();
     }
 
     /** The next screen the activity started for a result, built and set up. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         waitUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void answer(Activity from, Activity screen) {
+    public static void answer(Activity from, Activity screen) {
         shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
