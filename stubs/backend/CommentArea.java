@@ -1,4 +1,4 @@
-// Stand-in backend, comment area (see StandInServer): comments and replies on coursewares, their praises, and the praise of a courseware.
+// Stand-in backend, comment area (see StandInServer): comments and replies on coursewares, their praises, the praise of a courseware, and the learners' works (opus).
 package backend;
 
 import java.util.ArrayList;
@@ -106,6 +106,66 @@ final class CommentArea implements StandInServer.Area {
             users.add(session.account.userId);
             return "1";
         });
+        // The user's works on a courseware (and course), newest first; deleted ones (state 3) are left out.
+        server.on("/api/comments/listOpusSquareByMy", req -> {
+            Data.Session session = data.session(req);
+            int wareId = intParam(req, "courseWareId");
+            int courseId = req.param("courseId") == null ? 0 : intParam(req, "courseId");
+            List<Data.Opus> mine = new ArrayList<>();
+            for (Data.Opus o : data.opuses) {
+                if (o.userId == session.account.userId && o.courseWareId == wareId && !"3".equals(o.state)
+                        && (courseId == 0 || o.courseId == courseId)) {
+                    mine.add(o);
+                }
+            }
+            mine.sort(Comparator.comparingLong((Data.Opus o) -> o.gmtCreate).reversed());
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", mine.size());
+            result.put("list", CourseArea.page(mine, req.param("currentPage"), req.param("pageSize")));
+            return result;
+        });
+        server.on("/api/comments/getOpusById", req -> {
+            data.session(req);
+            return opus(data, intParam(req, "commentsId"));
+        });
+        // A new work of the user on the courseware.
+        server.on("/api/comments/saveOpus", req -> {
+            Data.Session session = data.session(req);
+            Data.Opus o = new Data.Opus();
+            o.title = req.param("title");
+            if (o.title == null || o.title.trim().isEmpty()) {
+                throw new StandInServer.Fail("500", "作品标题不能为空", null);
+            }
+            o.courseWareId = data.ware(intParam(req, "courseWareId")).courseWareId;
+            o.courseId = req.param("courseId") == null ? 0 : intParam(req, "courseId");
+            o.detail = req.param("detail") == null ? "" : req.param("detail");
+            o.commentsId = 1;
+            for (Data.Opus other : data.opuses) {
+                o.commentsId = Math.max(o.commentsId, other.commentsId + 1);
+            }
+            o.userId = session.account.userId;
+            o.gmtCreate = System.currentTimeMillis();
+            data.opuses.add(o);
+            return o;
+        });
+        // Changes one of the user's own works: its title, detail and state (3 deletes it).
+        server.on("/api/comments/updateOpus", req -> {
+            Data.Session session = data.session(req);
+            Data.Opus o = opus(data, intParam(req, "commentsId"));
+            if (o.userId != session.account.userId) {
+                throw new StandInServer.Fail("403", "只能修改自己的作品", null);
+            }
+            if (req.param("title") != null) {
+                o.title = req.param("title");
+            }
+            if (req.param("detail") != null) {
+                o.detail = req.param("detail");
+            }
+            if (req.param("state") != null) {
+                o.state = req.param("state");
+            }
+            return null;
+        });
     }
 
     private static List<Map<String, Object>> replies(Data data, int commentId, Data.Session session) {
@@ -131,6 +191,15 @@ final class CommentArea implements StandInServer.Area {
         row.put("popularityCount", c.praisedBy.size());
         row.put("isPraise", c.praisedBy.contains(session.account.userId) ? 1 : 0);
         return row;
+    }
+
+    private static Data.Opus opus(Data data, int id) throws StandInServer.Fail {
+        for (Data.Opus o : data.opuses) {
+            if (o.commentsId == id && !"3".equals(o.state)) {
+                return o;
+            }
+        }
+        throw new StandInServer.Fail("404", "该作品不存在", null);
     }
 
     private static Data.Comment comment(Data data, int id) throws StandInServer.Fail {

@@ -734,4 +734,20 @@ public final class Data {
         public List<String> questions = new ArrayList<>();
         public Map<Integer, List<String>> answers = new LinkedHashMap<>();
     }
+
+    // learner side part 2, works (CommentArea): the learners' works (opus) on coursewares.
+    public List<Opus> opuses = new ArrayList<>();
+
+    /** A learner's work on a courseware; state "1" shown, "3" deleted; commentsSource 1: a work uploaded on its courseware. */
+    public static final class Opus {
+        public int commentsId;
+        public int commentsSource = 1;
+        public int courseWareId;
+        public int courseId;
+        public int userId;
+        public String title;
+        public String detail = "";
+        public String state = "1";
+        public long gmtCreate;
+    }
 }

@@ -61,7 +61,7 @@ public class CloudVideoCourseTest {
     }
 
     /** The row at this position, after laying the list out as a screen would. */
-    static android.view.View row(RecyclerView list, int position) {
+    public static android.view.View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
