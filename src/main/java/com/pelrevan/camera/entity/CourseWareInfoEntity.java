@@ -76,7 +76,7 @@ public class CourseWareInfoEntity implements Serializable {
         private String rtcPub;
         private String price;
         private String realName;
-        private String answerTeacherId;
+        private int answerTeacherId;
         private String answerTeacherName;
         private String allowBackView;
         private boolean isAllowBackView;
@@ -282,11 +282,11 @@ public class CourseWareInfoEntity implements Serializable {
             this.realName = realName;
         }
 
-        public String getAnswerTeacherId() {
+        public int getAnswerTeacherId() {
             return answerTeacherId;
         }
 
-        public void setAnswerTeacherId(String answerTeacherId) {
+        public void setAnswerTeacherId(int answerTeacherId) {
             this.answerTeacherId = answerTeacherId;
         }
 
