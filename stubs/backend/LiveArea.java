@@ -19,6 +19,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,6 +42,10 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         boolean gag;
         boolean friendGag;
         boolean lock;
+        /** The answer sheet the teacher published (its choices, kind and right answer; step 1 open, 2 ended), or null. */
+        JsonObject sheet;
+        /** The answers given to it, by user id. */
+        final Map<Integer, String> answers = new LinkedHashMap<>();
     }
 
     /** One logged-in socket of a room. */
@@ -311,6 +316,21 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
                     raise.add("userinfo", memberJson(me));
                     sendAll(room, raise);
                     return;
+                case "answersheet":
+                    // A learner's answer to the open sheet: letters of its choices (one for a single choice), once.
+                    String choice = message.has("choice") ? message.get("choice").getAsString() : "";
+                    if (teacher || room.sheet == null || room.sheet.get("step").getAsInt() != 1
+                            || room.answers.containsKey(me.uid) || !validChoice(room.sheet, choice)) {
+                        return;
+                    }
+                    room.answers.put(me.uid, choice);
+                    JsonObject state = sheetInfo(room);
+                    for (WebSocketHub.Client c : room.clients) {
+                        if (!"6".equals(((Member) c.state).groupid)) {
+                            c.send(state.toString());
+                        }
+                    }
+                    return;
                 default:
                     break;
             }
@@ -362,6 +382,18 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
                     }
                     out.addProperty("client_id", target.clientId);
                     out.addProperty("realname", target.name);
+                    break;
+                case "answersheetinfo":
+                    // The teacher publishes a sheet (step 1: choicecount, choicetype 1 single / 2 multiple, trueanswer) or ends it (step 2).
+                    if (message.has("step") && message.get("step").getAsInt() == 1) {
+                        room.sheet = message.deepCopy();
+                        room.answers.clear();
+                    } else if (room.sheet != null) {
+                        room.sheet.addProperty("step", 2);
+                    } else {
+                        return;
+                    }
+                    out = sheetInfo(room);
                     break;
                 case "close_camera_all":
                     for (WebSocketHub.Client c : room.clients) {
@@ -433,6 +465,9 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
         config.addProperty("mute", false);
         init.add("room_config", config);
         client.send(init.toString());
+        if (room.sheet != null && room.sheet.get("step").getAsInt() == 1) {
+            client.send(sheetInfo(room).toString());
+        }
 
         JsonObject login = new JsonObject();
         login.addProperty("type", "login");
@@ -459,6 +494,72 @@ public final class LiveArea implements StandInServer.Area, WebSocketHub.Room {
             leave.addProperty("online_count", room.clients.size());
             sendAll(room, leave);
         }
+    }
+
+    private static boolean validChoice(JsonObject sheet, String choice) {
+        int count = sheet.has("choicecount") ? sheet.get("choicecount").getAsInt() : 0;
+        boolean single = sheet.has("choicetype") && sheet.get("choicetype").getAsInt() == 1;
+        if (choice.isEmpty() || (single && choice.length() > 1)) {
+            return false;
+        }
+        for (int i = 0; i < choice.length(); i++) {
+            char c = choice.charAt(i);
+            if (c < 'A' || c >= 'A' + count || choice.indexOf(c) != i) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The sheet as the room sees it, counted from the learners present and the answers given; the right answer once it ends. */
+    private static JsonObject sheetInfo(Room room) {
+        JsonObject info = new JsonObject();
+        info.addProperty("type", "answersheetinfo");
+        int step = room.sheet.get("step").getAsInt();
+        info.addProperty("step", step);
+        int count = room.sheet.has("choicecount") ? room.sheet.get("choicecount").getAsInt() : 0;
+        info.addProperty("choicecount", count);
+        info.add("choicetype", room.sheet.get("choicetype"));
+        String truth = room.sheet.has("trueanswer") ? room.sheet.get("trueanswer").getAsString() : "";
+        Set<Integer> learners = new HashSet<>(room.answers.keySet());
+        for (WebSocketHub.Client c : room.clients) {
+            if ("6".equals(((Member) c.state).groupid)) {
+                learners.add(((Member) c.state).uid);
+            }
+        }
+        int answered = room.answers.size();
+        int right = 0;
+        for (String a : room.answers.values()) {
+            right += a.equals(truth) ? 1 : 0;
+        }
+        info.addProperty("stucount", learners.size());
+        info.addProperty("answercount", answered);
+        JsonObject state = new JsonObject();
+        state.addProperty("answerrate", rate(answered, learners.size()));
+        state.addProperty("noanswercount", learners.size() - answered);
+        state.addProperty("noanswerrate", rate(learners.size() - answered, learners.size()));
+        JsonArray choices = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            int chosen = 0;
+            for (String a : room.answers.values()) {
+                chosen += a.indexOf('A' + i) >= 0 ? 1 : 0;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("count", chosen);
+            c.addProperty("choicerate", rate(chosen, answered));
+            choices.add(c);
+        }
+        state.add("choicearr", choices);
+        if (step == 2) {
+            info.addProperty("trueanswer", truth);
+            state.addProperty("rightrate", rate(right, learners.size()));
+        }
+        info.add("answerstate", state);
+        return info;
+    }
+
+    private static double rate(int part, int whole) {
+        return whole == 0 ? 0 : (double) part / whole;
     }
 
     private static Member member(Room room, int uid) {

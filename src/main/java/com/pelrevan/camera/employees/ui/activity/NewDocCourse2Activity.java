@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,9 +36,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The learner's document course (文档课): the courseware's document, fetched from the server into the
@@ -175,21 +172,8 @@ public class NewDocCourse2Activity extends AppCompatActivity implements TbsReade
 
                     @Override
                     public void onSuccess(final CourseByIdWaresEntity entity) {
-                        List<Map<String, String>> groups = new ArrayList<>();
-                        List<List<Map<String, String>>> children = new ArrayList<>();
                         wareIds.clear();
-                        for (CourseByIdWaresEntity.DataBean.ListBean chapter : entity.getData().getList()) {
-                            groups.add(Collections.singletonMap("name", chapter.getDirectoryName()));
-                            List<Map<String, String>> wares = new ArrayList<>();
-                            for (CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean ware : chapter.getCourseWares()) {
-                                wares.add(Collections.singletonMap("name", ware.getCourseWareName()));
-                                wareIds.add(ware.getCourseWareId());
-                            }
-                            children.add(wares);
-                        }
-                        lv_course_list.setAdapter(new SimpleExpandableListAdapter(NewDocCourse2Activity.this,
-                                groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
-                                children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+                        wareIds.addAll(Video2CourseActivity.showChapters(NewDocCourse2Activity.this, lv_course_list, entity));
                         lv_course_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {

@@ -1,5 +1,6 @@
 package com.pelrevan.camera.employees.ui.activity;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -150,20 +151,8 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
                     }
 
                     @Override
-                    public void onSuccess(CourseByIdWaresEntity entity) {
-                        final List<Map<String, String>> groups = new ArrayList<>();
-                        final List<List<Map<String, String>>> children = new ArrayList<>();
-                        for (CourseByIdWaresEntity.DataBean.ListBean chapter : entity.getData().getList()) {
-                            groups.add(Collections.singletonMap("name", chapter.getDirectoryName()));
-                            List<Map<String, String>> wares = new ArrayList<>();
-                            for (CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean ware : chapter.getCourseWares()) {
-                                wares.add(Collections.singletonMap("name", ware.getCourseWareName()));
-                            }
-                            children.add(wares);
-                        }
-                        lv_course_list.setAdapter(new SimpleExpandableListAdapter(Video2CourseActivity.this,
-                                groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
-                                children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+                    public void onSuccess(final CourseByIdWaresEntity entity) {
+                        showChapters(Video2CourseActivity.this, lv_course_list, entity);
                         lv_course_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
@@ -175,6 +164,26 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
                         });
                     }
                 });
+    }
+
+    /** Lists the course's coursewares by chapter; returns their ids in the list's order. */
+    static List<Integer> showChapters(Context context, ExpandableListView list, CourseByIdWaresEntity entity) {
+        List<Map<String, String>> groups = new ArrayList<>();
+        List<List<Map<String, String>>> children = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+        for (CourseByIdWaresEntity.DataBean.ListBean chapter : entity.getData().getList()) {
+            groups.add(Collections.singletonMap("name", chapter.getDirectoryName()));
+            List<Map<String, String>> wares = new ArrayList<>();
+            for (CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean ware : chapter.getCourseWares()) {
+                wares.add(Collections.singletonMap("name", ware.getCourseWareName()));
+                ids.add(ware.getCourseWareId());
+            }
+            children.add(wares);
+        }
+        list.setAdapter(new SimpleExpandableListAdapter(context,
+                groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
+                children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+        return ids;
     }
 
     /** The speed button: each click takes the next speed. */
