@@ -83,7 +83,10 @@ public class LiveDialogAnswerSheetActivity extends BaseEyeActivity {
                     @Override
                     public void onMessage(String text) {
                         if (text.contains("\"answersheetinfo\"")) {
-                            show(new Gson().fromJson(text, AnswerSheetInfoEntity.class));
+                            AnswerSheetInfoEntity info = new Gson().fromJson(text, AnswerSheetInfoEntity.class);
+                            if ("answersheetinfo".equals(info.getType())) {
+                                show(info);
+                            }
                         }
                     }
                 });
