@@ -115,10 +115,36 @@ final class ShareArea implements StandInServer.Area {
         });
         server.on("/api/common/unlikeFavourite", req -> {
             Data.Session session = data.session(req);
+            if ("a".equals(req.param("infoType"))) {
+                uncollect(data, session.account.userId, Integer.parseInt(req.param("homepageInfoId")));
+                return null;
+            }
             if (!data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
                     .remove(Integer.valueOf(req.param("homepageInfoId")))) {
                 throw new StandInServer.Fail("500", "未收藏", null);
             }
+            return null;
+        });
+        // The user's favourite goods (the shop's items other than courses, which getCollectCourseList lists);
+        // the goods tab takes one back through unlikeFavourite's type "a", the course tab through cancelCollectCourse.
+        server.on("/api/shop/getShopFavList", req -> {
+            Data.Session session = data.session(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.Collect c : data.learnerCollects) {
+                for (Data.Shop shop : data.shops) {
+                    if (c.userId == session.account.userId && c.courseId == shop.shopId && !"1".equals(shop.shopType)) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("shopId", shop.shopId);
+                        row.put("shopName", shop.shopName);
+                        row.put("cover", shop.cover);
+                        rows.add(row);
+                    }
+                }
+            }
+            return TrainingArea.listPage(rows, req);
+        });
+        server.on("/api/course/cancelCollectCourse", req -> {
+            uncollect(data, data.session(req).account.userId, Integer.parseInt(req.param("courseId")));
             return null;
         });
         server.on("/api/common/getHomepageFavourites", req -> {
@@ -748,5 +774,12 @@ final class ShareArea implements StandInServer.Area {
         result.put("total", rows.size());
         result.put("list", CourseArea.page(rows, req.param("currentPage"), req.param("pageSize")));
         return result;
+    }
+
+    /** Takes a shop item or course out of the user's favourites; one never kept is refused. */
+    private static void uncollect(Data data, int userId, int courseId) throws StandInServer.Fail {
+        if (!data.learnerCollects.removeIf(c -> c.userId == userId && c.courseId == courseId)) {
+            throw new StandInServer.Fail("500", "未收藏", null);
+        }
     }
 }

@@ -47,7 +47,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
 
-/** The promotion tab's rules: favourites (kept, listed, taken back), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back; goods and courses too), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -98,6 +98,26 @@ public class PromotionRulesTest {
         popup.findViewById(R.id.share_collect).performClick();
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kept.isEmpty());
+    }
+
+    @Test
+    public void favouriteGoodsAndCoursesAreListedAndTakenBack() throws Exception {
+        session.server.data.homepageFavourites.put(session.account.userId, new java.util.ArrayList<>(List.of(1)));
+        for (String tab : new String[]{"商城", "课程"}) {
+            ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
+            com.androidkun.xtablayout.XTabLayout tabs = favourites.findViewById(R.id.Tab_collect);
+            RecyclerView list = favourites.findViewById(R.id.RvCollect);
+            // The first tab's list is let answer first, so that it does not replace the picked tab's list.
+            waitUntil(() -> tabs.getTabCount() > 2 && rows(list).contains("暑期数学班开始招生"));
+            tabs.getTabAt("商城".equals(tab) ? tabs.getTabCount() - 2 : tabs.getTabCount() - 1).select();
+            String name = "商城".equals(tab) ? "几何画板套装" : "中考数学冲刺课";
+            waitUntil(() -> list.getAdapter() != null && rows(list).contains(name));
+            assertEquals(1, list.getAdapter().getItemCount());
+            row(list, 0).findViewById(R.id.TvCancelCollect).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        }
+        assertTrue(session.server.data.learnerCollects.stream().noneMatch(c -> c.userId == 101));
     }
 
     @Test
