@@ -152,8 +152,8 @@ final class LearnerCourseArea implements StandInServer.Area {
             }
             return rows;
         });
-        // A course's coursewares, grouped by the day they start.
-        server.on("/api/course/getWaresByCourseId", req -> {
+        // A course's coursewares, grouped by the day they start (the course page's list and the courseware's introduction tab).
+        StandInServer.Endpoint courseWares = req -> {
             Data.Session session = data.session(req);
             Data.Course course = CourseListArea.course(data, session, req.param("courseId"));
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
@@ -178,7 +178,9 @@ final class LearnerCourseArea implements StandInServer.Area {
             result.put("total", days.size());
             result.put("list", CourseArea.page(new ArrayList<>(days.values()), req.param("currentPage"), req.param("pageSize")));
             return result;
-        });
+        };
+        server.on("/api/course/getWaresByCourseId", courseWares);
+        server.on("/api/course/getCenterWaresByCId", courseWares);
         // The learner's shopping cart, as the shop pages keep it: a JSON text of its goods.
         server.on("/api/order/shoppingCartList", req -> {
             Data.Session session = data.session(req);
@@ -201,6 +203,24 @@ final class LearnerCourseArea implements StandInServer.Area {
             if (inCourse && !lessons(data, session).contains(w)) {
                 throw new StandInServer.Fail("500", "请先购买该课程", null);
             }
+            return null;
+        });
+        // Collecting a courseware puts it in the learner's favourites (LearnerArea lists them) once; cancelling takes it out.
+        server.on("/api/course/collectCourseWare", req -> {
+            Data.Session session = data.session(req);
+            Data.Ware w = data.ware(Integer.parseInt(req.param("courseWareId")));
+            if (data.learnerCollects.stream().noneMatch(c -> c.userId == session.account.userId && c.courseWareId == w.courseWareId)) {
+                Data.Collect collect = new Data.Collect();
+                collect.userId = session.account.userId;
+                collect.courseWareId = w.courseWareId;
+                data.learnerCollects.add(collect);
+            }
+            return null;
+        });
+        server.on("/api/course/cancelCollectCourseWare", req -> {
+            Data.Session session = data.session(req);
+            Data.Ware w = data.ware(Integer.parseInt(req.param("courseWareId")));
+            data.learnerCollects.removeIf(c -> c.userId == session.account.userId && c.courseWareId == w.courseWareId);
             return null;
         });
         // The goods the teacher has pushed in the live.

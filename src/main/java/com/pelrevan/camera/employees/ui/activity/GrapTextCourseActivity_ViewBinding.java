@@ -19,6 +19,8 @@ import android.widget.TextView;
 public class GrapTextCourseActivity_ViewBinding implements Unbinder {
   private GrapTextCourseActivity target;
 
+  private final View[] clicked = new View[3];
+
   @UiThread
   public GrapTextCourseActivity_ViewBinding(final GrapTextCourseActivity target, View source) {
     this.target = target;
@@ -30,6 +32,16 @@ public class GrapTextCourseActivity_ViewBinding implements Unbinder {
     target.iv_course_collect = Utils.findRequiredViewAsType(source, R.id.iv_course_collect, "field 'iv_course_collect'", ImageView.class);
     target.rl_doc_not_allow_look = Utils.findRequiredViewAsType(source, R.id.rl_doc_not_allow_look, "field 'rl_doc_not_allow_look'", RelativeLayout.class);
     target.tv_retry = Utils.findRequiredViewAsType(source, R.id.tv_retry, "field 'tv_retry'", TextView.class);
+    int[] ids = {R.id.iv_back, R.id.iv_course_collect, R.id.iv_course_share};
+    for (int i = 0; i < ids.length; i++) {
+      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -46,5 +58,9 @@ public class GrapTextCourseActivity_ViewBinding implements Unbinder {
     target.iv_course_collect = null;
     target.rl_doc_not_allow_look = null;
     target.tv_retry = null;
+
+    for (View view : clicked) {
+      view.setOnClickListener(null);
+    }
   }
 }

@@ -35,6 +35,11 @@ public class CourseListAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
+    /** The introduction tab's form: the rows it builds, and the directories they come from (shown). */
+    public void setData(List<GroupItem> items, List<CourseByIdWaresEntity.DataBean.ListBean> data) {
+        setData(data);
+    }
+
     @Override
     public int getGroupCount() {
         return data == null ? 0 : data.size();

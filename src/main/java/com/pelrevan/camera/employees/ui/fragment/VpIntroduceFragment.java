@@ -24,9 +24,9 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ResourcesManager;
 import com.pelrevan.camera.employees.constant.AppConstant;
-import com.pelrevan.camera.employees.entity.CenterWaresEntity;
+import com.pelrevan.camera.employees.entity.CourseByIdWaresEntity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
-import com.pelrevan.camera.employees.ui.adapter.IntroducesCourseListAdapter;
+import com.pelrevan.camera.employees.ui.adapter.CourseListAdapter;
 import com.pelrevan.camera.employees.utils.LLog;
 import com.pelrevan.camera.employees.widget.AnimatedExpandableListView;
 import com.zhouyou.http.EasyHttp;
@@ -49,7 +49,7 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
     ImageView iv_no_content;
     @BindView(R.id.fl_lodding)
     FrameLayout fl_lodding;
-    private IntroducesCourseListAdapter adapter;
+    private CourseListAdapter adapter;
     protected static final String BUNDLE_KEY = "/bundle/key";
     private String mValue;
     private Activity mCtx = null;
@@ -87,7 +87,7 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
             ButterKnife.bind(this, rootView);
             LLog.w("VpIntroduceFragment  onCreateView");
             // Created here with no data; it is filled in getWaresByCourseId.
-            adapter = new IntroducesCourseListAdapter(getActivity());
+            adapter = new CourseListAdapter(getActivity());
             listView.setOnGroupClickListener(this);
             // Header views are looked up once, and setCourseInfo updates them later.
             LinearLayout headerView = (LinearLayout) (getLayoutInflater().inflate(R.layout.layout_introduce_header, null));
@@ -336,7 +336,7 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
         // Page 1 with a page size of 999 asks for the whole list in one response.
         EasyHttp.get("/api/course/getCenterWaresByCId").params("courseId", ""+response.getData().getCourseId())
                 .params("currentPage", ""+1).params("pageSize", ""+999)
-                .execute(new SimpleCallBack<CenterWaresEntity>() {
+                .execute(new SimpleCallBack<CourseByIdWaresEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         // On failure the loader is hidden and the placeholder is shown.
@@ -346,28 +346,28 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
                     }
 
                     @Override
-                    public void onSuccess(CenterWaresEntity res) {
+                    public void onSuccess(CourseByIdWaresEntity res) {
                         LLog.w("response: " + res);
                         // Skips all UI work once the fragment is destroyed.
                         if (mCtx ==null)
                             return;
                         fl_lodding.setVisibility(View.GONE);
-                        List<CenterWaresEntity.DataBean.ListBean> list = res.getData().getList();
+                        List<CourseByIdWaresEntity.DataBean.ListBean> list = res.getData().getList();
                         if (list == null || list.size() == 0){
                             iv_no_content.setVisibility(View.VISIBLE);
                             return;
                         }
                         iv_no_content.setVisibility(View.GONE);
-                        List<IntroducesCourseListAdapter.GroupItem> items = new ArrayList<>();
+                        List<CourseListAdapter.GroupItem> items = new ArrayList<>();
                         // Each directory becomes a group whose children are its course wares, in
                         // server order.
                         for (int i = 0;i<list.size();i++){
-                            IntroducesCourseListAdapter.GroupItem item = new  IntroducesCourseListAdapter.GroupItem();
+                            CourseListAdapter.GroupItem item = new  CourseListAdapter.GroupItem();
                             item.title = list.get(i).getDirectoryName();
                             item.course_numbers = ""+list.get(i).getCourseWareCount();
-                            List<CenterWaresEntity.DataBean.ListBean.CourseWaresBean> course = list.get(i).getCourseWares();
+                            List<CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean> course = list.get(i).getCourseWares();
                             for (int j = 0;j<course.size();j++){
-                                IntroducesCourseListAdapter.ChildItem child = new  IntroducesCourseListAdapter.ChildItem();
+                                CourseListAdapter.ChildItem child = new  CourseListAdapter.ChildItem();
                                 child.tv_course_item_title = course.get(j).getCourseWareName();
                                 child.iv_course_item_content = course.get(j).getIntroduce();
                                 child.course_item_realname = course.get(j).getRealName();

@@ -1,0 +1,65 @@
+package com.pelrevan.camera.employees.ui.fragment;
+
+import static com.pelrevan.camera.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.pelrevan.camera.MineSession;
+import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.CourseWareInfoEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 66/69: a courseware's introduction tab shows it and its course's coursewares by day; its star takes it out of the favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseIntroduceTest {
+    private MineSession session;
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        session.stop();
+    }
+
+    private static String shown(ExpandableListView list, int group, int child) {
+        return ((TextView) list.getExpandableListAdapter().getChildView(group, child, false, null, list)
+                .findViewById(R.id.tv_collect_name)).getText().toString();
+    }
+
+    @Test
+    public void theTabShowsTheCoursewareAndItsCoursesWares() throws Exception {
+        session = MineSession.login("student01", 1);
+        // The course 初中数学精讲 holds a second courseware, on another day.
+        session.server.data.courses.get(0).wareIds.add(4);
+        // Nothing hosts the tab: a bare activity does, handing it the courseware (collected in the seed) as a player would.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VpIntroduceFragment tab = new VpIntroduceFragment().newInstance("1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getWaresByCourseId(new Gson().fromJson("{code: '200', data: {courseWareId: 1, courseId: 1, courseWareName: '初中数学直播课',"
+                + " praiseCount: 2, favorite: true}}", CourseWareInfoEntity.class));
+
+        ExpandableListView list = tab.getView().findViewById(R.id.lv_course_list);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals("初中数学直播课", ((TextView) list.findViewById(R.id.tv_introduce_coursename)).getText().toString());
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_introduce_praise_count)).getText().toString());
+        ExpandableListAdapter wares = list.getExpandableListAdapter();
+        assertEquals(2, wares.getGroupCount());
+        assertEquals("初中数学直播课\n王老师", shown(list, 0, 0));
+        assertEquals("板书设计\n王老师", shown(list, 1, 0));
+
+        list.findViewById(R.id.ll_introduce_star).performClick();
+        waitUntil(() -> session.server.data.learnerCollects.stream().noneMatch(c -> c.courseWareId == 1));
+    }
+}
