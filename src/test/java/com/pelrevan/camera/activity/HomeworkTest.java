@@ -61,8 +61,9 @@ public class HomeworkTest {
         waitFor(() -> toReview.getAdapter().getItemCount() == 1);
         row(toReview, 0).performClick();
         ZuoyeDaiPiGaiDetailActivity review = Robolectric.buildActivity(ZuoyeDaiPiGaiDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> text(review, R.id.tv_my_zuoye_detail_detail).equals("已背完，附录音"));
-        assertEquals("背诵课文第三、四段", text(review, R.id.tv_zuoye_detail_title));
+        // The homework and the learner's work are two requests that answer in any order.
+        waitFor(() -> text(review, R.id.tv_my_zuoye_detail_detail).equals("已背完，附录音")
+                && text(review, R.id.tv_zuoye_detail_title).equals("背诵课文第三、四段"));
         waitFor(() -> review.findViewById(R.id.Fl_Bottom).getVisibility() == View.VISIBLE);
         HomeSession.click(review, R.id.tv_submit_job);
         android.app.Dialog pigai = ShadowDialog.getLatestDialog();
