@@ -8,6 +8,10 @@ import android.view.View;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.zhouyou.http.EasyHttp;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +36,14 @@ public class RadarNotificationSettingTest {
         session.stop();
     }
 
+    /** The stand-in's answer to the setting's read, asked directly. */
+    private String storedSetting() throws Exception {
+        Request read = new Request.Builder().url(EasyHttp.getBaseUrl() + "/api/operate/getMsgSettings").header("token", session.token).build();
+        try (Response answer = EasyHttp.getOkHttpClient().newCall(read).execute()) {
+            return answer.body().string();
+        }
+    }
+
     @Test
     public void smartModeIsKept() throws Exception {
         RadarNotificationSettingActivity first = Robolectric.buildActivity(RadarNotificationSettingActivity.class).setup().get();
@@ -39,6 +51,8 @@ public class RadarNotificationSettingTest {
                 && first.findViewById(R.id.ImgSmartMode).getVisibility() == View.GONE);
         first.findViewById(R.id.LL_smart_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The screen sends the mode without waiting for the answer: the next screen's read may not overtake it.
+        waitUntil(() -> storedSetting().contains("\"msgMode\":\"1\""));
 
         RadarNotificationSettingActivity again = Robolectric.buildActivity(RadarNotificationSettingActivity.class).setup().get();
         waitUntil(() -> again.findViewById(R.id.ImgSmartMode).getVisibility() == View.VISIBLE
