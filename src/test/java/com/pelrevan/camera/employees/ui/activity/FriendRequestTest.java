@@ -74,7 +74,11 @@ public class FriendRequestTest {
 
         // A video chat takes the user's token for its channel.
         Robolectric.buildActivity(VideoChatActivity.class).setup();
-        waitUntil(() -> session.server.data.chatChannels.containsKey("3209"));
-        assertEquals(java.util.Collections.singleton(103), session.server.data.chatChannels.get("3209"));
+        // The stand-in makes the channel's entry before it adds the user to it: wait for the user.
+        waitUntil(() -> {
+            synchronized (session.server.data) {
+                return java.util.Collections.singleton(103).equals(session.server.data.chatChannels.get("3209"));
+            }
+        });
     }
 }
