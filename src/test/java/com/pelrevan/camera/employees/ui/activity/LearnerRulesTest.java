@@ -137,7 +137,8 @@ public class LearnerRulesTest {
                     .findViewById(com.pelrevan.camera.R.id.tv_send).performClick();
         }
         waitUntil(() -> "不能添加自己为好友".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, session.server.data.friendApplies.size());
+        // The two requests go out together and answer in any order: the one to the teacher may still be on its way.
+        waitUntil(() -> session.server.data.friendApplies.size() == 3);
         Robolectric.buildActivity(IM_FriendVerifyActivity.class, new Intent().putExtra("UserName", "s1_teacher01")).setup().get()
                 .findViewById(com.pelrevan.camera.R.id.tv_send).performClick();
         waitUntil(() -> "已发送过好友申请，请等待对方确认".equals(ShadowToast.getTextOfLatestToast()));
