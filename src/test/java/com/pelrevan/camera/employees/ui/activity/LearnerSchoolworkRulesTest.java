@@ -64,7 +64,8 @@ public class LearnerSchoolworkRulesTest {
 
         // "热门": the followed or answered ones, the most first.
         answers.findViewById(R.id.btn_answer_hot_s).performClick();
-        waitUntil(() -> list.getAdapter().getCount() == 3
+        // The tab hides the list until its answer comes; the rows before it are the first list's, with the same head.
+        waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 3
                 && "被动语态".equals(((ListCCWithPageEntity.DataBean.ListBean) list.getAdapter().getItem(0)).getTitle()));
         assertEquals(View.VISIBLE, answers.findViewById(R.id.line_answer_hot).getVisibility());
         // "我的问题": the learner has asked none, so the list gives way to the empty picture.
