@@ -59,6 +59,8 @@ public class TeachTabTest {
         waitUntil(() -> tab.coursePackageOneAdapter.getDatas() != null && tab.coursePackageOneAdapter.getDatas().size() == 2);
         assertEquals("中考数学", tab.coursePackageOneAdapter.getDatas().get(0).getClassifyName());
         assertEquals("初中数学精讲", tab.coursePackageOneAdapter.getDatas().get(0).getCourseList().get(0).getCourseName());
+        // Today's lessons are a request of their own: wait for its (empty) answer, or a late one overwrites the picked day's.
+        waitUntil(() -> tab.getView().findViewById(R.id.iv_nodata).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, tab.liveCourseListAdapter.getItemCount());
 
         Calendar start = Calendar.getInstance();
