@@ -48,8 +48,8 @@ public class LaunchMuchInfoTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) launch.findViewById(R.id.et_content)).setText("明天上午停课一天");
         launch.findViewById(R.id.tv_send).performClick();
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        // The screen's first read of the list runs beside the send and may already hold the message.
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) launch.findViewById(R.id.et_content)).getText().toString());
     }
 
