@@ -133,8 +133,11 @@ public class NewCardTest {
         layOut(rows);
         rows.getChildAt(2).findViewById(R.id.LL_wx).performClick();
         Intent toWechat = shadowOf(again).getNextStartedActivityForResult().intent;
+        // The screen reads the card as it opens; a late answer would take back the QR picked below. A stored id shows it has answered.
+        MineAreaAccess.card(session.server, session.account).put("wxAccount", "wangming00");
         WechatIdSettingActivity wechat = Robolectric.buildActivity(WechatIdSettingActivity.class, toWechat).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> "wangming00".equals(((EditText) wechat.findViewById(R.id.Et_code)).getText().toString()));
         assertEquals(View.GONE, wechat.findViewById(R.id.Img_switch).getVisibility());
         ((EditText) wechat.findViewById(R.id.Et_code)).setText("wangming01");
         wechat.findViewById(R.id.Img_code).performClick();
