@@ -300,24 +300,27 @@ public class LiveRoomTest {
         LiveBroadcastActivity learner = openLearner(session);
         waitFor(() -> "2".equals(text(room, R.id.tv_live_count)));
 
+        // The learner's socket is read in order: a later message let through while a ban holds means the earlier one
+        // was refused. Nothing tells when a refused one is read, so each ban is proved by what the other lets through.
         click(room, R.id.ll_teach_ban_raise);
         waitFor(() -> "禁止举手".equals(text(room, R.id.tv_teach_ban_raise)));
+        raiseHand(learner);
+        say(learner, "举手了吗");
+        waitFor(() -> shows(room.getWindow().getDecorView(), "举手了吗"));
+        assertFalse(raised(room));
+        click(room, R.id.ll_teach_ban_raise);
+        waitFor(() -> "允许举手".equals(text(room, R.id.tv_teach_ban_raise)));
+
         click(room, R.id.ll_teach_ban_talks);
         waitFor(() -> "禁止群聊".equals(text(room, R.id.tv_teach_gag)));
-        raiseHand(learner);
         say(learner, "偷偷说话");
+        raiseHand(learner);
+        waitFor(() -> raised(room));
+        assertFalse(shows(room.getWindow().getDecorView(), "偷偷说话"));
         click(room, R.id.ll_teach_ban_talks);
         waitFor(() -> "允许群聊".equals(text(room, R.id.tv_teach_gag)));
         say(learner, "可以说了");
-        // the learner's socket is read in order: its later line arriving means the earlier ones were refused
         waitFor(() -> shows(room.getWindow().getDecorView(), "可以说了"));
-        assertFalse(shows(room.getWindow().getDecorView(), "偷偷说话"));
-        assertFalse(raised(room));
-
-        click(room, R.id.ll_teach_ban_raise);
-        waitFor(() -> "允许举手".equals(text(room, R.id.tv_teach_ban_raise)));
-        raiseHand(learner);
-        waitFor(() -> raised(room));
 
         // the in-room roll call opens the live's check-in page
         click(room, R.id.ll_teach_sign);
