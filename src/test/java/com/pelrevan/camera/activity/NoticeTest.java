@@ -4,7 +4,6 @@ import static com.pelrevan.camera.activity.CloudVideoCourseTest.row;
 import static com.pelrevan.camera.activity.HomeSession.text;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,8 +65,9 @@ public class NoticeTest {
         LiveDialogNoticeAttachmentActivity attachment = Robolectric.buildActivity(LiveDialogNoticeAttachmentActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         File file = new File(attachment.getCacheDir(), "考试安排.txt");
-        waitFor(() -> file.exists() && file.length() > 0);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("周三 8:00 语文"));
+        // The file fills as its bytes arrive: wait for its text, not for its first bytes.
+        com.pelrevan.camera.MineSession.waitUntil(() -> file.exists()
+                && new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("周三 8:00 语文"));
 
         row(list, 1).performClick();
         NoticeDetailActivity homework = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
