@@ -3,7 +3,6 @@ package com.pelrevan.camera.employees.ui.activity;
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -86,8 +85,8 @@ public class LearnerNoticeTest {
         detail.findViewById(R.id.tv_notice_filename).performClick();
         LiveDialogNoticeAttachmentActivity attachment = Robolectric.buildActivity(LiveDialogNoticeAttachmentActivity.class, started(detail)).setup().get();
         File file = new File(attachment.getCacheDir(), "家长会议程.txt");
-        waitUntil(() -> file.exists() && file.length() > 0);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("9:00 班主任讲话"));
+        // The file fills as its bytes arrive: wait for its text, not for its first bytes.
+        waitUntil(() -> file.exists() && new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("9:00 班主任讲话"));
 
         // Back on the list, the opened notice is read.
         controller.pause().resume();
