@@ -82,7 +82,9 @@ public class PromotionRulesTest {
     public void favouriteIsKeptListedAndTakenBack() throws Exception {
         row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
         View popup = main.getWindow().getDecorView();
-        waitUntil(() -> popup.findViewById(R.id.share_collect) != null);
+        // The popup tells kept from not kept by the icon that the item's detail request sets.
+        waitUntil(() -> popup.findViewById(R.id.share_collect) != null && ((ImageView) ((View) popup.findViewById(R.id.share_collect)
+                .getParent()).findViewById(R.id.Img_collect)).getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idle();
         popup.findViewById(R.id.share_collect).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -120,6 +122,24 @@ public class PromotionRulesTest {
         assertTrue(session.server.data.learnerCollects.stream().noneMatch(c -> c.userId == 101));
     }
 
+    /** The share id the shown share popup holds. */
+    private static Object sreId(View view) throws Exception {
+        if (view instanceof com.pelrevan.camera.popupwindows.PopupWindowShareList && view.isAttachedToWindow()) {
+            java.lang.reflect.Field field = com.pelrevan.camera.popupwindows.PopupWindowShareList.class.getDeclaredField("mSreId");
+            field.setAccessible(true);
+            return field.get(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Object found = sreId(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void shareCarriesTheItemsLink() throws Exception {
         row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
@@ -129,7 +149,8 @@ public class PromotionRulesTest {
         assertEquals("您还未安装钉钉", ShadowToast.getTextOfLatestToast());
 
         row(feed, position("暑期数学班开始招生")).findViewById(R.id.LL_share).performClick();
-        waitUntil(() -> popup.findViewById(R.id.share_more) != null);
+        // The link carries the share's id once the popup's own request for it has answered.
+        waitUntil(() -> popup.findViewById(R.id.share_more) != null && sreId(popup) != null);
         shadowOf(Looper.getMainLooper()).idle();
         popup.findViewById(R.id.share_more).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
