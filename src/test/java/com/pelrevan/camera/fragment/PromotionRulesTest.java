@@ -96,7 +96,10 @@ public class PromotionRulesTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).contains("暑期数学班开始招生"));
 
-        waitUntil(() -> popup.findViewById(R.id.share_collect) != null);
+        // Keeping it asks for the item's detail again; the next tap takes it back once that answer's icon shows it kept.
+        ImageView collectIcon = ((View) popup.findViewById(R.id.share_collect).getParent()).findViewById(R.id.Img_collect);
+        waitUntil(() -> collectIcon.getDrawable().getConstantState().equals(
+                androidx.core.content.ContextCompat.getDrawable(main, R.drawable.icon_share_collect_true).getConstantState()));
         popup.findViewById(R.id.share_collect).performClick();
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kept.isEmpty());
