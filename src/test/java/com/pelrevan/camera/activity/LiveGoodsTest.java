@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.dialog.LiveWithGoodsDialog;
+import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,7 +114,9 @@ public class LiveGoodsTest {
         ((EditText) rebate.findViewById(R.id.et_numsetting)).setText("150");
         assertEquals("100.00", ((EditText) rebate.findViewById(R.id.et_numsetting)).getText().toString());
         rebate.findViewById(R.id.tv_ensure).performClick();
-        waitFor(() -> course.firstLevelScale == 100.0);
+        // The kept rebate reloads the list; its late answer could bring back the goods taken off below.
+        waitFor(() -> course.firstLevelScale == 100.0
+                && ((LiveGoodsAdapter) sold.getAdapter()).getDatas().get(0).getFirstLevelScale() == 100.0);
 
         sold.getChildAt(0).findViewById(R.id.iv_more).performClick();
         click(push, R.id.tv_delete);
