@@ -34,9 +34,14 @@ import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,9 +167,12 @@ public class LiveRoomTest {
         waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
     }
 
-    /** The small class opens from its detail page, logs in to its socket and shows the teacher's own camera. */
+    /**
+     * The small class opens from its detail page, logs in to its socket and shows the teacher's own camera;
+     * two learners joining on the class's socket get a tile each.
+     */
     @Test
-    public void smallClassShowsTheTeachersCamera() throws Exception {
+    public void smallClassShowsTheTeachersCameraAndItsLearners() throws Exception {
         session = logIn("teacher01");
         AppConstant.smallwebsocketHost = WebSocketHub.url() + "little/";
         LittleTalkNewActivity room = enter(14, R.id.btn_two, LittleTalkNewActivity.class);
@@ -174,6 +182,21 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return own.getChildCount() == 1 && own.getVisibility() == View.VISIBLE;
         });
+
+        ViewGroup tiles = room.findViewById(R.id.ll_talk_video_container);
+        List<WebSocket> learners = new ArrayList<>();
+        for (String learner : new String[] {"student03", "student04"}) {
+            String token = session.server.data.login(session.server.data.account(learner), session.school).token;
+            WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(WebSocketHub.url() + "little/14").build(),
+                    new WebSocketListener() {
+                    });
+            socket.send("{\"type\":\"login\",\"token\":\"" + token + "\"}");
+            learners.add(socket);
+        }
+        waitFor(() -> tiles.getChildCount() == 2 && tiles.getChildAt(1).isShown() && tiles.getChildAt(1).getWidth() > 0);
+        for (WebSocket socket : learners) {
+            socket.close(1000, null);
+        }
     }
 
     /** The in-room tool screens (nothing starts them; started by their intent with the live's tool pages) open their page. */
