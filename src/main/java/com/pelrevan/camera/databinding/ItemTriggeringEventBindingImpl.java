@@ -17,21 +17,29 @@ public class ItemTriggeringEventBindingImpl extends ItemTriggeringEventBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.LL_content, 1);
+        sViewsWithIds.put(R.id.LL_content, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemTriggeringEventBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTriggeringEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +95,33 @@ public class ItemTriggeringEventBindingImpl extends ItemTriggeringEventBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String beanItemText = null;
+        int beanTriggerCount = 0;
+        java.lang.String stringValueOfBeanTriggerCount = null;
+        com.pelrevan.camera.entity.TriggeringEventEntity.DataBean.ListBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.itemText
+                    beanItemText = bean.getItemText();
+                    // read bean.triggerCount
+                    beanTriggerCount = bean.getTriggerCount();
+                }
+
+
+                // read String.valueOf(bean.triggerCount)
+                stringValueOfBeanTriggerCount = java.lang.String.valueOf(beanTriggerCount);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfBeanTriggerCount);
         }
     }
     // dirty flag

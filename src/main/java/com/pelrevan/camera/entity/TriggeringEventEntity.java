@@ -67,6 +67,24 @@ public class TriggeringEventEntity {
 
         public static class ListBean {
 
+            private String itemText;
+            private int triggerCount;
+
+            public String getItemText() {
+                return itemText;
+            }
+
+            public void setItemText(String itemText) {
+                this.itemText = itemText;
+            }
+
+            public int getTriggerCount() {
+                return triggerCount;
+            }
+
+            public void setTriggerCount(int triggerCount) {
+                this.triggerCount = triggerCount;
+            }
         }
     }
 }
