@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon rules: what the create form refuses, a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts, a typed number. */
+/** The coupon rules: what the create form refuses (a type picked empties the value), a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts, a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     private MineSession session;
@@ -61,6 +61,9 @@ public class CouponRulesTest {
         ((EditText) create.findViewById(R.id.EtCount)).setText("2000000");
         title.getChildAt(2).performClick();
         assertEquals("优惠券库存最大一百万", ShadowToast.getTextOfLatestToast());
+        create.findViewById(R.id.Rb_type_2).performClick();
+        title.getChildAt(2).performClick();
+        assertEquals("请输入折扣", ShadowToast.getTextOfLatestToast());
         assertEquals(2, session.server.data.coupons.size());
     }
 
