@@ -57,11 +57,15 @@ final class CourseArea implements StandInServer.Area {
             result.put("list", directories);
             return result;
         });
-        // With the server's time, which the live rooms count down from.
+        // With the server's time, which the live rooms count down from, and the path of the courseware's uploaded file.
         server.on("/api/course/getCourseWareInfo", req -> {
             Data.Session session = data.session(req);
             JsonObject info = server.gson.toJsonTree(data.ware(intParam(req, "courseWareId"))).getAsJsonObject();
             info.addProperty("timeStamp", System.currentTimeMillis());
+            MineArea.Source file = MineArea.current.sources.get(data.ware(intParam(req, "courseWareId")).commonSourceId);
+            if (file != null) {
+                info.addProperty("sourceUrl", file.path);
+            }
             info.addProperty("praise", data.warePraises.containsKey(intParam(req, "courseWareId"))
                     && data.warePraises.get(intParam(req, "courseWareId")).contains(session.account.userId));
             LiveArea.addStreams(info, data.ware(intParam(req, "courseWareId")));

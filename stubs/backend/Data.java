@@ -69,6 +69,8 @@ public final class Data {
         public String liveType = "";
         public String introduce = "";
         public String detail = "";
+        /** picture-and-text (type 10): its body, HTML blocks; seeded, as no screen writes it. */
+        public String remark = "";
         public String cover = "";
         public int coverId;
         public int commonSourceId;

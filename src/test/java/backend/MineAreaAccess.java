@@ -42,6 +42,14 @@ public final class MineAreaAccess {
         return MineArea.current.newScanLoginKey(kind);
     }
 
+    /** A file uploaded as common/upload keeps it, made the courseware's file as its form does; the file's path. */
+    public static String attach(Data.Ware ware, String name) {
+        MineArea.Source file = MineArea.current.store(name, new byte[1024], "common/video");
+        ware.commonSourceId = file.id;
+        ware.fileName = name;
+        return file.path;
+    }
+
     /** The token a scan-login key was confirmed with, or null. */
     public static String scanLoginToken(String key) {
         synchronized (MineArea.current) {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.entity.CheckUserViewRightEntity;
 import com.pelrevan.camera.employees.entity.CourseByIdWaresEntity;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
@@ -136,7 +137,7 @@ public class Video2CourseActivity extends AppCompatActivity implements CollectTo
         boolean noFile = data.getSourceUrl() == null || data.getSourceUrl().isEmpty();
         tv_nofile.setVisibility(noFile ? View.VISIBLE : View.GONE);
         if (!noFile) {
-            videoController.setDataSource(data.getSourceUrl(), data.getCourseWareName());
+            videoController.setDataSource(AppConstant.getBaseUrl(this) + data.getSourceUrl(), data.getCourseWareName());
             videoController.play();
         }
     }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
+import com.pelrevan.camera.employees.ui.fragment.LearningHubTest;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; a picture-and-text course shows its blocks while open; the exams over the live open an open paper. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -83,19 +85,21 @@ public class LiveWatchTest {
     @Test
     public void aPictureAndTextCourseShowsItsBlocksOnlyWhileOpen() throws Exception {
         session = MineSession.login("student01", 1);
-        long now = System.currentTimeMillis();
-        GrapTextCourseActivity open = grapText(now - 60000, now + 3600000);
-        ListView blocks = open.findViewById(R.id.web_modular_webview);
-        assertEquals(2, blocks.getAdapter().getCount());
-        GrapTextCourseActivity later = grapText(now + 3600000, now + 7200000);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("三角形的内角和是180度。", block(grapText(home, "认识三角形"), 1));
+        assertEquals("平行四边形的对角相等。", block(grapText(home, "平行四边形"), 2));
+        session.server.data.ware(6).gmtCourseStartTimeStamp = System.currentTimeMillis() + 3600000;
+        GrapTextCourseActivity later = grapText(home, "平行四边形");
         assertEquals(View.VISIBLE, later.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
         assertTrue(((TextView) later.findViewById(R.id.tv_retry)).getText().toString().startsWith("本课程于"));
     }
 
-    private GrapTextCourseActivity grapText(long start, long end) {
-        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":3,\"courseWareType\":\"10\","
-                + "\"courseWareName\":\"图文\",\"remark\":\"<p>第一段</p><div>第二段</div>\",\"gmtCourseStartTimeStamp\":" + start
-                + ",\"gmtCourseEndTimeStamp\":" + end + "}}", CourseWareInfoEntity.class);
-        return Robolectric.buildActivity(GrapTextCourseActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+    private static GrapTextCourseActivity grapText(MainActivity home, String name) throws Exception {
+        return Robolectric.buildActivity(GrapTextCourseActivity.class, LearningHubTest.lesson(home, name)).setup().get();
+    }
+
+    private static String block(GrapTextCourseActivity page, int position) {
+        ListView blocks = page.findViewById(R.id.web_modular_webview);
+        return ((TextView) blocks.getAdapter().getView(position, null, blocks)).getText().toString().trim();
     }
 }

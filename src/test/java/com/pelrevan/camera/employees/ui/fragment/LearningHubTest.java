@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.employees.entity.newCourseWareEntity;
 import com.pelrevan.camera.employees.ui.activity.MainInformationActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
@@ -55,7 +56,7 @@ public class LearningHubTest {
         TimeTableActivity table = Robolectric.buildActivity(TimeTableActivity.class, started).setup().get();
         ListView lessons = table.findViewById(R.id.lv_newcourse_list);
         waitUntil(() -> lessons.getAdapter() != null && ((android.view.View) table.findViewById(R.id.rv_classify_list)).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(2, lessons.getAdapter().getCount());
+        assertEquals(6, lessons.getAdapter().getCount());
 
         // The teacher moves a lesson to today: the schedule calendar marks the day, a tap opens its classes.
         session.server.data.ware(2).gmtCourseStartTimeStamp = System.currentTimeMillis();
@@ -77,6 +78,21 @@ public class LearningHubTest {
         assertEquals(2, categories.getAdapter().getCount());
         ((ViewGroup) categories.getAdapter().getView(1, null, categories)).getChildAt(0).performClick();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/pages/wap/listrmation.html?infoTypeId=2"));
+    }
+
+    /** Opens the timetable of the learning tab and taps the lesson of this name; what the tap starts. */
+    public static Intent lesson(MainActivity home, String name) throws Exception {
+        home.findViewById(R.id.ll_timetable).performClick();
+        TimeTableActivity table = Robolectric.buildActivity(TimeTableActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView lessons = table.findViewById(R.id.lv_newcourse_list);
+        waitUntil(() -> lessons.getAdapter() != null);
+        for (int i = 0; i < lessons.getAdapter().getCount(); i++) {
+            if (name.equals(((newCourseWareEntity.DataBean.ListBean) lessons.getAdapter().getItem(i)).getCourseWareName())) {
+                lessons.getAdapter().getView(i, null, lessons).performClick();
+            }
+        }
+        waitUntil(() -> shadowOf(table).peekNextStartedActivity() != null);
+        return shadowOf(table).getNextStartedActivity();
     }
 
     private static TextView dayCell(ViewGroup view, String day) {
