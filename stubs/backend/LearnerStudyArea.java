@@ -197,6 +197,12 @@ final class LearnerStudyArea implements StandInServer.Area {
                 answers.add(answer);
             }
             q.answers.put(session.account.userId, answers);
+            // A course's feedback questionnaire is one of these: answered, it no longer holds the learner back from a live.
+            for (Data.FeedbackQuestionnaire f : data.feedbackQuestionnaires) {
+                if (f.questionnaireId == q.commonQuestionnaireId && !f.answeredBy.contains(session.account.userId)) {
+                    f.answeredBy.add(session.account.userId);
+                }
+            }
         }
         StringBuilder form = new StringBuilder("<form method=\"post\">");
         for (int i = 0; i < q.questions.size(); i++) {

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.sharelist.InformationListTest;
 import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.employees.entity.FeedbackQuestionnaireEntity;
 import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
 import com.pelrevan.camera.employees.ui.fragment.LearningHubTest;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
@@ -27,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URLEncoder;
+
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; the exams over the live open an open paper. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -92,6 +97,28 @@ public class LiveWatchTest {
         GrapTextCourseActivity later = grapText(home, "平行四边形");
         assertEquals(View.VISIBLE, later.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
         assertTrue(((TextView) later.findViewById(R.id.tv_retry)).getText().toString().startsWith("本课程于"));
+    }
+
+    /** The open feedback questionnaire of an earlier course comes before the live; answered on its page, the live opens. */
+    @Test
+    public void theLiveOpensOnceTheFeedbackQuestionnaireIsAnswered() throws Exception {
+        session = MineSession.login("student01", 1);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent gate = LearningHubTest.lesson(home, "初中数学直播课");
+        assertEquals(LivePreFeedbackQuestionnaireActivity.class.getName(), gate.getComponent().getClassName());
+        LivePreFeedbackQuestionnaireActivity pre = Robolectric.buildActivity(LivePreFeedbackQuestionnaireActivity.class, gate).setup().get();
+        pre.findViewById(R.id.btn_pre_feedback_go).performClick();
+        H5QuestionnaireActivity page = Robolectric.buildActivity(H5QuestionnaireActivity.class, shadowOf(pre).getNextStartedActivity()).setup().get();
+        String list = shadowOf((WebView) page.findViewById(R.id.web_modular_webview)).getLastLoadedUrl();
+        int id = ((FeedbackQuestionnaireEntity) gate.getSerializableExtra("feedEntity")).getData().getQuestionnaireId();
+        // The questionnaire's form on the page, as the web view sends it.
+        InformationListTest.postForm(list.replaceAll("#.*", "questionnaire/" + id),
+                "a0=" + URLEncoder.encode("满意", "UTF-8") + "&a1=" + URLEncoder.encode("多讲例题", "UTF-8"));
+
+        Intent enter = LearningHubTest.lesson(home, "初中数学直播课");
+        assertEquals(LiveBroadcastActivity.class.getName(), enter.getComponent().getClassName());
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class, enter).setup().get();
+        waitUntil(() -> ReflectionHelpers.getField(live, "netChangeReceiver") != null);
     }
 
     private static GrapTextCourseActivity grapText(MainActivity home, String name) throws Exception {
