@@ -82,6 +82,36 @@ final class LearnerStudyArea implements StandInServer.Area {
                     .put(String.valueOf(req.param("type")), System.currentTimeMillis());
             return null;
         });
+        // The study page's badges: the published papers to do opened since the learner last saw them (type 3), the
+        // homework not handed in, the unread notices and the learner's questions someone has answered.
+        server.on("/api/common/getStudyPageStatistic", req -> {
+            Data.Session session = data.session(req);
+            int me = session.account.userId;
+            long seen = data.studyPageSeen.getOrDefault(me, new LinkedHashMap<>()).getOrDefault("3", 0L);
+            int papers = 0;
+            for (Data.Paper paper : data.papers) {
+                Data.Submission mine = submission(paper, session);
+                if (paper.schoolId == session.school.id && "1".equals(paper.state) && paper.gmtOpen > seen && (mine == null || "1".equals(mine.state))) {
+                    papers++;
+                }
+            }
+            int homework = 0;
+            for (Data.Exam exam : data.exams) {
+                for (Data.ExamUser user : exam.users) {
+                    if (exam.schoolId == session.school.id && user.userId == me && "0".equals(user.state)) {
+                        homework++;
+                    }
+                }
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("newReplyCount", data.questions.stream().filter(q -> q.schoolId == session.school.id && q.userId == me
+                    && q.replyUserIds.stream().anyMatch(id -> id != me)).count());
+            counts.put("unreadNoticeCount", data.notices.stream().filter(n -> n.schoolId == session.school.id
+                    && n.receivers.contains(me) && !n.readBy.contains(me)).count());
+            counts.put("newHomeworkCount", papers);
+            counts.put("newExamCount", homework);
+            return counts;
+        });
         // The learning room: its script sends the hash route of a questionnaire or a paper to the forms below.
         server.on("/myroom/", req -> {
             String path = req.exchange.getRequestURI().getPath();

@@ -764,8 +764,9 @@ public class VpLearnningFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // The list reloads on every resume, which includes the first display.
+        // The list and the badges' counts reload on every resume, which includes the first display.
         getNewCourseWare(true);
+        getStudyPageStatistic();
         super.onResume();
         try {
             if (banner != null) {
