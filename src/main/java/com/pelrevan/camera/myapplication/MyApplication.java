@@ -179,8 +179,10 @@ public class MyApplication extends Application {
         return myUserId;
     }
 
+    /** The one login's user: the learner side's AppConstant.USERID too. */
     public void setUserId(int myUserId) {
         this.myUserId = myUserId;
+        com.pelrevan.camera.employees.constant.AppConstant.USERID = myUserId;
     }
 
     public boolean isIsadministrator() {

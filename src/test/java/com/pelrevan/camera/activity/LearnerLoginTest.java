@@ -6,7 +6,7 @@ import static com.pelrevan.camera.activity.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -14,6 +14,8 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.WelcomeActivity;
 import com.pelrevan.camera.employees.ui.activity.H5ScanActivity;
+import com.pelrevan.camera.employees.ui.activity.ScanActivity;
+import com.pelrevan.camera.fragment.Main_MineFragment;
 import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
@@ -22,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import backend.Data;
 import backend.StandInServer;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /** One login for both sides: a learner logs in on the login screen and the learner side runs on that session. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +50,32 @@ public class LearnerLoginTest {
         server.stop();
     }
 
-    @Test
-    public void aLearnerLogsInAndTheLearnerSideUsesTheSession() throws Exception {
+    /** student01 logs in on the login screen; Mine's 扫一扫 scans a course page, whose learn/center link opens the learner home. */
+    public static MainActivity openLearnerHome(StandInServer server) throws Exception {
         LoginActivity login = logIn("student01", "pass1234");
         waitForStart(login);
-        next(login, HomeCameraActivity.class);
-        Data.School school = server.data.school(1);
-
-        // A scanned course page's learn link opens the learner home.
-        Intent scan = new Intent().putExtra("scanUrl", "https://" + school.domain() + "/pages/wap/info.html?id=7");
-        H5ScanActivity page = Robolectric.buildActivity(H5ScanActivity.class, scan).setup().get();
+        HomeCameraActivity home = next(login, HomeCameraActivity.class);
+        home.findViewById(R.id.ll_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Main_MineFragment).findFirst().get()
+                .getView().findViewById(R.id.ll_scan).performClick();
+        ScanActivity scan = next(home, ScanActivity.class);
+        String site = "https://" + server.data.school(1).domain();
+        QRCodeView view = scan.findViewById(R.id.zxingview);
+        ((QRCodeView.Delegate) ReflectionHelpers.getField(view, "delegate")).onScanQRCodeSuccess(site + "/pages/wap/info.html?id=7");
+        shadowOf(Looper.getMainLooper()).idle();
+        H5ScanActivity page = next(scan, H5ScanActivity.class);
         WebView web = page.findViewById(R.id.web_modular_webview);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://" + school.domain() + "/pages/learn/center");
-        next(page, MainActivity.class);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, site + "/pages/learn/center");
+        return next(page, MainActivity.class);
+    }
+
+    @Test
+    public void aLearnerLogsInAndTheLearnerSideUsesTheSession() throws Exception {
+        openLearnerHome(server);
+        // The learner side knows the user.
+        assertEquals(103, com.pelrevan.camera.employees.constant.AppConstant.USERID);
 
         // The learner splash finds the stored school and token, and its face check is sent with that token.
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

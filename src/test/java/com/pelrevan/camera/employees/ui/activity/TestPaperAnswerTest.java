@@ -11,9 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.LearnerLoginTest;
 import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,22 +23,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Data;
+import backend.StandInServer;
 
-/** Job 70: the learner's test papers; an open one is answered on its page and handed in, which the teacher's lists show. */
+/** Job 70: from the login, the learner's test papers; an open one's link names the learner; it is answered on its page and handed in, which the teacher's lists show. */
 @RunWith(RobolectricTestRunner.class)
 public class TestPaperAnswerTest {
-    private MineSession session;
+    private StandInServer server;
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        session.stop();
+        server.stop();
     }
 
     @Test
     public void answerAndHandInAPaper() throws Exception {
-        session = MineSession.login("student01", 1);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server = StandInServer.start();
+        AppConstant.BASE_URL = server.baseUrl();
+        MainActivity home = LearnerLoginTest.openLearnerHome(server);
         home.findViewById(R.id.ll_task).performClick();
         HomeWorkListActivity papers = Robolectric.buildActivity(HomeWorkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ListView list = (ListView) papers.getWindow().getDecorView().findViewById(R.id.lv_frg_test);
@@ -49,7 +52,7 @@ public class TestPaperAnswerTest {
         Intent open = shadowOf(papers).getNextStartedActivity();
         assertEquals(H5ExamsDetailActivity.class.getName(), open.getComponent().getClassName());
         String url = open.getStringExtra("urlStr");
-        assertTrue(url.contains("/myroom/#/singlePaper?homeworkId=1"));
+        assertEquals("https://" + server.data.school(1).domain() + "/myroom/#/singlePaper?homeworkId=1&userId=103", url);
 
         Robolectric.buildActivity(H5ExamsDetailActivity.class, open).setup();
         String form = url.replaceAll("#.*", "paper/1");
@@ -59,7 +62,7 @@ public class TestPaperAnswerTest {
         }
         assertTrue(postForm(form, answers.toString()).contains("第20题未作答"));
         assertTrue(postForm(form, answers + "&a19=C").contains("已提交"));
-        Data.Submission mine = session.server.data.papers.get(0).submissions.get(3);
+        Data.Submission mine = server.data.papers.get(0).submissions.get(3);
         assertEquals(103, mine.myUserId);
         assertEquals("2", mine.state);
         assertTrue(postForm(form, answers + "&a19=D").contains("试卷已提交"));
