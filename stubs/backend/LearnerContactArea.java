@@ -66,6 +66,8 @@ final class LearnerContactArea implements StandInServer.Area {
             for (Data.FriendApply apply : data.friendApplies) {
                 if (String.valueOf(apply.fromUserId).equals(req.param("friendUid")) && apply.toUserId == session.account.userId && apply.dealresult == 0) {
                     apply.dealresult = 1;
+                    cn.jpush.im.android.api.JMessageAdmin.addFriends("s" + session.school.id + "_" + session.account.username,
+                            "s" + session.school.id + "_" + user(data, req.param("friendUid")).username);
                     return "已添加好友";
                 }
             }

@@ -19,6 +19,20 @@ public final class JMessageAdmin {
         }
     }
 
+    /** Makes the two users each other's friends (the school's server does, when a friend request is accepted). */
+    public static void addFriends(String userName, String friendName) {
+        synchronized (JMessageClient.class) {
+            for (String[] pair : new String[][] {{userName, friendName}, {friendName, userName}}) {
+                if (!JMessageClient.friends.containsKey(pair[0])) {
+                    JMessageClient.friends.put(pair[0], new ArrayList<UserInfo>());
+                }
+                if (!JMessageClient.friends.get(pair[0]).contains(JMessageClient.user(pair[1]))) {
+                    JMessageClient.friends.get(pair[0]).add(JMessageClient.user(pair[1]));
+                }
+            }
+        }
+    }
+
     /** Makes the group when it is new, and adds the user to its members. */
     public static void joinGroup(long groupId, String groupName, String groupDescription, String userName) {
         synchronized (JMessageClient.class) {

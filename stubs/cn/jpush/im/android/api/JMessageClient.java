@@ -40,7 +40,7 @@ public class JMessageClient {
     /** Conversations by user name of their owner. */
     private static final Map<String, List<Conversation>> conversations = new HashMap<>();
     /** Friends by user name. */
-    private static final Map<String, List<UserInfo>> friends = new HashMap<>();
+    static final Map<String, List<UserInfo>> friends = new HashMap<>();
     private static UserInfo myInfo;
     private static final List<Object> receivers = new ArrayList<>();
 

@@ -625,7 +625,8 @@ public class MainActivity extends BaseEyeActivity {
     }
 
 
-    private void loginIM() {
+    /** Also the learner home's (employees.MainActivity): the one IM login of both sides. */
+    public static void loginIM() {
         String imusername = MyApplication.getInstance().getPref().getString(AppConstant.IMUSERNAME, "");
         String impassword = MyApplication.getInstance().getPref().getString(AppConstant.IMPASSWORD, "");
         if (!imusername.equals(MyApplication.getInstance().getApplicationimusername()) || imusername.equals("")) {
@@ -647,6 +648,10 @@ public class MainActivity extends BaseEyeActivity {
                         @Override
                         public void gotResult(int code, String message) {
                             Log.i("devlog", "IM登录: " + code + " " + message);
+                            if (code == 0) {
+                                // The learner's contacts tab loads its friends and groups on the login, as after the learner splash's.
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.pelrevan.camera.employees.ui.listener.IM_LoginSucceedEvent());
+                            }
                         }
                     });
                 }

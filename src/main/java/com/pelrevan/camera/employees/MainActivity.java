@@ -85,6 +85,7 @@ public class MainActivity extends BaseEyeActivity {
             switchTab(TAB_IM);
         }
         EventBus.getDefault().register(this);
+        com.pelrevan.camera.activity.MainActivity.loginIM();
     }
 
     @Override

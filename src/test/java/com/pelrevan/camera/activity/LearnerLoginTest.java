@@ -1,5 +1,6 @@
 package com.pelrevan.camera.activity;
 
+import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.activity.LoginFlowTest.logIn;
 import static com.pelrevan.camera.activity.LoginFlowTest.next;
 import static com.pelrevan.camera.activity.LoginFlowTest.waitForStart;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import backend.Data;
 import backend.StandInServer;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.jpush.im.android.api.JMessageClient;
 
 /** One login for both sides: a learner logs in on the login screen and the learner side runs on that session. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,9 @@ public class LearnerLoginTest {
     @Test
     public void aLearnerLogsInAndTheLearnerSideUsesTheSession() throws Exception {
         openLearnerHome(server);
-        // The learner side knows the user.
+        // The learner home logs in to IM, and the learner side knows the user.
+        waitUntil(() -> JMessageClient.getMyInfo() != null);
+        assertEquals("s1_student01", JMessageClient.getMyInfo().getUserName());
         assertEquals(103, com.pelrevan.camera.employees.constant.AppConstant.USERID);
 
         // The learner splash finds the stored school and token, and its face check is sent with that token.

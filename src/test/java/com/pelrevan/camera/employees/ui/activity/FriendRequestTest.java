@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.LearnerLoginTest;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.ui.fragment.IMFriendListFragment;
+import com.pelrevan.camera.im.activity.IM_PrivateConversationActivity;
+import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,24 +29,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.api.BasicCallback;
+import backend.StandInServer;
 
-/** Job 75: the contacts tab counts the friend requests; one is accepted; a request is sent, one to a friend refused; a video chat takes its token. */
+/** Job 75: from the login, the contacts tab counts the friend requests; one is accepted and the new friend is chatted with; a request is sent, one to a friend refused; a video chat takes its token. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
-    private MineSession session;
+    private StandInServer server;
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        session.stop();
+        server.stop();
     }
 
     @Test
     public void acceptAndSendFriendRequests() throws Exception {
-        session = MineSession.login("student01", 1);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server = StandInServer.start();
+        AppConstant.BASE_URL = server.baseUrl();
+        MainActivity home = LearnerLoginTest.openLearnerHome(server);
         home.switchTab(MainActivity.TAB_IM);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment contacts = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IMFriendListFragment).findFirst().get();
@@ -55,14 +59,21 @@ public class FriendRequestTest {
         RecyclerView list = requests.findViewById(R.id.recyc_friendaddlist);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewById(R.id.tv_add) != null);
         list.findViewById(R.id.tv_add).performClick();
-        waitUntil(() -> session.server.data.friendApplies.get(0).dealresult == 1);
+        waitUntil(() -> server.data.friendApplies.get(0).dealresult == 1);
         waitUntil(() -> "已添加".contentEquals(((TextView) list.findViewById(R.id.tv_add)).getText()));
 
-        JMessageClient.login("s1_student01", "im", new BasicCallback() {
-            @Override
-            public void gotResult(int code, String message) {
-            }
-        });
+        // The new friend is in the contacts list (the home's IM login); a message to them shows in the chat.
+        RecyclerView friends = ReflectionHelpers.getField(contacts, "recyc_friend");
+        waitUntil(() -> friends.findViewById(R.id.tv_contact_name) != null);
+        ((View) friends.findViewById(R.id.tv_contact_name).getParent()).performClick();
+        IM_PersonalDataActivity person = Robolectric.buildActivity(IM_PersonalDataActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("s1_teacher01", ((TextView) person.findViewById(R.id.tv_person_name)).getText().toString());
+        person.findViewById(R.id.btn_send_message).performClick();
+        IM_PrivateConversationActivity chat = Robolectric.buildActivity(IM_PrivateConversationActivity.class, shadowOf(person).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.et_message)).setText("王老师好");
+        chat.findViewById(R.id.tv_send).performClick();
+        assertEquals(server.data.account("student01").realName + ": 王老师好", ((ListView) chat.findViewById(R.id.lv_messages)).getAdapter().getItem(0));
+
         IM_FriendVerifyActivity verify = Robolectric.buildActivity(IM_FriendVerifyActivity.class,
                 new Intent().putExtra("UserName", "s1_manager01")).setup().get();
         verify.findViewById(R.id.tv_send).performClick();
@@ -70,14 +81,14 @@ public class FriendRequestTest {
         verify = Robolectric.buildActivity(IM_FriendVerifyActivity.class, new Intent().putExtra("UserName", "s2_student02")).setup().get();
         verify.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> "好友申请发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(104, session.server.data.friendApplies.get(2).toUserId);
+        assertEquals(104, server.data.friendApplies.get(2).toUserId);
 
         // A video chat takes the user's token for its channel.
         Robolectric.buildActivity(VideoChatActivity.class).setup();
         // The stand-in makes the channel's entry before it adds the user to it: wait for the user.
         waitUntil(() -> {
-            synchronized (session.server.data) {
-                return java.util.Collections.singleton(103).equals(session.server.data.chatChannels.get("3209"));
+            synchronized (server.data) {
+                return java.util.Collections.singleton(103).equals(server.data.chatChannels.get("3209"));
             }
         });
     }
