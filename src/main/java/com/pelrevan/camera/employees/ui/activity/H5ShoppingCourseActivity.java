@@ -62,7 +62,7 @@ public class H5ShoppingCourseActivity extends BaseEyeActivity {
         Intent intent = getIntent();
         domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
-            url = domain + "/pay/#/shopping?channel=7";
+            url = "https://" + domain + "/pay/#/shopping?channel=7";
         }
 
         tb_title_bar.setOnTitleBarListener(new TitleBarListener());

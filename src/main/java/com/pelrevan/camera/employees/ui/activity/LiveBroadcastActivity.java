@@ -519,7 +519,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 } else if (liveGoodsAdapter.getDatas().get(pos).getShopType().equals("2")) {
                     //商品
                     String domain = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "");
-                    String detailUrl = domain + "/shop/item.html?itemid=" + liveGoodsAdapter.getDatas().get(pos).getShopId();
+                    String detailUrl = "https://" + domain + "/shop/item.html?itemid=" + liveGoodsAdapter.getDatas().get(pos).getShopId();
                     startActivity(new Intent(LiveBroadcastActivity.this, H5GoodsDetailActivity.class).putExtra("weburl", detailUrl).putExtra("liveurl", mUrl).putExtra("goodsId", liveGoodsAdapter.getDatas().get(pos).getShopId()));
                 }
             }
@@ -564,7 +564,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 } else if (liveGoodsAdapterVartical.getDatas().get(pos).getShopType().equals("2")) {
                     //商品
                     String domain = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "");
-                    String detailUrl = domain + "/shop/item.html?itemid=" + liveGoodsAdapterVartical.getDatas().get(pos).getShopId();
+                    String detailUrl = "https://" + domain + "/shop/item.html?itemid=" + liveGoodsAdapterVartical.getDatas().get(pos).getShopId();
                     startActivity(new Intent(LiveBroadcastActivity.this, H5GoodsDetailActivity.class).putExtra("weburl", detailUrl).putExtra("liveurl", mUrl).putExtra("goodsId", liveGoodsAdapterVartical.getDatas().get(pos).getShopId()));
                 }
             }

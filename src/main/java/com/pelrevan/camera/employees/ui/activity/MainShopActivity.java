@@ -196,7 +196,7 @@ public class MainShopActivity extends BaseEyeActivity {
         // Must run before any bound view is touched below.
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        // Read before any page URL is built, since every web URL here is domain plus a path.
+        // Read before any page URL is built, since every web URL here is "https://" + domain plus a path.
         domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
 
         GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
@@ -313,7 +313,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 @Override
                 public void onClick(View view) {
                     popupWindow.dismiss();
-                    url = domain + "/shop/my/address.html";
+                    url = "https://" + domain + "/shop/my/address.html";
                     initWebView(url);
                     if (webLayout.getVisibility() != View.VISIBLE) {
                         webLayout.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 @Override
                 public void onClick(View view) {
                     popupWindow.dismiss();
-                    url = domain + "/shop/my/order.html";
+                    url = "https://" + domain + "/shop/my/order.html";
                     initWebView(url);
                     if (webLayout.getVisibility() != View.VISIBLE) {
                         webLayout.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class MainShopActivity extends BaseEyeActivity {
             @Override
             public void onItemClick(View view, int position, MainShopResponse.DataBean.ListBean listBean) {
                 // Each tap builds a new WebView for the item page (see initWebView).
-                url = domain + "/shop/item.html?itemid=" + listBean.getShopId();
+                url = "https://" + domain + "/shop/item.html?itemid=" + listBean.getShopId();
                 initWebView(url);
                 if (webLayout.getVisibility() != View.VISIBLE) {
                     webLayout.setVisibility(View.VISIBLE);
