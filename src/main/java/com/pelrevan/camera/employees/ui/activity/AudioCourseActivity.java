@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
 import com.pelrevan.camera.employees.ijkplayer.control.Mp3Controller;
 
@@ -28,7 +29,7 @@ public class AudioCourseActivity extends AppCompatActivity {
             CourseWareInfoEntity.DataBean data = courseDetailEntity.getData();
             ((TextView) findViewById(R.id.tv_course_name)).setText(data.getCourseWareName());
             ((TextView) findViewById(R.id.tv_course_introduce)).setText(data.getIntroduce());
-            mp3Controller.setDataSource(data.getSourceUrl(), data.getCourseWareName());
+            mp3Controller.setDataSource(AppConstant.getBaseUrl(this) + data.getSourceUrl(), data.getCourseWareName());
             mp3Controller.play();
         }
     }
