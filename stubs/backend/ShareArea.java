@@ -670,20 +670,27 @@ final class ShareArea implements StandInServer.Area {
 
     /** /business/addinfo.html: GET shows the form (filled for an info being edited, aid not 0); the form's
      * POST publishes an info of type addtype (0 article, 1 short video, 99 a link: an article that is a plain
-     * link), or saves the edited one. */
+     * link), or saves the edited one. A short video's form is multipart: its video (the file part) is kept as
+     * MineArea's uploads are and is the info's first computerPicPaths entry; one without a video is refused. */
     private static StandInServer.Raw publish(Data data, StandInServer.Req req, int[] ids) throws StandInServer.Fail {
         Data.Session session = webSession(data, req);
         String aid = req.param("aid") == null ? "0" : req.param("aid");
         JsonObject info = "0".equals(aid) ? new JsonObject() : info(data, session, aid);
         boolean link = "99".equals(req.param("addtype")) || text(info, "isUrlInfo").equals("1");
-        String title = req.param("title");
-        String url = req.param("infoUrl");
+        boolean video = "0".equals(aid) ? "1".equals(req.param("addtype")) : "1".equals(text(info, "infoType"));
+        String title = field(req, "title");
+        String url = field(req, "infoUrl");
+        Multipart.Part file = video ? Multipart.file(req, "file") : null;
         if ("POST".equals(req.exchange.getRequestMethod())) {
             if (title == null || title.trim().isEmpty()) {
                 return html("发布", "<p>请输入标题</p>");
             }
             if (link && (url == null || !url.trim().matches("https?://.+"))) {
                 return html("发布", "<p>请输入正确的链接</p>");
+            }
+            if (video && (file == null || file.bytes.length == 0)
+                    && (!info.has("computerPicPaths") || info.getAsJsonArray("computerPicPaths").size() == 0)) {
+                return html("发布", "<p>请上传视频</p>");
             }
             if ("0".equals(aid)) {
                 info.addProperty("commonHomepageInfoId", ++ids[0]);
@@ -696,17 +703,29 @@ final class ShareArea implements StandInServer.Area {
                 info.add("computerPicPaths", new JsonArray());
                 data.homepageInfos.add(info);
             }
+            if (file != null && file.bytes.length > 0) {
+                JsonObject path = new JsonObject();
+                path.addProperty("sourcePath", MineArea.current.store(file.filename, file.bytes, "common/video").path);
+                info.add("computerPicPaths", new JsonArray());
+                info.getAsJsonArray("computerPicPaths").add(path);
+            }
             info.addProperty("title", title.trim());
-            info.addProperty("introduce", req.param("introduce") == null ? "" : req.param("introduce"));
+            info.addProperty("introduce", field(req, "introduce") == null ? "" : field(req, "introduce"));
             if (link) {
                 info.addProperty("infoUrl", url.trim());
             }
             info.addProperty("gmtModified", System.currentTimeMillis());
             return html("发布", "<p>发布成功</p>");
         }
-        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title")) + "\">"
+        return html("发布", "<form method=\"post\"" + (video ? " enctype=\"multipart/form-data\"" : "") + "><input name=\"title\" value=\""
+                + escape(text(info, "title")) + "\">" + (video ? "<input type=\"file\" name=\"file\" accept=\"video/*\">" : "")
                 + (link ? "<input name=\"infoUrl\" value=\"" + escape(text(info, "infoUrl")) + "\">" : "")
                 + "<textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
+    }
+
+    /** A field of a form's POST, url-encoded or multipart. */
+    private static String field(StandInServer.Req req, String name) {
+        return req.param(name) != null ? req.param(name) : Multipart.field(req, name);
     }
 
     /** The session of a web page's request: the token header, else the web view's token cookie. */
