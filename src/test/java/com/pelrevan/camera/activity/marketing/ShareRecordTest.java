@@ -8,14 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lxj.xpopup.XPopup;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
-import com.pelrevan.camera.customview.LiveHelper;
-import com.pelrevan.camera.entity.ShareDataHomePageEntity;
-import com.pelrevan.camera.popupwindows.PopupWindowShareList;
+import com.pelrevan.camera.activity.MainActivity;
+import com.pelrevan.camera.activity.share.ShareInformationActivity;
+import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 49: a share made in the app is recorded; the share records and the ranking count it with the item's views. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,30 +45,48 @@ public class ShareRecordTest {
         session.stop();
     }
 
-    private static String countOf(Activity records, String title) throws Exception {
+    private static View row(Activity records, String title) throws Exception {
         waitUntil(() -> withText(records.getWindow().getDecorView(), R.id.TvTitle, title).size() == 1);
-        View row = (View) withText(records.getWindow().getDecorView(), R.id.TvTitle, title).get(0).getParent();
-        return ((TextView) row.findViewById(R.id.TvCount)).getText().toString();
+        return (View) withText(records.getWindow().getDecorView(), R.id.TvTitle, title).get(0).getParent();
+    }
+
+    private static String countOf(Activity records, String title) throws Exception {
+        return ((TextView) row(records, title).findViewById(R.id.TvCount)).getText().toString();
+    }
+
+    /** Opens the share popup of the page's operation menu and taps this button in it. */
+    private static void share(Activity page, int button) {
+        page.findViewById(R.id.Img_operation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.LL_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getWindow().getDecorView().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aShareIsCountedInTheRecordsAndTheRanking() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData() != null);
         Activity records = Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get();
         assertEquals("获客2 · 浏览2 · 分享1", countOf(records, "暑期数学班开始招生"));
 
-        ShareDataHomePageEntity.DataBean.ListBean article = new ShareDataHomePageEntity.DataBean.ListBean();
-        article.setCommonHomepageInfoId(1);
-        article.setTitle("暑期数学班开始招生");
-        article.setInfoType("0");
-        article.setComputerPicPaths(new java.util.ArrayList<>());
-        new XPopup.Builder(records).asCustom(new PopupWindowShareList(records, new LiveHelper(records), article)).show();
-        shadowOf(Looper.getMainLooper()).idle();
-        records.getWindow().getDecorView().findViewById(R.id.share_copy_link).performClick();
-        waitUntil(() -> session.server.data.shares.size() == 5);
+        row(records, "暑期数学班开始招生").performClick();
+        Activity detail = Robolectric.buildActivity(MarketShareRecordDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.Tv_shareAgain).performClick();
+        Activity page = Robolectric.buildActivity(ShareInformationActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        ImageView operation = page.findViewById(R.id.Img_operation);
+        waitUntil(() -> operation.getDrawable() != null);
+        share(page, R.id.share_dingding);
+        assertEquals("您还未安装钉钉", ShadowToast.getTextOfLatestToast());
+        share(page, R.id.share_copy_link);
+        share(page, R.id.share_more);
+        waitUntil(() -> session.server.data.shares.size() == 6);
 
         Activity again = Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get();
-        assertEquals("获客2 · 浏览2 · 分享2", countOf(again, "暑期数学班开始招生"));
+        assertEquals("获客2 · 浏览2 · 分享3", countOf(again, "暑期数学班开始招生"));
         Activity rank = Robolectric.buildActivity(MarketRankActivity.class).setup().get();
-        waitUntil(() -> "4".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
+        waitUntil(() -> "5".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
     }
 }
