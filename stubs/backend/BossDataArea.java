@@ -355,7 +355,7 @@ final class BossDataArea implements StandInServer.Area {
             List<Data.Study> studies = studies(data, session);
             Map<String, Object> stats = new LinkedHashMap<>();
             stats.put("studyCount", studies.size());
-            stats.put("studyLengthTotal", studies.stream().mapToLong(x -> x.length).sum() / 3600.0);
+            stats.put("studyLengthTotal", studies.stream().mapToLong(x -> x.length).sum());
             stats.put("creditSum", studies.stream().mapToInt(x -> x.credit).sum());
             stats.put("scoreSum", studies.stream().mapToInt(x -> x.score).sum());
             stats.put("teacherCount", data.members.stream().filter(m -> m.schoolId == session.school.id && "2".equals(m.userType)).count());
@@ -370,7 +370,7 @@ final class BossDataArea implements StandInServer.Area {
             stats.put("answerCount", asks.stream().mapToInt(a -> a.answers).sum());
             List<Data.Record> payments = records(data.payments, session);
             stats.put("orderCount", payments.size());
-            stats.put("amountSum", payments.stream().mapToInt(x -> x.amount).sum() / 100.0);
+            stats.put("amountSum", payments.stream().mapToInt(x -> x.amount).sum());
             return stats;
         });
         server.on("/api/school/getCreditOrScoreRank", req -> {
@@ -442,10 +442,10 @@ final class BossDataArea implements StandInServer.Area {
             long users = payments.stream().map(x -> x.userId).distinct().count();
             long sum = payments.stream().mapToLong(x -> x.amount).sum();
             Map<String, Object> stats = new LinkedHashMap<>();
-            stats.put("orderSumTotal", sum / 100.0);
+            stats.put("orderSumTotal", sum);
             stats.put("orderCountTotal", payments.size());
             stats.put("paidUserTotal", users);
-            stats.put("consumerPrice", users == 0 ? 0 : sum / 100.0 / users);
+            stats.put("consumerPrice", users == 0 ? 0 : (double) sum / users);
             stats.put("payAmountChart", chart(req, payments, x -> x.gmtCreate, x -> x.amount / 100));
             stats.put("orderCountChart", chart(req, payments, x -> x.gmtCreate, x -> 1));
             stats.put("paidUserChart", chart(req, payments, x -> x.gmtCreate, x -> 1));
@@ -513,6 +513,7 @@ final class BossDataArea implements StandInServer.Area {
     private static void spread(StandInServer server, Data data) {
         long now = System.currentTimeMillis();
         data.releases.forEach(r -> r.gmtCreate = now - r.ago * 60000L);
+        data.mediaAccounts.forEach(a -> a.follows.forEach(f -> f.gmtCreate = now - f.ago * 60000L));
         server.on("/api/common/getAppMediaStatistics", req -> {
             Data.Session session = data.session(req);
             List<Data.Release> releases = releases(data, session, null);
@@ -692,7 +693,8 @@ final class BossDataArea implements StandInServer.Area {
         return data.visits.stream().filter(v -> v.busType.equals(r.busType) && v.busId == r.busId && v.gmtCreate >= from && v.gmtCreate < to).count();
     }
 
-    /** A media account's figures in [from, to): releases, visits on them (shown, read, played) and fans. */
+    /** A media account's figures in [from, to): releases, visits on them (shown, read, played) and fans (all its fans
+     * over all time, else those that followed in the range). */
     static Map<String, Object> mediaRow(Data data, Data.Session session, Data.MediaAccount a, long from, long to) {
         List<Data.Release> own = new ArrayList<>();
         releases(data, session, null).stream().filter(r -> r.mediaAccountId == a.mediaAccountId).forEach(own::add);
@@ -703,7 +705,7 @@ final class BossDataArea implements StandInServer.Area {
         row.put("showCount", own.stream().mapToLong(r -> releaseVisits(data, r, from, to)).sum());
         row.put("viewCount", own.stream().filter(r -> "0".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, from, to)).sum());
         row.put("playCount", own.stream().filter(r -> "1".equals(r.infoType)).mapToLong(r -> releaseVisits(data, r, from, to)).sum());
-        row.put("fansCount", a.fansCount);
+        row.put("fansCount", to == Long.MAX_VALUE ? a.fansCount : a.follows.stream().filter(f -> f.gmtCreate >= from && f.gmtCreate < to).count());
         return row;
     }
 

@@ -434,6 +434,13 @@ public final class Data {
         public String mediaType;
         public String avatar = "";
         public int fansCount;
+        /** Its newest fans, each with when it followed (minutes before the start). */
+        public List<Follow> follows = new ArrayList<>();
+    }
+
+    public static final class Follow {
+        public int ago;
+        public long gmtCreate;
     }
 
     /** infoType "0" an article, "1" a video; its busType/busId name the item the visits are of. */

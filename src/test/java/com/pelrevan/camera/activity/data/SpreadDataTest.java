@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 55: the spread statistics count the media accounts' releases, the reads and plays of what they released and the website's visits. */
+import backend.Data;
+
+/** Job 55: the spread statistics count the media accounts' releases, the reads and plays of what they released and the website's visits; an account's detail adds up each day's new fans. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SpreadDataTest {
@@ -43,7 +47,7 @@ public class SpreadDataTest {
     }
 
     @Test
-    public void theHeaderCountsReleasesAndVisits() throws Exception {
+    public void theFiguresCountReleasesVisitsAndNewFans() throws Exception {
         Activity spread = Robolectric.buildActivity(SpreadDataActivity.class).setup().get();
         View root = spread.getWindow().getDecorView();
         waitUntil(() -> !withText(root, R.id.TvName, "媒体号播放（次）").isEmpty());
@@ -52,5 +56,19 @@ public class SpreadDataTest {
         assertEquals("2", count(root, "网站访问（次）"));
         assertEquals("2", count(root, "媒体号阅读（次）"));
         assertEquals("1", count(root, "媒体号播放（次）"));
+
+        for (int i = 0; i < 2; i++) {
+            Data.Follow follow = new Data.Follow();
+            follow.gmtCreate = System.currentTimeMillis() - (3 + i) * 86400000L;
+            session.server.data.mediaAccounts.get(0).follows.add(follow);
+        }
+        RecyclerView sections = spread.findViewById(R.id.RvData);
+        waitUntil(() -> {
+            sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+            return !withText(root, R.id.TvMediaName, "东城培训公众号").isEmpty();
+        });
+        ((View) withText(root, R.id.TvMediaName, "东城培训公众号").get(0).getParent()).findViewById(R.id.LLHeader).performClick();
+        Activity detail = Robolectric.buildActivity(SpreadDataDetailActivity.class, shadowOf(spread).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "4".equals(((TextView) detail.findViewById(R.id.TvFansCount)).getText().toString()));
     }
 }
