@@ -405,6 +405,8 @@ public final class Data {
     public List<JsonObject> squares = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */
     public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
+    /** promotion: when each favourite was kept, by "userId/infoId". */
+    public final transient Map<String, Long> homepageFavouriteTimes = new LinkedHashMap<>();
 
     // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
     // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.

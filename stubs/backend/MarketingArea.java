@@ -269,6 +269,9 @@ final class MarketingArea implements StandInServer.Area {
                     Map<String, Object> row = custInfo(server, t);
                     row.put("trafficid", String.valueOf(t.trafficId));
                     row.put("gmtCreate", t.gmtVisit);
+                    // a visitor turned clue came from what it viewed first of the user's shares
+                    data.visits.stream().filter(v -> v.trafficId == t.trafficId && v.shareUserId == t.shareUserId)
+                            .min((a, b) -> Long.compare(a.gmtCreate, b.gmtCreate)).ifPresent(v -> row.putIfAbsent("sourceDescription", v.busTitle));
                     rows.add(0, row);
                 }
             }

@@ -72,6 +72,8 @@ final class MineArea implements StandInServer.Area {
     final List<Map<String, String>> feedbacks = new ArrayList<>();
     /** Scan-login keys the big screens asked for, to the token that confirmed them (null while waiting). */
     final Map<String, String> scanLogins = new LinkedHashMap<>();
+    /** The share ids handed out, to the user who shares under each. */
+    final Map<String, Data.Account> sreIds = new LinkedHashMap<>();
     private int nextId = 1;
 
     @Override
@@ -86,6 +88,7 @@ final class MineArea implements StandInServer.Area {
         sources.clear();
         feedbacks.clear();
         scanLogins.clear();
+        sreIds.clear();
         server.on("/api/user/getUserInfo", req -> user(data.session(req).account));
         server.on("/api/user/setUserInfo", req -> {
             Data.Account account = data.session(req).account;
@@ -309,8 +312,9 @@ final class MineArea implements StandInServer.Area {
             return r;
         });
         server.on("/api/vcard/requestSreId", req -> {
-            data.session(req);
-            return "sre" + (nextId++);
+            String id = "sre" + (nextId++);
+            sreIds.put(id, data.session(req).account);
+            return id;
         });
 
         for (String page : Arrays.asList("/", "/vscard/views.html", "/shop/item.html",

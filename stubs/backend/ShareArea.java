@@ -111,6 +111,7 @@ final class ShareArea implements StandInServer.Area {
                 throw new StandInServer.Fail("500", "已收藏", null);
             }
             kept.add(id);
+            data.homepageFavouriteTimes.put(session.account.userId + "/" + id, System.currentTimeMillis());
             return null;
         });
         server.on("/api/common/unlikeFavourite", req -> {
@@ -155,7 +156,9 @@ final class ShareArea implements StandInServer.Area {
             for (JsonObject info : infos(data, session)) {
                 if (kept.contains(info.get("commonHomepageInfoId").getAsInt())
                         && (type == null || type.isEmpty() || type.equals(text(info, "infoType")))) {
-                    rows.add(view(data, session, info));
+                    JsonObject row = view(data, session, info);
+                    row.addProperty("gmtCreate", data.homepageFavouriteTimes.get(session.account.userId + "/" + text(info, "commonHomepageInfoId")));
+                    rows.add(row);
                 }
             }
             return page(rows, req);
@@ -385,7 +388,9 @@ final class ShareArea implements StandInServer.Area {
             receipt.addProperty("couponId", coupon.get("couponId").getAsInt());
             receipt.addProperty("mobilePhone", mobile);
             receipt.addProperty("cardName", req.param("cardName"));
-            receipt.addProperty("shareName", req.param("shareName"));
+            // the sharer: named by the request, else the user whose share id the coupon's link carries (none: taken unshared)
+            Data.Account sharer = MineArea.current.sreIds.get(String.valueOf(req.param("sreId")));
+            receipt.addProperty("shareName", req.param("shareName") != null ? req.param("shareName") : sharer != null ? sharer.realName : "");
             receipt.addProperty("gmtGet", System.currentTimeMillis());
             receipt.addProperty("state", "1");
             data.couponReceipts.add(receipt);
@@ -771,15 +776,31 @@ final class ShareArea implements StandInServer.Area {
         throw new StandInServer.Fail("500", "内容不存在", null);
     }
 
-    /** The info as the app reads it, with whether this user keeps it as a favourite. */
+    /** The info as the app reads it, with whether this user keeps it as a favourite; an info the share popups log
+     * under a bus type has its shares and visits counted. */
     private static JsonObject view(Data data, Data.Session session, JsonObject info) {
         JsonObject row = info.deepCopy();
         if (!row.has("computerPicPaths")) {
             row.add("computerPicPaths", new JsonArray());
         }
+        int bus = busType(text(info, "infoType"));
+        long id = info.get("commonHomepageInfoId").getAsLong();
+        if (bus > 0) {
+            row.addProperty("shareCount", data.shares.stream().filter(s -> s.busId == id && s.busType.matches("\\d+")
+                    && Integer.parseInt(s.busType) == bus).count());
+            row.addProperty("viewCount", data.visits.stream().filter(v -> v.busId == id && v.busType.matches("\\d+")
+                    && Integer.parseInt(v.busType) == bus).count());
+        }
         row.addProperty("favourite", data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
                 .contains(info.get("commonHomepageInfoId").getAsInt()));
         return row;
+    }
+
+    /** The bus type the share popups log an info's shares under (its visits carry it too), by its infoType: articles 1,
+     * short videos 2, hiring 8, cases 9, products 10, encyclopedia 11, questions 12; 0 for the rest. */
+    private static int busType(String infoType) {
+        int i = java.util.Arrays.asList("0", "1", "2", "7", "6", "5", "4").indexOf(infoType);
+        return i < 0 ? 0 : new int[] {1, 2, 8, 9, 10, 11, 12}[i];
     }
 
     static String text(JsonObject object, String name) {

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Data;
+
 /** Job 38: the website tile lists the company page's entries with their counts; hiring and the designed pages open. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterprisePublicTest {
@@ -41,6 +43,10 @@ public class EnterprisePublicTest {
 
     @Test
     public void entriesHiringAndPages() throws Exception {
+        Data.Share share = new Data.Share();
+        share.busType = "8";
+        share.busId = 9;
+        session.server.data.shares.add(share);
         EnterprisePublicActivity website = Robolectric.buildActivity(EnterprisePublicActivity.class, openTile("分享网页")).setup().get();
         RecyclerView entries = website.findViewById(R.id.RvList);
         waitUntil(() -> entries.getAdapter().getItemCount() == 4);
@@ -51,7 +57,7 @@ public class EnterprisePublicTest {
         EnterpriseHiringActivity hiring = Robolectric.buildActivity(EnterpriseHiringActivity.class, shadowOf(website).getNextStartedActivity()).setup().get();
         RecyclerView jobs = hiring.findViewById(R.id.RvEnterprise);
         waitUntil(() -> jobs.getAdapter().getItemCount() == 2);
-        assertTrue(rows(jobs).contains("招聘课程顾问"));
+        assertTrue(rows(jobs).contains("招聘课程顾问") && rows(jobs).contains("分发1  访问0"));
 
         clickRow(entries, "网站网页");
         WebsitePageActivity pages = Robolectric.buildActivity(WebsitePageActivity.class, shadowOf(website).getNextStartedActivity()).setup().get();

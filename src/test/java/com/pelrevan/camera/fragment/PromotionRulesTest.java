@@ -94,7 +94,7 @@ public class PromotionRulesTest {
         ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.RvCollect);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertTrue(rows(list).contains("暑期数学班开始招生"));
+        assertTrue(rows(list).contains("暑期数学班开始招生") && rows(list).contains("刚刚"));
 
         // Keeping it asks for the item's detail again; the next tap takes it back once that answer's icon shows it kept.
         ImageView collectIcon = ((View) popup.findViewById(R.id.share_collect).getParent()).findViewById(R.id.Img_collect);

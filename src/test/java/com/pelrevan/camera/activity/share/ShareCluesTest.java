@@ -2,6 +2,7 @@ package com.pelrevan.camera.activity.share;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,7 @@ public class ShareCluesTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShareCluesActivity.class)).setup().get();
         RecyclerView list = clues.findViewById(R.id.RvClues);
         waitUntil(() -> rows(list).contains("赵氏科技") && rows(list).contains("来源:名片"));
+        assertTrue(rows(list).contains("李四") && rows(list).contains("来源:暑期数学班开始招生"));
 
         clues.findViewById(R.id.middletitle_search).performClick();
         SearchShareCluesActivity search = Robolectric.buildActivity(SearchShareCluesActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
