@@ -407,6 +407,8 @@ public final class Data {
     public List<JsonObject> squares = new ArrayList<>();
     /** promotion: the homepage info ids each user keeps as favourites. */
     public final transient Map<Integer, List<Integer>> homepageFavourites = new LinkedHashMap<>();
+    /** promotion: when each favourite was kept, by "userId/infoId". */
+    public final transient Map<String, Long> homepageFavouriteTimes = new LinkedHashMap<>();
 
     // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
     // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.
@@ -436,6 +438,13 @@ public final class Data {
         public String mediaType;
         public String avatar = "";
         public int fansCount;
+        /** Its newest fans, each with when it followed (minutes before the start). */
+        public List<Follow> follows = new ArrayList<>();
+    }
+
+    public static final class Follow {
+        public int ago;
+        public long gmtCreate;
     }
 
     /** infoType "0" an article, "1" a video; its busType/busId name the item the visits are of. */

@@ -111,6 +111,7 @@ final class ShareArea implements StandInServer.Area {
                 throw new StandInServer.Fail("500", "已收藏", null);
             }
             kept.add(id);
+            data.homepageFavouriteTimes.put(session.account.userId + "/" + id, System.currentTimeMillis());
             return null;
         });
         server.on("/api/common/unlikeFavourite", req -> {
@@ -155,7 +156,9 @@ final class ShareArea implements StandInServer.Area {
             for (JsonObject info : infos(data, session)) {
                 if (kept.contains(info.get("commonHomepageInfoId").getAsInt())
                         && (type == null || type.isEmpty() || type.equals(text(info, "infoType")))) {
-                    rows.add(view(data, session, info));
+                    JsonObject row = view(data, session, info);
+                    row.addProperty("gmtCreate", data.homepageFavouriteTimes.get(session.account.userId + "/" + text(info, "commonHomepageInfoId")));
+                    rows.add(row);
                 }
             }
             return page(rows, req);
@@ -385,7 +388,9 @@ final class ShareArea implements StandInServer.Area {
             receipt.addProperty("couponId", coupon.get("couponId").getAsInt());
             receipt.addProperty("mobilePhone", mobile);
             receipt.addProperty("cardName", req.param("cardName"));
-            receipt.addProperty("shareName", req.param("shareName"));
+            // the sharer: named by the request, else the user whose share id the coupon's link carries (none: taken unshared)
+            Data.Account sharer = MineArea.current.sreIds.get(String.valueOf(req.param("sreId")));
+            receipt.addProperty("shareName", req.param("shareName") != null ? req.param("shareName") : sharer != null ? sharer.realName : "");
             receipt.addProperty("gmtGet", System.currentTimeMillis());
             receipt.addProperty("state", "1");
             data.couponReceipts.add(receipt);
@@ -670,20 +675,27 @@ final class ShareArea implements StandInServer.Area {
 
     /** /business/addinfo.html: GET shows the form (filled for an info being edited, aid not 0); the form's
      * POST publishes an info of type addtype (0 article, 1 short video, 99 a link: an article that is a plain
-     * link), or saves the edited one. */
+     * link), or saves the edited one. A short video's form is multipart: its video (the file part) is kept as
+     * MineArea's uploads are and is the info's first computerPicPaths entry; one without a video is refused. */
     private static StandInServer.Raw publish(Data data, StandInServer.Req req, int[] ids) throws StandInServer.Fail {
         Data.Session session = webSession(data, req);
         String aid = req.param("aid") == null ? "0" : req.param("aid");
         JsonObject info = "0".equals(aid) ? new JsonObject() : info(data, session, aid);
         boolean link = "99".equals(req.param("addtype")) || text(info, "isUrlInfo").equals("1");
-        String title = req.param("title");
-        String url = req.param("infoUrl");
+        boolean video = "0".equals(aid) ? "1".equals(req.param("addtype")) : "1".equals(text(info, "infoType"));
+        String title = field(req, "title");
+        String url = field(req, "infoUrl");
+        Multipart.Part file = video ? Multipart.file(req, "file") : null;
         if ("POST".equals(req.exchange.getRequestMethod())) {
             if (title == null || title.trim().isEmpty()) {
                 return html("发布", "<p>请输入标题</p>");
             }
             if (link && (url == null || !url.trim().matches("https?://.+"))) {
                 return html("发布", "<p>请输入正确的链接</p>");
+            }
+            if (video && (file == null || file.bytes.length == 0)
+                    && (!info.has("computerPicPaths") || info.getAsJsonArray("computerPicPaths").size() == 0)) {
+                return html("发布", "<p>请上传视频</p>");
             }
             if ("0".equals(aid)) {
                 info.addProperty("commonHomepageInfoId", ++ids[0]);
@@ -696,17 +708,29 @@ final class ShareArea implements StandInServer.Area {
                 info.add("computerPicPaths", new JsonArray());
                 data.homepageInfos.add(info);
             }
+            if (file != null && file.bytes.length > 0) {
+                JsonObject path = new JsonObject();
+                path.addProperty("sourcePath", MineArea.current.store(file.filename, file.bytes, "common/video").path);
+                info.add("computerPicPaths", new JsonArray());
+                info.getAsJsonArray("computerPicPaths").add(path);
+            }
             info.addProperty("title", title.trim());
-            info.addProperty("introduce", req.param("introduce") == null ? "" : req.param("introduce"));
+            info.addProperty("introduce", field(req, "introduce") == null ? "" : field(req, "introduce"));
             if (link) {
                 info.addProperty("infoUrl", url.trim());
             }
             info.addProperty("gmtModified", System.currentTimeMillis());
             return html("发布", "<p>发布成功</p>");
         }
-        return html("发布", "<form method=\"post\"><input name=\"title\" value=\"" + escape(text(info, "title")) + "\">"
+        return html("发布", "<form method=\"post\"" + (video ? " enctype=\"multipart/form-data\"" : "") + "><input name=\"title\" value=\""
+                + escape(text(info, "title")) + "\">" + (video ? "<input type=\"file\" name=\"file\" accept=\"video/*\">" : "")
                 + (link ? "<input name=\"infoUrl\" value=\"" + escape(text(info, "infoUrl")) + "\">" : "")
                 + "<textarea name=\"introduce\">" + escape(text(info, "introduce")) + "</textarea><button>发布</button></form>");
+    }
+
+    /** A field of a form's POST, url-encoded or multipart. */
+    private static String field(StandInServer.Req req, String name) {
+        return req.param(name) != null ? req.param(name) : Multipart.field(req, name);
     }
 
     /** The session of a web page's request: the token header, else the web view's token cookie. */
@@ -752,15 +776,31 @@ final class ShareArea implements StandInServer.Area {
         throw new StandInServer.Fail("500", "内容不存在", null);
     }
 
-    /** The info as the app reads it, with whether this user keeps it as a favourite. */
+    /** The info as the app reads it, with whether this user keeps it as a favourite; an info the share popups log
+     * under a bus type has its shares and visits counted. */
     private static JsonObject view(Data data, Data.Session session, JsonObject info) {
         JsonObject row = info.deepCopy();
         if (!row.has("computerPicPaths")) {
             row.add("computerPicPaths", new JsonArray());
         }
+        int bus = busType(text(info, "infoType"));
+        long id = info.get("commonHomepageInfoId").getAsLong();
+        if (bus > 0) {
+            row.addProperty("shareCount", data.shares.stream().filter(s -> s.busId == id && s.busType.matches("\\d+")
+                    && Integer.parseInt(s.busType) == bus).count());
+            row.addProperty("viewCount", data.visits.stream().filter(v -> v.busId == id && v.busType.matches("\\d+")
+                    && Integer.parseInt(v.busType) == bus).count());
+        }
         row.addProperty("favourite", data.homepageFavourites.getOrDefault(session.account.userId, new ArrayList<>())
                 .contains(info.get("commonHomepageInfoId").getAsInt()));
         return row;
+    }
+
+    /** The bus type the share popups log an info's shares under (its visits carry it too), by its infoType: articles 1,
+     * short videos 2, hiring 8, cases 9, products 10, encyclopedia 11, questions 12; 0 for the rest. */
+    private static int busType(String infoType) {
+        int i = java.util.Arrays.asList("0", "1", "2", "7", "6", "5", "4").indexOf(infoType);
+        return i < 0 ? 0 : new int[] {1, 2, 8, 9, 10, 11, 12}[i];
     }
 
     static String text(JsonObject object, String name) {
