@@ -88,6 +88,7 @@ public class ShopTest {
         assertEquals(site + "/shop/my/order.html", orders);
         assertTrue(postForm(orders, "").contains("购物车结算 未支付"));
 
+        server.data.learnerCourses.get(103).remove(Integer.valueOf(3)); // the seed gives student01 every course: one not bought
         H5PayCourseActivity course = Robolectric.buildActivity(H5PayCourseActivity.class, new Intent().putExtra("courseid", 3)).setup().get();
         WebView coursePage = course.findViewById(R.id.web_modular_webview);
         waitUntil(() -> shadowOf(coursePage).getLastLoadedUrl() != null);
