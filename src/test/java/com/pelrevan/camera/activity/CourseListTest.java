@@ -2,6 +2,7 @@ package com.pelrevan.camera.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.ScreenTap;
 import com.pelrevan.camera.adapter.ExListViewAdapter;
 
 import org.junit.After;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the course screen lists the course packages; a search finds a course (or shows no data), which lists its coursewares. */
+/** Job 24: the course screen lists the course packages, whose course cells open a course; a search finds a course (or shows no data), which lists its coursewares. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
     private MineSession session;
@@ -46,6 +48,13 @@ public class CourseListTest {
         MainCourseActivity courses = Robolectric.buildActivity(MainCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView packages = courses.findViewById(R.id.list_classbackage);
         waitUntil(() -> packages.getAdapter().getItemCount() == 2);
+        // A tap on a course's cell in a package's grid opens the course's coursewares.
+        ScreenTap.layOut(courses);
+        ScreenTap.tap(courses, ((RecyclerView) packages.getChildAt(0).findViewById(R.id.recyc_course)).getChildAt(0));
+        Intent cell = shadowOf(courses).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", cell);
+        assertEquals(CoursewareListActivity.class.getName(), cell.getComponent().getClassName());
+        assertEquals("初中数学精讲", cell.getStringExtra("classname"));
 
         courses.findViewById(R.id.Img_search).performClick();
         CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();

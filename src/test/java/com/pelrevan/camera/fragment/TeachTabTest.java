@@ -2,15 +2,21 @@ package com.pelrevan.camera.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.ScreenTap;
+import com.pelrevan.camera.activity.ClassDetailActivity;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.TeacherMainTest;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -25,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 23: the training tab shows the day's sign-in rules, signs in, lists the course packages and a picked day's lessons. */
+/** Job 23: the training tab shows the day's sign-in rules, signs in, lists the course packages and a picked day's lessons, a tap on a lesson's row opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTabTest {
     private MineSession session;
@@ -71,6 +77,13 @@ public class TeachTabTest {
         dayCell(calendar, start.get(Calendar.DAY_OF_MONTH)).performClick();
         waitUntil(() -> tab.liveCourseListAdapter.getItemCount() == 1);
         assertEquals("初中数学直播课", tab.liveCourseListAdapter.getDatas().get(0).getCourseWareName());
+        // A tap on the lesson's row opens the lesson.
+        ScreenTap.layOut(main);
+        ScreenTap.tap(main, ((RecyclerView) tab.getView().findViewById(R.id.recyc_liveteach)).getChildAt(0));
+        Intent lesson = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", lesson);
+        assertEquals(ClassDetailActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(tab.liveCourseListAdapter.getDatas().get(0).getCourseWareId(), lesson.getIntExtra("coursewareId", -1));
     }
 
     /** The calendar's cell showing this day of the month. */
