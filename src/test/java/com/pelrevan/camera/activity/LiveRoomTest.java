@@ -165,6 +165,10 @@ public class LiveRoomTest {
         click(room, R.id.tv_live_camera);
         assertEquals("关闭摄像头", text(room, R.id.tv_live_camera));
         waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
+        click(room, R.id.LL_setting);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.Rb_2).performClick();
+        assertEquals(2, LiveCourseInteractActivity.current_quality);
+        LiveCourseInteractActivity.current_quality = 3;
     }
 
     /**
