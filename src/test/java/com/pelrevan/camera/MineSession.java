@@ -55,7 +55,21 @@ public final class MineSession {
         return new MineSession(username, schoolId);
     }
 
+    /**
+     * Stops the server once the app's requests in flight have answered (10 s at most) and their answers have run: one
+     * cut off by the stop would fail into the next test, where the app's crash handler ends the JVM.
+     */
     public void stop() {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -103,7 +103,9 @@ public class LearnerRegisterTest {
         waitUntil(() -> server.data.smsCodes.containsKey("13900000031"));
         type(phone, R.id.et_register_validate, server.data.smsCodes.get("13900000031"));
         LearnerPasswordTest.submit(phone);
-        next(phone, MainActivity.class);
+        // The home is not built: its requests would still be in flight when the server stops, and answer in the next test.
+        waitUntil(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
 
         Data.Account account = server.data.account("13900000031");
         assertEquals("learner10", account.username);
