@@ -544,7 +544,11 @@ final class MarketingArea implements StandInServer.Area {
             share.userId = session.account.userId;
             share.action = req.param("action");
             share.busType = required(req, "busType");
-            share.busId = Long.parseLong(required(req, "busId"));
+            String busId = required(req, "busId");
+            // A coupon is shared by its code; its share keeps the coupon's id, which the app reads back as a number.
+            share.busId = busId.matches("\\d+") ? Long.parseLong(busId) : data.coupons.stream()
+                    .filter(c -> busId.equals(c.get("couponCode").getAsString())).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail("500", "优惠券不存在", null)).get("couponId").getAsLong();
             share.title = String.valueOf(req.param("title"));
             share.url = req.param("url");
             share.clientType = req.param("clientType");

@@ -166,14 +166,19 @@ public class TimePickerView extends BasePickerView {
         return calendar;
     }
 
+    /** The range bounds the day (year, month and day); a time of day inside it is kept as picked. */
     private Calendar clamp(Calendar date) {
-        if (mStart != null && date.before(mStart)) {
+        if (mStart != null && day(date) < day(mStart)) {
             return mStart;
         }
-        if (mEnd != null && date.after(mEnd)) {
+        if (mEnd != null && day(date) > day(mEnd)) {
             return mEnd;
         }
         return date;
+    }
+
+    private static int day(Calendar date) {
+        return date.get(Calendar.YEAR) * 10000 + date.get(Calendar.MONTH) * 100 + date.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override

@@ -90,8 +90,7 @@ public class MarketRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case TYPE_goods:
                 return new GoodsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_market_record_goods,parent,false));
         }
-        // Any view type not listed above, including 0 for an unknown busType, gets the default
-        // layout. onBindViewHolder then sets only the click listener on it.
+        // Any view type not listed above gets the default layout.
         return new DefaultViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_market_record_default,parent,false));
     }
 
@@ -352,8 +351,8 @@ public class MarketRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return TYPE_vcard;
         }
 
-        // This returns 0 for any busType not listed above.
-        return super.getItemViewType(position);
+        // Any busType not listed above (a coupon's "20", say) is shown on the default row.
+        return TYPE_default;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.share.ShareInformationActivity;
+import com.pelrevan.camera.activity.share.coupon.CouponsActivity;
 import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: a share made in the app is recorded; the share records and the ranking count it with the item's views. */
+/** Jobs 40 and 49: a share made in the app is recorded; the share records and the ranking count it with the item's views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareRecordTest {
@@ -88,5 +89,16 @@ public class ShareRecordTest {
         assertEquals("获客2 · 浏览2 · 分享3", countOf(again, "暑期数学班开始招生"));
         Activity rank = Robolectric.buildActivity(MarketRankActivity.class).setup().get();
         waitUntil(() -> "5".equals(((TextView) rank.findViewById(R.id.TvCount)).getText().toString()));
+
+        Activity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        for (int button : new int[]{R.id.share_copy_link, R.id.share_more}) {
+            waitUntil(() -> withText(coupons.getWindow().getDecorView(), R.id.TvCouponName, "新生立减券").size() == 1);
+            ((View) withText(coupons.getWindow().getDecorView(), R.id.TvCouponName, "新生立减券").get(0).getParent()).findViewById(R.id.Tv_state).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            coupons.getWindow().getDecorView().findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil(() -> session.server.data.shares.size() == 8);
+        assertEquals("获客0 · 浏览0 · 分享2", countOf(Robolectric.buildActivity(MarketShareRecordActivity.class).setup().get(), "新生立减券"));
     }
 }
