@@ -19,8 +19,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class DynamicVideoUtil {
 
@@ -36,6 +38,8 @@ public class DynamicVideoUtil {
 
 
 
+    private static final AtomicInteger chunkFileSeq = new AtomicInteger();
+
     int uploadSucceedCount = 0;
     int uploadFailedCount = 0;
     List<UploadVideoCutBean> failvideolist = new ArrayList<>();
@@ -46,17 +50,19 @@ public class DynamicVideoUtil {
      */
     public Disposable cutFileUpload(String filePath) {
         Disposable disposable = null;
+        RandomAccessFile raf = null;
         try {
             //获取文件
-            byte[] bytes = getBytesByFile(filePath);
-            Log.d("视频文件字节长度", bytes.length + " ");
+            raf = new RandomAccessFile(filePath, "r");
+            long fileLength = raf.length();
+            Log.d("视频文件字节长度", fileLength + " ");
             //定义一片为2M
             final int l = 1024 * 1024 * 2;
             // The chunk count is the byte length divided by the 2 MB size, rounded up. For
             // example, 5,000,000 bytes gives 2 full chunks of 2,097,152 bytes plus 1 more, so 3 in
             // all.
-            Long length = (bytes.length / l) * 1L;
-            if ((bytes.length % l) > 0) {
+            Long length = (fileLength / l) * 1L;
+            if ((fileLength % l) > 0) {
                 length += 1;
             }
             Log.d("视频文件字节长度length", length + " ");
@@ -64,13 +70,12 @@ public class DynamicVideoUtil {
                 byte[] b;
                 if ((i + 1) == length) {
                     //最后一片取剩余的全部字节
-                    int last = bytes.length - i * l;
+                    int last = (int) (fileLength - (long) i * l);
                     b = new byte[last];
-                    System.arraycopy(bytes, (i * l), b, 0, last);
                 } else {
                     b = new byte[l];
-                    System.arraycopy(bytes, (i * l), b, 0, l);
                 }
+                raf.readFully(b);
                 Log.d("视频文件字节长度" + i, b.length + " ");
 
                 //将切片写入临时文件
@@ -81,6 +86,14 @@ public class DynamicVideoUtil {
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException el) {
+                    el.printStackTrace();
+                }
+            }
         }
         return  disposable;
     }
@@ -118,14 +131,16 @@ public class DynamicVideoUtil {
                         //上传成功数 + 上传失败数 = 总切片数 时重传 failvideolist 中的切片
                         if (uploadSucceedCount + uploadFailedCount == Integer.parseInt(allchunks)) {
                             uploadFailedCount = 0;
-                            for (int i = 0; i < failvideolist.size(); i++) {
+                            List<UploadVideoCutBean> retryList = new ArrayList<>(failvideolist);
+                            failvideolist.clear();
+                            for (int i = 0; i < retryList.size(); i++) {
 
-                                Log.i("Lin", "补充的failvideolist.size()" + failvideolist.size());
+                                Log.i("Lin", "补充的failvideolist.size()" + retryList.size());
                                 uploadFile(
-                                        failvideolist.get(i).getFilePath(),
-                                        failvideolist.get(i).getChunknum(),
-                                        failvideolist.get(i).getAllchunks(),
-                                        failvideolist.get(i).getMfile());
+                                        retryList.get(i).getFilePath(),
+                                        retryList.get(i).getChunknum(),
+                                        retryList.get(i).getAllchunks(),
+                                        retryList.get(i).getMfile());
                             }
                         }
                     }
@@ -154,13 +169,15 @@ public class DynamicVideoUtil {
                             //上传成功数 + 上传失败数 = 总切片数 时重传 failvideolist 中的切片
                             if (uploadSucceedCount + uploadFailedCount == Integer.parseInt(allchunks)) {
                                 uploadFailedCount = 0;
-                                for (int i = 0; i < failvideolist.size(); i++) {
-                                    Log.i("Lin", "补充的failvideolist.size()" + failvideolist.size());
+                                List<UploadVideoCutBean> retryList = new ArrayList<>(failvideolist);
+                                failvideolist.clear();
+                                for (int i = 0; i < retryList.size(); i++) {
+                                    Log.i("Lin", "补充的failvideolist.size()" + retryList.size());
                                     uploadFile(
-                                            failvideolist.get(i).getFilePath(),
-                                            failvideolist.get(i).getChunknum(),
-                                            failvideolist.get(i).getAllchunks(),
-                                            failvideolist.get(i).getMfile());
+                                            retryList.get(i).getFilePath(),
+                                            retryList.get(i).getChunknum(),
+                                            retryList.get(i).getAllchunks(),
+                                            retryList.get(i).getMfile());
                                 }
                             }
                         }
@@ -184,7 +201,7 @@ public class DynamicVideoUtil {
     public File getFileByBytes(byte[] bytes) {
         String filePath = getSDPath();
         File file = null;
-        String fileName = System.currentTimeMillis() + ".mp4";
+        String fileName = System.currentTimeMillis() + "_" + chunkFileSeq.getAndIncrement() + ".mp4";
 
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
@@ -200,6 +217,7 @@ public class DynamicVideoUtil {
             bos.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Closing the buffered stream also closes fos, so the second close has nothing left to
             // flush.
