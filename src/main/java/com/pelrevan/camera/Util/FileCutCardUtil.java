@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 切片上传
@@ -29,6 +30,7 @@ import java.io.IOException;
 public class FileCutCardUtil {
     private int commonSourceId;
     int uploadCount = 0;
+    private static final AtomicInteger chunkFileSeq = new AtomicInteger();
 
     /**
      * Reads the whole file into memory, cuts it into 2 MiB (2,097,152 byte) chunks and starts one
@@ -54,7 +56,7 @@ public class FileCutCardUtil {
 
             for (int i = 0; i < length; i++) {
                 byte[] video;
-                if (i + 1 == length) {
+                if (i + 1 == length && videobuf.length % (2 * 1024 * 1024) > 0) {
                     video = new byte[videobuf.length % (2 * 1024 * 1024)];
                     //原数组，原数组起始位置，目标数组，目标数组起始位置，要拷贝的个数
                     System.arraycopy(videobuf, i * (2 * 1024 * 1024), video, 0, videobuf.length % (2 * 1024 * 1024));
@@ -169,7 +171,7 @@ public class FileCutCardUtil {
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
         String filePath = getSDPath();
-        String fileName = System.currentTimeMillis() + ".mp4";
+        String fileName = System.currentTimeMillis() + "_" + chunkFileSeq.getAndIncrement() + ".mp4";
         File file = null;
         try {
             File dir = new File(filePath);
@@ -182,6 +184,10 @@ public class FileCutCardUtil {
             bos.write(bfile);
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             // The buffered stream is closed first so its buffer is flushed into the file stream
             // before that stream closes.
@@ -200,8 +206,7 @@ public class FileCutCardUtil {
                 }
             }
         }
-        // A write failure is only printed. The File object created before the write is still
-        // returned.
+        // A write failure is only printed. Any partial file is removed and null is returned.
         return file;
     }
 
@@ -217,10 +222,13 @@ public class FileCutCardUtil {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
-            while ((n = in.read(b)) != -1) {
-                bos.write(b, 0, n);
+            try {
+                while ((n = in.read(b)) != -1) {
+                    bos.write(b, 0, n);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             videobuf = bos.toByteArray();
             bos.close();
         } catch (Exception e) {
