@@ -46,9 +46,9 @@ public class FileHttpCardUtils {
             for (int i = 0; i < length; i++) {
                 byte[] video;
                 if (i + 1 == length) {
-                    video = new byte[videobuf.length % (2 * 1024 * 1024)];
+                    video = new byte[videobuf.length - i * (2 * 1024 * 1024)];
                     //原数组，原数组起始位置，目标数组，目标数组起始位置，要拷贝的个数
-                    System.arraycopy(videobuf, i * (2 * 1024 * 1024), video, 0, videobuf.length % (2 * 1024 * 1024));
+                    System.arraycopy(videobuf, i * (2 * 1024 * 1024), video, 0, videobuf.length - i * (2 * 1024 * 1024));
                 }else {
                     video = new byte[2 * 1024 * 1024];
                     //原数组，原数组起始位置，目标数组，目标数组起始位置，要拷贝的个数
@@ -86,6 +86,16 @@ public class FileHttpCardUtils {
                         bean.setChunknum(chunknum);
                         bean.setMfile(mfile);
                         failvideolist.add(bean);
+                        if (uploadSucceedCount+uploadFailedCount==Integer.parseInt(allchunks)){
+                            uploadFailedCount=0;
+                            for (int i = 0; i < failvideolist.size(); i++) {
+                                uploadFile(failvideolist.get(i).getFilePath(),
+                                        failvideolist.get(i).getChunknum(),
+                                        failvideolist.get(i).getAllchunks(),
+                                        failvideolist.get(i).getMfile());
+                            }
+                            failvideolist.clear();
+                        }
 
                     }
 
@@ -107,9 +117,8 @@ public class FileHttpCardUtils {
                                 // Progress counts successful chunks only. 2 of 4 gives 50.
                                 onUpLoadListener.onUpdate(uploadSucceedCount*100/Integer.parseInt(allchunks),commonSourceId);
                             }
-                            // A retry pass starts only from a success callback, once successes
-                            // plus failures equal the total. Failures are reset first, so resent
-                            // chunks are counted again.
+                            // A retry pass starts once successes plus failures equal the total.
+                            // Failures are reset first, so resent chunks are counted again.
                             if (uploadSucceedCount+uploadFailedCount==Integer.parseInt(allchunks)){
                                 uploadFailedCount=0;
                                 for (int i = 0; i < failvideolist.size(); i++) {
@@ -120,6 +129,7 @@ public class FileHttpCardUtils {
                                             failvideolist.get(i).getAllchunks(),
                                             failvideolist.get(i).getMfile());
                                 }
+                                failvideolist.clear();
                             }
                         }
                         // Only successful chunks remove their file. Failed ones stay on disk for
@@ -157,14 +167,13 @@ public class FileHttpCardUtils {
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
         String filePath = getSDPath();
-        String fileName = System.currentTimeMillis() + ".mp4";
         File file = null;
         try {
             File dir = new File(filePath);
             if (!dir.exists() && dir.isDirectory()) {// 判断文件目录是否存在
                 dir.mkdirs();
             }
-            file = new File(filePath + "/" + fileName);
+            file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".mp4", dir);
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             // A write failure is only printed, and the File object is still returned.
