@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.GenericRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -84,15 +85,15 @@ public class GlideUtils {
     public static void loadHttpPic(Context context, String url, ImageView imageView) {
         DrawableTypeRequest requst = load(context, url.startsWith("http") ? url : EasyHttp.getBaseUrl() + url);
         // The gif check uses the ending of the original url, not the prefixed one.
+        GenericRequestBuilder builder;
         if (url.endsWith("gif")) {
             //加载gif图片需要强制使用asGif()
-            requst.asGif();
+            builder = requst.asGif().centerCrop(); //按样式截图
         } else {
             //其他格式
-            requst.asBitmap();
+            builder = requst.asBitmap().centerCrop(); //按样式截图
         }
-        requst.centerCrop() //按样式截图
-                .placeholder(R.drawable.bg_default_portrait) //默认图片
+        builder.placeholder(R.drawable.bg_default_portrait) //默认图片
                 .error(R.drawable.bg_default_portrait)       //错误图片
                 .into(imageView);
     }
