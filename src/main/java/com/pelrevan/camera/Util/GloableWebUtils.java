@@ -192,7 +192,7 @@ public class GloableWebUtils {
             LLog.d(desJsonStr);
 
             String desJsonStr12 = "window.localStorage.setItem('appAdapt','" + "true" + "');";
-            String str1237 = "javascript:(function({ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
+            String str1237 = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
             // On this one device model, only the appAdapt script is run and the sessionStorage
             // items are not set.
             if (getSystemModel().equals("步步高 S2")) {
@@ -227,7 +227,7 @@ public class GloableWebUtils {
             }
             LLog.d(desJsonStr);
 
-            String str1237 = "javascript:(function({ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
+            String str1237 = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
             if (getSystemModel().equals("步步高 S2")) {
                 settle_web_view.loadUrl(str1237);
                 return;
