@@ -33,6 +33,7 @@ public class LiveCourseAttachFileUtil extends FileHttpUtils {
             out.write(chunkByteDatum);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return file;
     }
