@@ -27,9 +27,14 @@ public class SvgUtils {
             @Override
             public void run() {
                 try {
-                    String svg = getFromUrl(svgpath);
+                    final String svg = getFromUrl(svgpath);
                     MyApplication.putData(svgpath, svg);
-                    Sharp.loadString(svg).into(imageView);
+                    imageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(svg).into(imageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
