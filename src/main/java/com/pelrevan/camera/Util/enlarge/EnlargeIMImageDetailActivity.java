@@ -151,18 +151,19 @@ public class EnlargeIMImageDetailActivity extends AppCompatActivity implements V
 				return false;
 			}
 
-			FileInputStream fileInputStream = new FileInputStream(oldPath);
-			FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-			byte[] buffer = new byte[1024];
-			int byteRead = 0;
-			// read() returns -1 at end of file. Only byteRead bytes are written because the last
-			// chunk may be partial: a 2500-byte file copies as 1024, 1024 and 452.
-			while (-1 != (byteRead = fileInputStream.read(buffer))) {
-				fileOutputStream.write(buffer, 0, byteRead);
+			try (FileInputStream fileInputStream = new FileInputStream(oldPath);
+					FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
+				byte[] buffer = new byte[1024];
+				int byteRead = 0;
+				// read() returns -1 at end of file. Only byteRead bytes are written because the last
+				// chunk may be partial: a 2500-byte file copies as 1024, 1024 and 452.
+				while (-1 != (byteRead = fileInputStream.read(buffer))) {
+					fileOutputStream.write(buffer, 0, byteRead);
+				}
+				fileInputStream.close();
+				fileOutputStream.flush();
+				fileOutputStream.close();
 			}
-			fileInputStream.close();
-			fileOutputStream.flush();
-			fileOutputStream.close();
 			return true;
 		} catch (Exception e) {
 			Log.i("张", "保存图片: "+e.getMessage());

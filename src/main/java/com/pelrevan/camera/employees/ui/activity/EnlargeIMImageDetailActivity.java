@@ -102,17 +102,16 @@ public class EnlargeIMImageDetailActivity extends AppCompatActivity
                 Log.i("孙", "copyFile:  oldFile cannot read.");
                 return false;
             }
-            FileInputStream fileInputStream = new FileInputStream(oldPath);    //读入原文件
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            // read() returns -1 at end of file, so a zero-length source gives an empty copy.
-            while ((byteRead = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteRead);
+            try (FileInputStream fileInputStream = new FileInputStream(oldPath);    //读入原文件
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                // read() returns -1 at end of file, so a zero-length source gives an empty copy.
+                while ((byteRead = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
+                fileOutputStream.flush();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             Log.i("孙", "保存图片: "+ e.getMessage());
