@@ -1,6 +1,8 @@
 package com.pelrevan.camera.Util.fileUtils;
 
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -18,6 +20,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FileHttpUtils {
     private static final String TAG = "FileHttpUtils";
@@ -27,7 +31,10 @@ public class FileHttpUtils {
     private int commonSourceId;
 
 
+    private static final AtomicInteger chunkFileSeq = new AtomicInteger();
+
     int uploadCount = 0;
+    private boolean uploadFailed = false;
 
     /**
      * 大文件切割上传
@@ -54,21 +61,24 @@ public class FileHttpUtils {
         // Reset per upload, because every callback compares this shared counter against the chunk
         // count.
         uploadCount = 0;
+        uploadFailed = false;
 
         // Chunks are all sent from the loop without waiting for replies. Only the last chunk's
         // Disposable is returned.
         Disposable subscriptionUploadFile = null;
+        RandomAccessFile raf = null;
         try {
-            byte[] bytesByFile = getBytesByFile(filePath);
+            raf = new RandomAccessFile(filePath, "r");
+            long fileLength = raf.length();
 
-            Log.d("视频文件字节长度", bytesByFile.length + " ");
+            Log.d("视频文件字节长度", fileLength + " ");
 
             //按照2M来切分
-            long length = bytesByFile.length / lengthM * 1;
+            long length = fileLength / lengthM * 1;
 
 
             // Ceiling division: a 5 MiB file gives 2 full chunks plus 1 MiB, so 3 chunks.
-            if (bytesByFile.length % lengthM > 0) {
+            if (fileLength % lengthM > 0) {
                 length++;
             }
             Log.d("视频文件字节长度length", length + " ");
@@ -80,14 +90,12 @@ public class FileHttpUtils {
                 // The last chunk holds the remainder, between 1 byte and a full 2 MiB. An exact
                 // multiple of 2 MiB gives a full-size last chunk.
                 if (i + 1 == length) {
-                    int remaining = (int) (bytesByFile.length - i * lengthM);
+                    int remaining = (int) (fileLength - i * lengthM);
                     bytes = new byte[remaining];
-                    System.arraycopy(bytesByFile, (int) (i * lengthM), bytes,
-                            0, remaining);
+                    raf.readFully(bytes);
                 } else {
                     bytes = new byte[(int) lengthM];
-                    System.arraycopy(bytesByFile, (int) (i * lengthM), bytes,
-                            0, (int) lengthM);
+                    raf.readFully(bytes);
                 }
                 Log.d("视频文件字节长度" + i, bytes.length + " ");
 
@@ -101,6 +109,25 @@ public class FileHttpUtils {
             return subscriptionUploadFile;
         } catch (Exception e) {
             e.printStackTrace();
+            uploadFailed = true;
+            // Callers set the listener after this call returns, so the failure is told from the
+            // main looper, as the upload callbacks are.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (onUpLoadListener != null) {
+                        onUpLoadListener.onComplete(0);
+                    }
+                }
+            });
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
         }
         return subscriptionUploadFile;
     }
@@ -131,8 +158,9 @@ public class FileHttpUtils {
 
                         Log.i("陈", "上传返回错误: " + e.getMessage().toString());
 
-                        // Failed chunks count as finished. If the last reply to arrive is an
-                        // error, completion is reported with id 0.
+                        // Failed chunks count as finished. If any chunk failed, completion is
+                        // reported with id 0.
+                        uploadFailed = true;
                         uploadCount++;
                         if (uploadCount == Integer.parseInt(chunks)) {
                             if (onUpLoadListener != null) {
@@ -159,7 +187,7 @@ public class FileHttpUtils {
                         if (uploadCount == Integer.parseInt(chunks)) {
                             if (onUpLoadListener != null) {
                                 Log.i("陈", "切片后的名称: " + "完成");
-                                onUpLoadListener.onComplete(commonSourceId);
+                                onUpLoadListener.onComplete(uploadFailed ? 0 : commonSourceId);
                             }
                         } else {
                             if (onUpLoadListener != null) {
@@ -193,7 +221,7 @@ public class FileHttpUtils {
      */
     public File getFileByBytes(byte[] chunkByteDatum) {
         String sdPath = getSDPath();
-        String fileName = System.currentTimeMillis() + defaultFileType;
+        String fileName = System.currentTimeMillis() + "_" + chunkFileSeq.getAndIncrement() + defaultFileType;
         File file = null;
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
@@ -208,6 +236,7 @@ public class FileHttpUtils {
             bos.write(chunkByteDatum);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (bos != null) {
                 try {
