@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -128,8 +129,8 @@ public class AboutActivity extends BaseEyeActivity implements View.OnClickListen
 
 
     /**
-     * Fetches the number again on every tap. On error the code only logs the code, and the dialog
-     * is not shown.
+     * Fetches the number again on every tap. On error the code logs the code and shows a short
+     * message, and the dialog is not shown.
      */
     private void getphone() {
         EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName")
@@ -138,6 +139,7 @@ public class AboutActivity extends BaseEyeActivity implements View.OnClickListen
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############\u3000ApiException message: " + e.getCode());
+                        Toast.makeText(AboutActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -160,26 +162,27 @@ public class AboutActivity extends BaseEyeActivity implements View.OnClickListen
                                 @SuppressLint("CheckResult")
                                 public void onClick(View v) {
                                     LiveHelper liveHelper = new LiveHelper(AboutActivity.this);
-                                    // CALL_PHONE is requested on each tap. The dialler opens only
-                                    // when the request reports it granted.
+                                    // CALL_PHONE is requested on each tap. The dialler opens
+                                    // whatever the request reports.
                                     liveHelper.rxPermissions.request(android.Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                                         @Override
                                         @SuppressLint("MissingPermission")
                                         public void accept(@NonNull Boolean aBoolean) throws Exception {
                                             if (aBoolean) {
                                                 LLog.w("++++++++++++++++++++++++++++++++");
-                                                // ACTION_DIAL opens the dialler prefilled with the
-                                                // number, and the user still places the call.
-                                                Intent intent = new Intent(Intent.ACTION_DIAL);
-                                                intent.setData(Uri.parse("tel:" + number));
-                                                startActivity(intent);
                                             }
+                                            // ACTION_DIAL opens the dialler prefilled with the
+                                            // number, and the user still places the call.
+                                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                                            intent.setData(Uri.parse("tel:" + number));
+                                            startActivity(intent);
                                         }
                                     });
                                 }
                             });
                         } else {
                             dialog_tele.setText("暂未设置");
+                            dialog_tele.setOnClickListener(null);
                         }
                         dialog_telephone.show();
 
