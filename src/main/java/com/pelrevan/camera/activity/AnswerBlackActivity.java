@@ -124,7 +124,7 @@ public class AnswerBlackActivity extends BaseEyeActivity implements View.OnClick
                 // The keyboard is closed for every editor action, including ones not handled
                 // below.
                 KeyBoardUtils.closeKeybord(ed_blackname, AnswerBlackActivity.this);
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Log.i("dev", "onEditorAction: 搜索1");
                     Log.i("dev", "onEditorAction: 搜索22" + (v.getText().toString() != null));
                     // Only non-empty text starts a search. Empty text still consumes the search
@@ -231,6 +231,9 @@ public class AnswerBlackActivity extends BaseEyeActivity implements View.OnClick
                                 sv_fresh_answer_list.setVisibility(View.GONE);
                                 tv_answer_black_add.setVisibility(View.GONE);
                                 iv_nodata.setVisibility(View.VISIBLE);
+                            } else if (currentPage > 1) {
+                                currentPage--;
+                                lv_ccwithpage_list.setLoadCompleted();
                             }
 
                         } catch (Exception e1) {
@@ -244,6 +247,9 @@ public class AnswerBlackActivity extends BaseEyeActivity implements View.OnClick
                         //停止刷新
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             sv_fresh_answer_list.onFinishFreshAndLoad();    //上拉和下拉动作完成
+                        }
+                        if (adapter == null) {
+                            return;
                         }
                         // With no list held (first load, refresh, filter change, cancelled
                         // search), the response replaces the adapter data. Otherwise it is treated
