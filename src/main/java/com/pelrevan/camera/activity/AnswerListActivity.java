@@ -108,10 +108,12 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
     private int mSelectIndexOne = 0;
     /**
      * These hold the committed filter picks. typeone_position and typetwo_position are only
-     * pending choices while the popup is open; they are copied here only when btn_two confirms.
+     * pending choices while the popup is open; they are copied here when btn_two confirms, and
+     * btn_one sets both back to 0.
      */
     private int mSelectIndexTwo = 0;
     private int currentPosition=1;
+    private String currentTitle = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,6 +290,8 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
                 testpaperClassifyAdaptertwo.setDatas(classifydatatwo);
                 typeone_position = 0;
                 typetwo_position = 0;
+                mSelectIndexOne = 0;
+                mSelectIndexTwo = 0;
                 questionClassification = "1";
                 questionState = 0;
                 tv_classify4.setTextColor(getResources().getColor(R.color.textColor_666));
@@ -384,7 +388,7 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
             // The page number goes up before the request. listCCWithPageEntity stays non-null, so
             // onSuccess appends instead of replacing.
             currentPage++;
-            getListCCWithPage("");
+            getListCCWithPage(currentTitle);
         }
     }
 
@@ -410,6 +414,7 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
      * an empty string is passed when no search is active.
      */
     private void getListCCWithPage(String title) {
+        currentTitle = title;
         GetRequest getRequest = EasyHttp.get("/api/common/listCCWithPage")
                 .params("currentPage", "" + currentPage)
                 .params("descOrAse", "" + descOrAse)
@@ -434,6 +439,9 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
                     if (listCCWithPageEntity == null) {
                         sv_fresh_answer_list.setVisibility(View.GONE);
                         iv_nodata.setVisibility(View.VISIBLE);
+                    } else {
+                        currentPage--;
+                        lv_ccwithpage_list.setLoadCompleted();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
