@@ -272,6 +272,7 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("onError: "+e.getMessage());
+                        ToastMySystem.makeText(AnswerPutQuestionActivity.this, AnswerPutQuestionActivity.this, "图片上传失败", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -309,7 +310,7 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
         // upload's source path.
         String detail = et_answer_content.getText().toString();
         if (uploadEntity!=null){
-            detail = "<p>"+HtmlUtils.StripHT(detail)+"</p>"+"<div class=‘media-wrap image-wrap’><img src=\""+uploadEntity.getSourcePath()+"\"/></div>";
+            detail = "<p>"+HtmlUtils.StripHT(detail)+"</p>"+"<div class=\"media-wrap image-wrap\"><img src=\""+uploadEntity.getSourcePath()+"\"/></div>";
             LLog.w("detail:   "+detail);
         }
 
