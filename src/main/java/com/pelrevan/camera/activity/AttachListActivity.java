@@ -209,9 +209,9 @@ public class AttachListActivity extends BaseEyeActivity {
                 deleteattachmentBean = item;
                 swipeMenuLayout.smoothClose();
                 // The removal is delayed 350 ms to give the swipe menu time to close before the
-                // row disappears. Only the bean held in deleteattachmentBean at that moment is
-                // removed.
-                mHandler.sendEmptyMessageDelayed(1,350);
+                // row disappears. The bean travels with the message, so each delete removes its
+                // own item.
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(1, item),350);
             }
         });
     }
@@ -303,6 +303,8 @@ public class AttachListActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastOnlyOneUtil.showText(AttachListActivity.this, "附件加载失败");
+                        finish();
                     }
 
                     @Override
@@ -382,7 +384,7 @@ public class AttachListActivity extends BaseEyeActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    attachmentlist.remove(deleteattachmentBean);
+                    attachmentlist.remove((AttachmentBean) msg.obj);
                     attachmentAdapter.notifyDataSetChanged();
                     // The count is decremented here, not recomputed, so it must stay equal to
                     // attachmentlist.size() everywhere else.
