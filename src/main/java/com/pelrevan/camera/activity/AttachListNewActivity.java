@@ -269,6 +269,8 @@ public class AttachListNewActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastOnlyOneUtil.showText(AttachListNewActivity.this, "附件加载失败");
+                        finish();
                     }
 
                     @Override
@@ -284,8 +286,7 @@ public class AttachListNewActivity extends BaseEyeActivity {
                             attachmentlist.addAll(entity.getData());
                         }
                         // The attachment count follows the list size and gates the add button and
-                        // the picker limits. On a request error only a log is written and the list
-                        // stays empty.
+                        // the picker limits. On a request error the screen is closed.
                         haveattachmentnum = attachmentlist.size();
                         attachmentAdapter.setDatas(attachmentlist);
                     }

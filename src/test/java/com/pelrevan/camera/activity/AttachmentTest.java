@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import backend.Data;
+import backend.StandInServer;
 
 /** Job 20: a file is attached to a courseware, stored by the server, and opened from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +95,15 @@ public class AttachmentTest {
         Intent view = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().startsWith("https://" + session.school.domain() + "/upload/"));
+    }
+
+    @Test
+    public void listThatFailsToLoadClosesBeforeItCanBeSavedOver() throws Exception {
+        session.server.on("/api/common/getWareAttachList", req -> {
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        AttachListNewActivity list = openList(session.ware("初中数学直播课").courseWareId);
+        waitFor(list::isFinishing);
+        assertEquals("附件加载失败", ShadowToast.getTextOfLatestToast());
     }
 }
