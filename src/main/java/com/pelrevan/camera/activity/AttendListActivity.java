@@ -113,6 +113,10 @@ public class AttendListActivity extends BaseEyeActivity implements View.OnClickL
                             if (listCCWithPageEntity == null) {
                                 sv_fresh_answer_list.setVisibility(View.GONE);
                                 iv_nodata.setVisibility(View.VISIBLE);
+                            } else if (listCCWithPageEntity.getList() != null) {
+                                // A failed load-more asks for the same page next time.
+                                currentPage--;
+                                lv_ccwithpage_list.setLoadCompleted();
                             }
                         } catch (Exception re) {
                             re.printStackTrace();

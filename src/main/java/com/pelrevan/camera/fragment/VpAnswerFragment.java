@@ -163,7 +163,9 @@ public class VpAnswerFragment extends Fragment implements AdapterView.OnItemClic
                 }catch (Exception er){
                     er.printStackTrace();
                 }
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

@@ -169,9 +169,12 @@ public class AudioVideo_AnswerActivity extends BaseEyeActivity implements Adapte
                 .execute(new SimpleCallBack<ListCCWithPageEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Errors only end the load-more state. The list is kept, and currentPage
-                        // stays at the page that failed.
+                        // Errors only end the load-more state. The list is kept, and a failed
+                        // later page is asked for again next time.
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         try {
                             if (lv_ccwithpage_list != null) {
                                 lv_ccwithpage_list.setLoadCompleted();

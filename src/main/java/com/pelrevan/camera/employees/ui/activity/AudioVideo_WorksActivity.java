@@ -237,9 +237,12 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<AudioVideoWorksEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Failures are only logged. The list and the empty-state image stay as
-                        // they were.
+                        // The list and the empty-state image stay as they were. A failed later
+                        // page is asked for again next time.
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override

@@ -317,6 +317,9 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                         mSrf.finishRefresh();
                         fl_lodding.setVisibility(View.GONE);
                         iv_no_content.setVisibility(View.VISIBLE);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override

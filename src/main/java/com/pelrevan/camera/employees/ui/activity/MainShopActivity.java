@@ -768,6 +768,9 @@ public class MainShopActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

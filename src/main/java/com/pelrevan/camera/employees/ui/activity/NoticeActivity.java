@@ -116,6 +116,9 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
                         // pages had already loaded.
                         sv_fresh_notice_list.setVisibility(View.GONE);
                         iv_no_content.setVisibility(View.VISIBLE);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override

@@ -178,6 +178,9 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                 fl_lodding.setVisibility(View.GONE);
                 lv_ccwithpage_list.setVisibility(View.GONE);
                 iv_no_content.setVisibility(View.VISIBLE);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
