@@ -647,6 +647,11 @@ public class AttendanceActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        // A failed load-more gives its page back so the next attempt asks for it
+                        // again.
+                        if (mSrf.getState().isFooter) {
+                            currentPage--;
+                        }
                         // Both loading states are finished on error, since the request may have
                         // come from either a refresh or a load-more.
                         mSrf.finishLoadMore();
@@ -851,6 +856,7 @@ public class AttendanceActivity extends BaseEyeActivity {
                 // keyword.
                 condition = data.getStringExtra("search_key");
                 if (mTabAttendance.getSelectedTabPosition() == 0) {
+                    currentPage = 1;
                     getListCourseWare();
                 } else {
                     openClass(condition);
