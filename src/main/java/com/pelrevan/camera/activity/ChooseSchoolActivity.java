@@ -153,6 +153,9 @@ public class ChooseSchoolActivity extends BaseEyeActivity {
             public void onError(ApiException e) {
                 super.onError(e);
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (e.getCode() != 401) {
+                    onLogin(username, password, dataBean);
+                }
             }
 
             @Override
@@ -195,8 +198,7 @@ public class ChooseSchoolActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(ChooseSchoolActivity.this, ChooseSchoolActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
-                        if (!e.getMessage().equals("证书验证失败")) {
+                        if (!"证书验证失败".equals(e.getMessage())) {
                             ToastMySystem.makeText(ChooseSchoolActivity.this, ChooseSchoolActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
