@@ -221,6 +221,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
      * 创建课程分享海报
      */
     public void createPoster(String url) {
+        viewGroups.clear();
         View poster_one = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         createPosterPage(poster_one, url);
         View poster_two = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
@@ -238,6 +239,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
             @Override
             public void run() {
                 mHandler.sendEmptyMessage(0x1233);
+                timer.cancel();
             }
         }, 500);
     }
@@ -306,16 +308,24 @@ public class ClassDetailActivity extends BaseEyeActivity {
         URL url = new URL(urlStr);
         HttpURLConnection conn = (HttpURLConnection) url
                 .openConnection();
-        InputStream inStream = conn.getInputStream();
+        BufferedReader in = null;
+        try {
+            InputStream inStream = conn.getInputStream();
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(inStream));
-        String inputLine;
-        StringBuilder sb = new StringBuilder();
-        while ((inputLine = in.readLine()) != null) {
-            sb.append(inputLine);
-            sb.append("\n");
+            in = new BufferedReader(new InputStreamReader(inStream));
+            String inputLine;
+            StringBuilder sb = new StringBuilder();
+            while ((inputLine = in.readLine()) != null) {
+                sb.append(inputLine);
+                sb.append("\n");
+            }
+            return sb.toString();
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            conn.disconnect();
         }
-        return sb.toString();
     }
 
     /**
@@ -347,6 +357,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             String path = file.getAbsolutePath();
                             //其次把文件插入到系统图库
@@ -356,6 +368,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
@@ -398,6 +412,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0x1233) {
+                mViewPager.setAdapter(null);
+                viewList.clear();
                 for (final RelativeLayout view : viewGroups) {
                     SimpleUtils.layoutView(view, PUtil.dip2px(ClassDetailActivity.this, 300), PUtil.dip2px(ClassDetailActivity.this, 500));
                     final Bitmap bitmap = SimpleUtils.getCacheBitmapFromView(view);

@@ -169,6 +169,8 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
         while ((info = reader.readLine()) != null) {
             args.append(info).append("\n");
         }
+        reader.close();
+        conn.disconnect();
         return args.toString();
     }
 

@@ -566,6 +566,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
             // newline unless it is empty.
             sb.append(line).append("\n");
         }
+        br.close();
+        conn.disconnect();
         return sb.toString();
     }
 

@@ -127,6 +127,7 @@ public class HomeWorkDetailListAdapter extends RecyclerView.Adapter<HomeWorkDeta
             all.append (line);
             all.append ("\n");
         }
+        br.close();
         return all.toString ();
     }
 

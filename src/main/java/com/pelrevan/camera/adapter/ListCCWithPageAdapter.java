@@ -346,6 +346,8 @@ public class ListCCWithPageAdapter extends BaseAdapter {
         }
 
 
+        in.close();
+        urlConnection.disconnect();
         return response.toString();
 
     }

@@ -188,6 +188,8 @@ public class LittleTalkStudentAdapter extends RecyclerView.Adapter<LittleTalkStu
         }
 
 
+        in.close();
+        urlConnection.disconnect();
         return response.toString();
 
     }

@@ -201,6 +201,8 @@ public class SchoolStudentListdapter extends BaseAdapter {
         while ((line = reader.readLine()) != null) {
             sb.append(line).append("\n");// 读取文件内容
         }
+        reader.close();
+        connection.disconnect();
         return sb.toString();
     }
 

@@ -572,7 +572,7 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
 
     //create a poster.
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, String qrContent) {
-
+        viewGroups.clear();
 
         createPosterPage(bean, getLayoutInflater().inflate(R.layout.layout_poster_one, null), qrContent);
         createPosterPage(bean, getLayoutInflater().inflate(R.layout.layout_poster_two, null), qrContent);
@@ -583,10 +583,12 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
         // Rendering waits 500 ms after the six pages are filled. Any avatar, cover or SVG that
         // Glide or the download thread has not delivered by then is missing from the captured
         // bitmaps.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mHandler.sendEmptyMessage(4659);
+                timer.cancel();
             }
         }, 500);
 
@@ -676,6 +678,8 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                 break;
             }
         }
+        br.close();
+        conn.disconnect();
         return sb.toString(); // 返回结果
     }
 
@@ -718,6 +722,8 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 4659) {
+                mViewPager.setAdapter(null);
+                viewList.clear();
                 // Each poster is laid out off screen at 300 x 500 dp and then captured to a
                 // bitmap. In the pager, a tap on a page hides it, and a long press saves that
                 // page's bitmap.
@@ -780,6 +786,8 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             String path = file.getAbsolutePath();
                             try {
@@ -788,6 +796,8 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {

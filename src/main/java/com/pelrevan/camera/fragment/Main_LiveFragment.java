@@ -248,7 +248,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
      * Images that are still loading at that moment do not appear in the bitmaps.
      */
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean item, String courseshartid) {
-
+        mListRl.clear();
         createPosterPage(item, getLayoutInflater().inflate(R.layout.layout_poster_one, null), courseshartid);
         createPosterPage(item, getLayoutInflater().inflate(R.layout.layout_poster_two, null), courseshartid);
         createPosterPage(item, getLayoutInflater().inflate(R.layout.layout_poster_three, null), courseshartid);
@@ -256,11 +256,13 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         createPosterPage(item, getLayoutInflater().inflate(R.layout.layout_poster_five, null), courseshartid);
         createPosterPage(item, getLayoutInflater().inflate(R.layout.layout_poster_six, null), courseshartid);
 
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
 
                 mHandler.sendEmptyMessage(4659);
+                timer.cancel();
             }
         }, 500);
     }
@@ -364,6 +366,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         while ((s = reader.readLine()) != null) {
             strb.append(s).append("\n");
         }
+        reader.close();
+        conn.disconnect();
         return strb.toString();
     }
 
@@ -395,6 +399,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // 其次把文件插入到系统图库
@@ -408,6 +414,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             //  保存图片成功
@@ -525,6 +533,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 4659) {
+                mViewPager.setAdapter(null);
+                viewlist.clear();
                 // Poster layouts are never attached to a window. Each one is measured and laid out
                 // at 300×500 dp before it is captured, or it would have no size to draw.
                 for (RelativeLayout courseshartlayout : mListRl) {

@@ -899,6 +899,8 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
         for (String line = null; (line = reader.readLine()) != null; ) {
             builder.append(line).append("\n");
         }
+        reader.close();
+        httpsConn.disconnect();
         return builder.toString();
     }
 

@@ -201,6 +201,8 @@ public class PopupWindowSharePoster extends CenterPopupView {
             // Each line gets "\n" back, so a non-empty result always ends with a newline.
             strBuilder.append(line).append("\n");
         }
+        br.close();
+        conn.disconnect();
         return strBuilder.toString();
     }
 

@@ -216,6 +216,8 @@ public class PopupWindowShareTablePoster extends CenterPopupView {
             sb.append(line);
             sb.append("\n");
         }
+        reader.close();
+        conn.disconnect();
         return sb.toString();
     }
     /**

@@ -310,6 +310,8 @@ public class TalkClientAdapter extends BaseAdapter {
         while ((line = reader.readLine()) != null) {
             sb.append(line).append("\n");
         }
+        reader.close();
+        conn.disconnect();
         return sb.toString();
     }
 

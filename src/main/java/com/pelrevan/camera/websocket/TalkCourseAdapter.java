@@ -541,6 +541,8 @@ public class TalkCourseAdapter extends BaseAdapter{
         while((line = br.readLine()) != null) {
             sb.append(line).append("\n");
         }
+        br.close();
+        conn.disconnect();
         return sb.toString();
     }
 

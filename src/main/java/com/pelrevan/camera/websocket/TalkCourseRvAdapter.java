@@ -704,6 +704,8 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 sbf.append(str);
                 sbf.append("\n");
             }
+            reader.close();
+            conn.disconnect();
             return sbf.toString();
     }
 

@@ -672,6 +672,8 @@ public class BusinessCardDetailActivity extends AppCompatActivity implements Vie
             builder.append(line);
             builder.append("\n");
         }
+        reader.close();
+        conn.disconnect();
         return builder.toString();
     }
 

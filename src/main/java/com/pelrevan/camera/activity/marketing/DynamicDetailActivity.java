@@ -1111,6 +1111,8 @@ public class DynamicDetailActivity extends AppCompatActivity {
             sb.append(line);
             sb.append("\n");
         }
+        br.close();
+        conn.disconnect();
         return sb.toString();//返回字符串
     }
 

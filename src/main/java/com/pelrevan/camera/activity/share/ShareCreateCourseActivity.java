@@ -139,6 +139,8 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                 // 500 dp and then captured as a bitmap, because the posters are inflated without a
                 // parent and are never attached to the window.
                 case 0x1233:
+                    mViewPager.setAdapter(null);
+                    viewList.clear();
                     for (RelativeLayout item : viewGroups) {
                         SimpleUtils.layoutView(item, PUtil.dip2px(ShareCreateCourseActivity.this, 300), PUtil.dip2px(ShareCreateCourseActivity.this, 500));
                         Bitmap bitmap = SimpleUtils.getCacheBitmapFromView(item);
@@ -597,6 +599,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
     }
 
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, String jumpurl) {
+        viewGroups.clear();
         View layout_view = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         createPosterPage(bean, layout_view, jumpurl);
         layout_view = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
@@ -619,6 +622,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
             @Override
             public void run() {
                 mHandler.sendEmptyMessage(0x1233);
+                timer.cancel();
             }
         }, 500); // 延迟500毫秒
     }
@@ -724,6 +728,8 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
         while ((line = br.readLine()) != null) {
             result.append(line).append("\n");
         }
+        br.close();
+        conn.disconnect();
         return result.toString();
     }
 
@@ -753,6 +759,8 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // 其次把文件插入到系统图库
@@ -766,6 +774,8 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();

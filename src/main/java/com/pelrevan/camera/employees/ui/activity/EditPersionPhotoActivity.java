@@ -150,6 +150,8 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
             str.append(line);
             str.append("\n");
         }
+        ind.close();
+        urlConnection.disconnect();
         return str.toString();
     }
 

@@ -238,7 +238,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0x1233) {
-
+                mviewPager.setAdapter(null);
+                viewList.clear();
                 // Each card is laid out at 300x500 dp before capture, since inflated views never
                 // attached to a window have not been measured.
                 for (RelativeLayout viewGroup : viewGroups) {
@@ -948,6 +949,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
 
     /*生成海报*/
     public void createPoster(String qrurl) {
+        viewGroups.clear();
         View poster_one = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         View poster_two = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
         View poster_three = getLayoutInflater().inflate(R.layout.layout_poster_three, null);
@@ -967,6 +969,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
             @Override
             public void run() {
                 mHandler.sendEmptyMessage(0x1233);
+                timer.cancel();
             }
         }, 500);
     }
@@ -1063,6 +1066,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // 其次把文件插入到系统图库
                             String s = file.getAbsolutePath();
@@ -1075,6 +1080,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {//拒绝
@@ -1117,6 +1124,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         while ((line = reader.readLine()) != null) {
             buffer.append(line).append("\n");
         }
+        reader.close();
+        connection.disconnect();
         return buffer.toString();
     }
 

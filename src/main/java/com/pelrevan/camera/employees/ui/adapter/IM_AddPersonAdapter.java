@@ -209,6 +209,8 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
             builder.append("\n");
         }
         result = builder.toString();
+        reader.close();
+        urlConn.disconnect();
         return result;
     }
 }

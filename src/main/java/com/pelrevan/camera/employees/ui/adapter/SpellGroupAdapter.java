@@ -243,6 +243,8 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
             builder.append(line);
             builder.append("\n");
         }
+        buffReader.close();
+        conn.disconnect();
         return builder.toString();
     }
     public List<CountDownTimer> getCountdowntimerlist() {

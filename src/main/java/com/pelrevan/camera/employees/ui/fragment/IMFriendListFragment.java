@@ -297,6 +297,8 @@ public class IMFriendListFragment extends Fragment {
         while ((tmp = br.readLine()) != null) {
             st.append(tmp).append("\n");
         }
+        br.close();
+        conn.disconnect();
         return st.toString();
     }
 

@@ -868,6 +868,8 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
             builder.append(line).append("\n");
         }
 
+        br.close();
+        conn.disconnect();
         return builder.toString();
     }
 
