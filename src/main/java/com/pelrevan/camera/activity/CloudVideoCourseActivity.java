@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -66,6 +67,7 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<CourseWareInfoEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(CloudVideoCourseActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
