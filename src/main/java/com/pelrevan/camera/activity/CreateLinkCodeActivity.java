@@ -35,7 +35,7 @@ public class CreateLinkCodeActivity extends BaseEyeActivity {
                 // An empty field does nothing, so the screen stays open.
                 if (!TextUtils.isEmpty(binding.EtLink.getText())) {
                     String link = binding.EtLink.getText().toString();
-                    if(!link.contains("https:")) {
+                    if(!link.contains("https:") && !link.contains("http:")) {
                         link = "https://"+link;
                     }
 
