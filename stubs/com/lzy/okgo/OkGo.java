@@ -8,6 +8,7 @@ import com.lzy.okgo.request.GetRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -36,6 +37,17 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
+    }
+
+    /** Cancels every queued or running request that was given this tag; their callbacks are not called. */
+    public void cancelTag(Object tag) {
+        if (tag == null) return;
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 
     public static <T> GetRequest<T> get(String url) {

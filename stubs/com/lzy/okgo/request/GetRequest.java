@@ -40,7 +40,7 @@ public class GetRequest<T> {
         return OkGo.getInstance().getOkHttpClient().newCall(builder.build());
     }
 
-    /** Downloads into the callback's file; every callback runs on the main thread. */
+    /** Downloads into the callback's file; every callback runs on the main thread, none once the call is cancelled. */
     public void execute(final FileCallback callback) {
         Call call;
         try {
@@ -57,6 +57,7 @@ public class GetRequest<T> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (call.isCanceled()) return;
                 HttpUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -69,6 +70,7 @@ public class GetRequest<T> {
             public void onResponse(Call call, okhttp3.Response response) {
                 try {
                     final File file = callback.convertResponse(response, url);
+                    if (call.isCanceled()) return;
                     HttpUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -76,6 +78,7 @@ public class GetRequest<T> {
                         }
                     });
                 } catch (final Throwable e) {
+                    if (call.isCanceled()) return;
                     HttpUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

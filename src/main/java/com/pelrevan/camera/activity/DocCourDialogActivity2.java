@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
@@ -173,6 +174,8 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
 
                     @Override
                     public void onError(Response<File> response) {
+                        onLoadFinished();
+                        Toast.makeText(DocCourDialogActivity2.this, "文档加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -257,6 +260,7 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
     protected void onDestroy() {
         // The reader is stopped and detached before the activity goes away. Nulling it makes a
         // late openFile() skip the reader.
+        OkGo.getInstance().cancelTag(this);
         if (mTbsReaderView != null) {
             mTbsReaderView.onStop();
             doc_container.removeView(mTbsReaderView);

@@ -349,6 +349,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         // Errors while releasing the player or reader are caught so that super.onDestroy always
         // runs.
         try {

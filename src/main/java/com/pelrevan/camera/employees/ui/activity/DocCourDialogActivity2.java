@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -138,6 +139,8 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
 
             @Override
             public void onError(Response<File> response) {
+                onLoadFinished();
+                Toast.makeText(DocCourDialogActivity2.this, "文档加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -211,6 +214,7 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         if (mTbsReaderView != null) {
             //退出时销毁mTbsReaderView
             mTbsReaderView.onStop();

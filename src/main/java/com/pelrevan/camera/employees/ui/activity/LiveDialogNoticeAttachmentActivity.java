@@ -337,6 +337,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
     @Override
     protected void onDestroy() {
         CrashHandler.getInstance().removeActivity(this);
+        OkGo.getInstance().cancelTag(this);
         // Teardown errors are swallowed so super.onDestroy always runs.
         try {
             if (videoController != null) {

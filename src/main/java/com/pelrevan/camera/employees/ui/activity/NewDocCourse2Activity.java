@@ -247,6 +247,7 @@ public class NewDocCourse2Activity extends AppCompatActivity implements TbsReade
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         closeDocument();
         super.onDestroy();
     }
