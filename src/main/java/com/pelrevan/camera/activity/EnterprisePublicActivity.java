@@ -3,6 +3,7 @@ package com.pelrevan.camera.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -57,7 +58,7 @@ public class EnterprisePublicActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(EnterprisePublicActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
