@@ -90,7 +90,7 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
     private LinearLayout ll_audio_reconning;
     private ImageView iv_audio_stop;
     private ImageView iv_audio_delete;
-    private AudioRecordBean mRecorder;
+    private volatile AudioRecordBean mRecorder;
     private double audioDuration;
     private String audioPath;
     private String mCourseWareName = "";
@@ -304,6 +304,10 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
     protected void onDestroy() {
         // The WebView is detached from its parent before destroy(), and loading and script are
         // stopped first. Nulling the field marks it as released.
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         if (web_answer_detail != null) {
             ViewParent parent = web_answer_detail.getParent();
             if (parent != null) {
@@ -436,8 +440,12 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
             mRecorder.getmRecorder().startRecording();
         } catch (IllegalStateException e1) {
             e1.printStackTrace();
+            recordStartFailed();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            recordStartFailed();
+            return;
         }
 
 
@@ -448,6 +456,12 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
         AnimationDrawable d = (AnimationDrawable) iv_audio_stop.getDrawable();
         d.start();
 
+    }
+
+    private void recordStartFailed() {
+        mRecorder = null;
+        ll_audio_begging.setVisibility(View.VISIBLE);
+        ll_audio_reconning.setVisibility(View.GONE);
     }
 
 
@@ -463,11 +477,12 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);
-                    if (mRecorder != null) {
-                        if (!mRecorder.getmRecorder().isRecording()) {
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null) {
+                        if (!recorder.getmRecorder().isRecording()) {
                             continue;
                         }
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds()+0.1);
+                        recorder.setRecordSeconds(recorder.getRecordSeconds()+0.1);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -593,7 +608,7 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
-                        deleteDirWihtFile(voicefile);
+                        voicefile.delete();
                     }
 
                     @Override
@@ -614,8 +629,10 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
                         // no quote because both values are plain text built here, e.g. id 42 gives
                         // {"success":"true","data":"42"}.
                         String audioJson = "javascript:appCalljsWithAnswer('" + json.toString() + "')";
-                        web_answer_detail.loadUrl(audioJson);
-                        deleteDirWihtFile(voicefile);
+                        if (web_answer_detail != null) {
+                            web_answer_detail.loadUrl(audioJson);
+                        }
+                        voicefile.delete();
                     }
                 });
 
@@ -646,7 +663,12 @@ public class H5AnswerActivity  extends BaseEyeActivity implements View.OnClickLi
     @JavascriptInterface
     public void callAndroiOpenQuesDetailBottomDraw(){
         // Shows the bottom menu anchored to the window's decor view when the page asks for it.
-        popupAnswerDetail.show(getWindow().getDecorView());
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                popupAnswerDetail.show(getWindow().getDecorView());
+            }
+        });
     }
 
     /**

@@ -248,7 +248,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
     private float downY;
     private double audioDuration;
     private String audioPath = "";
-    private AudioRecordBean mRecorder;
+    private volatile AudioRecordBean mRecorder;
 
     /**
      * 请求录音权限
@@ -335,14 +335,15 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);
-                    if (mRecorder == null) {
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder == null) {
                         continue;
                     }
-                    if (!mRecorder.getmRecorder().isRecording()) {
+                    if (!recorder.getmRecorder().isRecording()) {
                         continue;
                     }
 
-                    mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                    recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
 
                     // Once the fragment is detached, the counter thread exits even if mRecorder is
                     // still set.
@@ -1055,6 +1056,10 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         super.onDestroy();
 
     }

@@ -119,7 +119,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
     private ImageView iv_audio_save;
     private TextView tv_record_durance;
     private ImageView iv_audio_delete;
-    private AudioRecordBean mRecorder;
+    private volatile AudioRecordBean mRecorder;
     private double audioDuration;//语音时长
     private String audioPath;//本地音频文件
     int getpicnum;
@@ -1027,8 +1027,8 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
 
 
         final String beginTime = TimeUtils.getCurrentTimeInString("yyyy-MM-dd HH:mm:ss");
-        // Errors while starting the recorder are only logged, and the counter thread below still
-        // starts.
+        // If the recorder fails to start, the panel goes back to its idle state and no counter
+        // thread starts.
         try {
             mRecorder = new AudioRecordBean();
             mRecorder.setmRecorder(new MP3Recorder(new File(audioPath)));
@@ -1039,8 +1039,12 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            recordStartFailed();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            recordStartFailed();
+            return;
         }
 
         // The counter thread loops only while mRecorder is non-null, so it has to start after
@@ -1051,6 +1055,12 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
         animationDrawable.start();
     }
 
+    private void recordStartFailed() {
+        mRecorder = null;
+        ll_audio_begging.setVisibility(View.VISIBLE);
+        ll_audio_reconning.setVisibility(View.GONE);
+    }
+
 
     //录音计时，满60秒自动停止并上传
     private Runnable mCountTime = new Runnable() {
@@ -1058,8 +1068,9 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);
-                    if (mRecorder != null && mRecorder.getmRecorder().isRecording()) {
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null && recorder.getmRecorder().isRecording()) {
+                        recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
                         runOnUiThread(new Runnable() {
 
                             @Override
@@ -1222,6 +1233,10 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
      */
     @Override
     protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         super.onDestroy();
         //重置保存的班级ID列表
         List<Long> stringList = new ArrayList<>();
