@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -158,6 +159,14 @@ public class H5BrowserCourseActivity extends BaseEyeActivity {
     @Override
     protected void onDestroy() {
         CrashHandler.getInstance().removeActivity(this);
+        if (web_modular_webview != null) {
+            web_modular_webview.stopLoading();
+            if (web_modular_webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) web_modular_webview.getParent()).removeView(web_modular_webview);
+            }
+            web_modular_webview.destroy();
+            web_modular_webview = null;
+        }
         super.onDestroy();
     }
 
