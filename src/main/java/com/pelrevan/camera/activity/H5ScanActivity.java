@@ -96,7 +96,8 @@ public class H5ScanActivity extends BaseEyeActivity {
         web_modular_webview=findViewById(R.id.web_modular_webview);
         Intent intent = getIntent();
         String allDomain = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "");
-        domain = allDomain.substring(allDomain.indexOf("//")).substring(2);
+        int slashIndex = allDomain.indexOf("//");
+        domain = slashIndex < 0 ? allDomain : allDomain.substring(slashIndex + 2);
         if(intent!=null){
             courseid=intent.getIntExtra("courseid",0);
             // A missing or empty courseType falls back to "1".

@@ -71,6 +71,20 @@ public class TeacherMainTest {
     }
 
     @Test
+    public void aLinkScannedWithNoSchoolStoredOpens() throws Exception {
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, "").commit();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        QRCodeView view = scan.findViewById(R.id.zxingview);
+        Field delegate = QRCodeView.class.getDeclaredField("delegate");
+        delegate.setAccessible(true);
+        ((QRCodeView.Delegate) delegate.get(view)).onScanQRCodeSuccess("https://www.example.com/open-day");
+        shadowOf(Looper.getMainLooper()).idle();
+        H5ScanActivity page = Robolectric.buildActivity(H5ScanActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.web_modular_webview);
+        assertEquals("https://www.example.com/open-day", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void theLearnCentreLinkOpensTheMainScreen() throws Exception {
         SPUtils.getInstance().put(AppConstant.radarRefreshTime, 1650000000000L);
         MainActivity screen = openMain(session);
