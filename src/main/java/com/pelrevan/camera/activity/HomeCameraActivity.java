@@ -49,8 +49,17 @@ public class HomeCameraActivity extends BaseEyeActivity {
         mFragmentList.add(new Main_MineFragment());
         HomeCameraAdapter homeCameraAdapter = new HomeCameraAdapter(getSupportFragmentManager());
         mViewpager.setAdapter(homeCameraAdapter);
-        // Tab icons and colors change only on tap. No page-change listener is set here, so swiping
-        // leaves the highlight unchanged.
+        // Tab icons and colors follow the selected page, whether it was tapped or swiped.
+        mViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                boolean live = position == 0;
+                mIv_live.setImageResource(live ? R.mipmap.camera_live : R.mipmap.camera_live1);
+                mIv_my.setImageResource(live ? R.mipmap.camera_my1 : R.mipmap.camera_my);
+                mTv_live.setTextColor(Color.parseColor(live ? "#FF4F91FF" : "#FF333333"));
+                mTv_my.setTextColor(Color.parseColor(live ? "#FF333333" : "#FF4F91FF"));
+            }
+        });
         mLl_live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
