@@ -104,4 +104,12 @@ public class HomeWorkDetailActivity extends BaseEyeActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mVpHomeworkdetail != null && mTitleAdapter == mVpHomeworkdetail.getAdapter()) {
+            mTitleAdapter = null;
+        }
+        super.onDestroy();
+    }
 }
