@@ -85,7 +85,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
         mSrf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request and is not rolled back if the
+                // The page number advances before the request and is rolled back if the
                 // request fails.
                 page++;
                 getUserHomeworkList(page);
@@ -190,6 +190,11 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         super.onError(e);
+                        if (mSrf.getState().isFooter && HomeWorkListActivity.this.page > 1) {
+                            HomeWorkListActivity.this.page--;
+                        }
+                        mSrf.finishLoadMore();
+                        mSrf.finishRefresh();
                     }
 
                     @Override
@@ -203,7 +208,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                             mWorkListAdapter.setList(entity.getData().getList());
                         }
                         // Both finish calls are made so whichever indicator is active stops.
-                        // Neither runs on error.
+                        // They also run on error.
                         mSrf.finishLoadMore();
                         mSrf.finishRefresh();
                     }
