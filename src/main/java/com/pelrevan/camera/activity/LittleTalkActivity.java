@@ -475,11 +475,15 @@ public class LittleTalkActivity extends AppCompatActivity {
                                                     if (entity.getUid() == talkInitEntity.getUserinfo().getUid()) {
 
                                                         LittleTalkActivity.this.talkInitEntity.getUserinfo().setStage(stateEntity.isStage());
-                                                        worker().getRtcEngine().stopPreview();
-                                                        worker().preview(false, null, 0);
+                                                        if (worker() != null) {
+                                                            worker().getRtcEngine().stopPreview();
+                                                            worker().preview(false, null, 0);
+                                                        }
                                                         fl_remote_video_render.removeAllViews();
                                                         //设置角色旁观者
-                                                        worker().getRtcEngine().setClientRole(2);
+                                                        if (worker() != null) {
+                                                            worker().getRtcEngine().setClientRole(2);
+                                                        }
                                                     } else {
                                                         doRemoveRemoteUi(entity.getUid());
                                                     }
