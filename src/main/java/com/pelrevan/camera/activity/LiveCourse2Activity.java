@@ -266,7 +266,7 @@ public class LiveCourse2Activity extends BaseEyeActivity implements View.OnClick
                         return;
                     }
                     Start();
-                    btn_startlive.setVisibility(View.GONE);
+                    if (isPublished) btn_startlive.setVisibility(View.GONE);
                     break;
                 case MSG_RESOLUTION_RATIO:
                     break;
@@ -703,10 +703,11 @@ public class LiveCourse2Activity extends BaseEyeActivity implements View.OnClick
     /**
      * Builds a new sheet on every start press. The Bluetooth state is read through reflection on
      * hidden methods, and any failure, including a missing adapter, is caught, so the sheet still
-     * gets both items. isConnected and deviceName are not reset here, so they keep the result of
-     * the last call that set them.
+     * gets both items. isConnected and deviceName are reset here, so they reflect only this call.
      */
     protected void checkBluetooth() {
+        isConnected = false;
+        deviceName = "蓝牙(无连接)";
         directoryDialog = new ActionSheetDialog(LiveCourse2Activity.this).builder();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         try {

@@ -414,6 +414,8 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
      * methods via reflection.
      */
     protected void checkBluetooth() {
+        isConnected = false;
+        deviceName = "蓝牙(无连接)";
         directoryDialog = new ActionSheetDialog(this).builder();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         try {
