@@ -616,6 +616,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
             if (LiveCourseActivity.this.scaleFactor <= 1) {
                 LiveCourseActivity.this.scaleFactor = 1;
             }
+            if (mAlivcLivePusher == null) {
+                return false;
+            }
             try {
                 if (LiveCourseActivity.this.scaleFactor >= mAlivcLivePusher.getMaxZoom()) {
                     LiveCourseActivity.this.scaleFactor = (float) mAlivcLivePusher.getMaxZoom();
@@ -644,7 +647,7 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
     private GestureDetector.OnGestureListener mGestureDetector = new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
-            if (!mAlivcLivePusher.isCameraSupportAutoFocus()) {
+            if (mAlivcLivePusher == null || !mAlivcLivePusher.isCameraSupportAutoFocus()) {
                 return true;
             }
             if (mPreviewView == null) {
