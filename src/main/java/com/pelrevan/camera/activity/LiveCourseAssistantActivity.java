@@ -722,6 +722,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0x1233) {
+                viewList.clear();
                 for (RelativeLayout layout : viewGroups) {
                     // Each poster layout is laid out at 300x500 dp before being snapshotted, since
                     // inflated layouts without a parent have no size. Tap closes the pager and a
@@ -787,6 +788,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
     };
 
     public void createPoster(String stringbmp) {
+        viewGroups.clear();
         View c_view_one = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         createPosterPage(c_view_one, stringbmp);
         View c_view_two = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
@@ -802,10 +804,12 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
 
         // The Timer runs on a background thread, so it only posts to the handler. The snapshot is
         // taken 500 ms later, and images still loading then are missing from the bitmap.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mPosterHandler.sendEmptyMessage(0x1233);
+                timer.cancel();
             }
         }, 500);
     }
@@ -872,6 +876,8 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             String filePath = file.getAbsolutePath();
                             // 其次把文件插入到系统图库
@@ -881,6 +887,8 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
@@ -1627,7 +1635,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                                 // The local camera is opened only while estimated server time has
                                 // not passed the course end. It needs the worker thread, which
                                 // initAgora starts only after the token request succeeds.
-                                if (getServicetTimeStamp() <= endTimeStamp) {
+                                if (getServicetTimeStamp() <= endTimeStamp && worker() != null) {
 
                                     open_Camera_agoraSelf();
                                 }
@@ -1979,6 +1987,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
         if (mWebSocket != null) {
             mWebSocket.cancel();
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -2229,6 +2238,9 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                 LLog.w("getAgoraToken:   " + agraTokenEntity);
                 LiveCourseAssistantActivity.this.agraTokenEntity = agraTokenEntity;
                 initAgora();
+                if (talkInitEntity != null && getServicetTimeStamp() <= endTimeStamp) {
+                    open_Camera_agoraSelf();
+                }
             }
         });
     }
@@ -2703,8 +2715,14 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
         // users the height is split into 1 + (n - 1) / 2 rows. For example, 640x480 with 3 users
         // gives 320x240 cells: the big user at (0,0), the next at (320,0) with zOrder 2, and the
         // third at (0,240) with zOrder 3.
-        int w = users.size() > 1 ? canvasWidth / 2 : canvasWidth;
-        int h = users.size() > 2 ? canvasHeight / (1 + (users.size() - 1) / 2) : canvasHeight;
+        int count = 1;
+        for (UserInfo user : users) {
+            if (user.uid != mBigUserId) {
+                count++;
+            }
+        }
+        int w = count > 1 ? canvasWidth / 2 : canvasWidth;
+        int h = count > 2 ? canvasHeight / (1 + (count - 1) / 2) : canvasHeight;
 
         LiveTranscoding.TranscodingUser bigUser = new LiveTranscoding.TranscodingUser();
         bigUser.uid = mBigUserId;
