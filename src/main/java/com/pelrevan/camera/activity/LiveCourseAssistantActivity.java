@@ -868,8 +868,9 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                             }
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
@@ -878,6 +879,13 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
                                 e.printStackTrace();
                                 Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
                                 return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
                             String filePath = file.getAbsolutePath();
                             // 其次把文件插入到系统图库

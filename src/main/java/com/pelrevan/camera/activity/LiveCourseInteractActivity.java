@@ -325,6 +325,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0x1233) {
+                mviewPager.setAdapter(null);
+                viewList.clear();
                 for (RelativeLayout rl : viewGroups) {
                     // The poster roots were never attached to a window. Each is measured and laid
                     // out by hand at 300 x 500 dp before being drawn into a bitmap.
@@ -967,6 +969,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * posts 0x1233, so turning the posters into bitmaps happens on mPosterHandler's thread.
      */
     public void createPoster(String s) {
+        viewGroups.clear();
         View one = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         createPosterPage(one, s);
         View two = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
@@ -984,6 +987,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             @Override
             public void run() {
                 mPosterHandler.sendEmptyMessage(0x1233);
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 500);
@@ -1052,14 +1056,24 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             }
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
                             } catch (Exception e) {
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
                             // 其次把文件插入到系统图库
                             String path = file.getAbsolutePath();
@@ -1250,7 +1264,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             }
             break;
             case R.id.iv_live_mic:
-                if (videoContainer != null) {
+                if (videoController != null) {
                     // Player volume only, toggled between 100 and 0. The pusher's mute is handled
                     // by iv_live_audio.
                     if (liveMic == 1) {
@@ -1345,7 +1359,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                 if (live_state_current == LIVE_STATE_LIVE_FINISH) {
                     return;
                 }
-                if (System.currentTimeMillis() > endTimeStamp) {
+                if (getServicetTimeStamp() > endTimeStamp) {
 
                     return;
                 }
@@ -2142,8 +2156,10 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             }
             mDragView.setVisibility(View.GONE);
         }
-        mDragView.setChildCount(video_HorizontalWebrtcContainer.getChildCount());
-        mTvDragCount.setText(String.format("连麦(%d)", video_HorizontalWebrtcContainer.getChildCount()));
+        if (video_HorizontalWebrtcContainer != null) {
+            mDragView.setChildCount(video_HorizontalWebrtcContainer.getChildCount());
+            mTvDragCount.setText(String.format("连麦(%d)", video_HorizontalWebrtcContainer.getChildCount()));
+        }
     }
 
     /**
@@ -2214,6 +2230,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
 
         try {
             if (videoController != null) {
@@ -2745,22 +2762,29 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
     /**
      * Places the users on a two-column grid inside a w x h canvas. The big user always takes the
      * top-left cell, and the others fill cells left to right, then top to bottom. Cell size comes
-     * from userInfos.size() alone.
+     * from the number of users placed, the big user included.
      */
     public static ArrayList<LiveTranscoding.TranscodingUser> cdnLayout(int bigUseId, ArrayList<UserInfo> userInfos, int w, int h) {
 
         ArrayList<LiveTranscoding.TranscodingUser> users = new ArrayList<>(userInfos.size());
         int size = userInfos.size();
+        for (UserInfo info : userInfos) {
+            if (info.uid == bigUseId) {
+                size--;
+                break;
+            }
+        }
+        size++;
         int wReal = w;
         int hReal = h;
         // Example on 640 x 480: one user gets the full 640 x 480; two users get 320 x 480 cells;
         // three or four get 320 x 240; five or six get 320 x 160.
-        if (userInfos.size() > 1) {
+        if (size > 1) {
             wReal /= 2;
         }
-        if (userInfos.size() > 2) {
+        if (size > 2) {
             // Row count is size / 2 rounded up: (size - 1) / 2 + 1 gives 3 -> 2 and 5 -> 3.
-            int wScale = (userInfos.size() - 1) / 2 + 1;
+            int wScale = (size - 1) / 2 + 1;
             hReal /= wScale;
         }
         // Index 0 is the big user's cell, so the others start at 1. Index 1 -> (wReal, 0), 2 ->
@@ -2780,7 +2804,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         users.add(tu);
 
         // The big user was already placed, so it is skipped here. If it is absent from userInfos
-        // it is still placed, giving one entry more than size.
+        // it is still placed, giving one entry more than userInfos holds.
         for (UserInfo info : userInfos) {
             if (info.uid == bigUseId) {
                 continue;

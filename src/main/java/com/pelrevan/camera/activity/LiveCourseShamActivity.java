@@ -858,8 +858,9 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                             // Millisecond timestamps keep file names distinct between saves.
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();

@@ -778,8 +778,9 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                             }
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
@@ -788,6 +789,13 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                                 e.printStackTrace();
                                 Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
                                 return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
                             String path = file.getAbsolutePath();
                             try {

@@ -391,8 +391,9 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             }
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
@@ -401,6 +402,13 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                                 e.printStackTrace();
                                 Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
                                 return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
 
                             // 其次把文件插入到系统图库

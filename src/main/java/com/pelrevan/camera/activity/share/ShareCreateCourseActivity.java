@@ -751,8 +751,9 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             // saves.
                             String fileName = "wxsj" + System.currentTimeMillis() + ".jpg";
                             File file = new File(appDir, fileName);
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                fos = new FileOutputStream(file);
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
@@ -761,6 +762,13 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                                 e.printStackTrace();
                                 Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
                                 return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
 
                             // 其次把文件插入到系统图库
