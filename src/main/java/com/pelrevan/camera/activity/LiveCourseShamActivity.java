@@ -256,9 +256,10 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // Message 4659 is posted by the timer in createPoster. It turns every collected poster
-            // layout into an image page and shows the pager. Neither viewGroups nor viewList is
-            // cleared here, so each "coursePoster" event appends another six pages.
+            // layout into an image page and shows the pager. viewList is rebuilt here, and
+            // viewGroups is reset at the start of each createPoster call.
             if (msg.what == 4659) { // 海报生成完毕
+                viewList.clear();
                 for (int i = 0; i < viewGroups.size(); i++) {
                     RelativeLayout layout = viewGroups.get(i);
                     // The poster views were inflated without a parent and never attached. They
@@ -456,6 +457,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         contectLink();
 
         initLiveStatus();
+
+        getAgoraToken();
     }
 
     /**
@@ -775,6 +778,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
     }
 
     public void createPoster(String url) {
+        viewGroups.clear();
         View ll_c1 = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         View ll_c2 = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
         View ll_c3 = getLayoutInflater().inflate(R.layout.layout_poster_three, null);
@@ -795,6 +799,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
             @Override
             public void run() {
                 mPosterHandler.sendEmptyMessage(4659);
+                timer.cancel();
             }
         }, 500);
     }
@@ -838,8 +843,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
 
     /**
      * Writes the bitmap as a JPEG at quality 100 into a "wxsj" folder on external storage. It then
-     * copies it into the system gallery and deletes the temporary file. The success toast appears
-     * whenever permission was granted; write errors are only logged.
+     * copies it into the system gallery and deletes the temporary file. A write error shows a
+     * failure toast instead of the success toast.
      */
     @SuppressLint("CheckResult")
     public void saveImageToGallery(Context context, Bitmap bmp) {
@@ -867,6 +872,15 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
 
                             // 其次把文件插入到系统图库
@@ -881,6 +895,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
@@ -1061,7 +1077,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                 if (live_state_current == LIVE_STATE_LIVE_FINISH) {
                     return;
                 }
-                if (System.currentTimeMillis() > endTimeStamp) {
+                if (getServicetTimeStamp() > endTimeStamp) {
                     return;
                 }
                 // isPublished is the on/off state of this toggle. The button label and colour are
@@ -1744,6 +1760,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         if (mWebSocket != null) {
             mWebSocket.cancel();  // 断开
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -2289,13 +2306,19 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         ArrayList<LiveTranscoding.TranscodingUser> list = new ArrayList<>(users.size());
         int temp_width = width;
         int temp_height = height;
-        if (users.size() > 1) {
+        int count = 1;
+        for (UserInfo stu : users) {
+            if (stu.uid != bigUid) {
+                count++;
+            }
+        }
+        if (count > 1) {
             temp_width = width / 2;
         }
-        if (users.size() > 2) {
-            // Row count is (n - 1) / 2 + 1 in integer arithmetic. For 3 users that is 2 rows, so
-            // 480 / 2 = 240. For 5 users it is 3 rows, so 480 / 3 = 160.
-            temp_height = height / ((users.size() - 1) / 2 + 1);
+        if (count > 2) {
+            // Row count is (n - 1) / 2 + 1 in integer arithmetic, n counting the big user. For 3
+            // users that is 2 rows, so 480 / 2 = 240. For 5 users it is 3 rows, so 480 / 3 = 160.
+            temp_height = height / ((count - 1) / 2 + 1);
         }
         // The big tile is added even when users is empty. A transcoding update therefore always
         // carries at least one entry.

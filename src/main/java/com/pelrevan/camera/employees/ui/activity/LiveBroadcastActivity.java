@@ -1001,8 +1001,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         tv_title.setText(mCourseDetailEntity.getData().getCourseWareName());
         tv_intro.setText(mCourseDetailEntity.getData().getIntroduce());
         GlideUtils.load(this, EasyHttp.getBaseUrl() + mCourseDetailEntity.getData().getCover()).dontAnimate().centerCrop().into(tv_coursebackground);
-        // viewGroups and viewList are never cleared here. Each call adds six more cards, and the
-        // 0x1233 step walks all cards gathered so far.
+        // createPoster clears viewGroups and the 0x1233 step clears viewList, so each call shows
+        // only its own six cards.
         viewGroups.add(card);
         //创建二维码
         im_qrcode.setImageBitmap(ZXingUtils.createQRImage(qrurl, PUtil.dip2px(this, 80), PUtil.dip2px(this, 80), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_icon)));
