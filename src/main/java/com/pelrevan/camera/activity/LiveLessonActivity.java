@@ -231,7 +231,8 @@ public class LiveLessonActivity extends BaseEyeActivity implements View.OnClickL
     public void getCalendarData(final Calendar calendar) {
         // A fresh list each call, so dots from the previously shown month are replaced rather than
         // added to.
-        pointList = new ArrayList<>();
+        final ArrayList<String> points = new ArrayList<>();
+        pointList = points;
         mDisposableCalendar = EasyHttp.get("/api/course/getTeacherCalendar")
                 .params("courseWareType", mCourseWareType)
                 .params("dateMonth", String.format("%d-%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1))
@@ -249,10 +250,10 @@ public class LiveLessonActivity extends BaseEyeActivity implements View.OnClickL
                             for (CalendarDayEntity.DataBean dataBean : response.getData()) {
                                 // Only days flagged with isClass == 1 get a dot.
                                 if (dataBean.getIsClass() == 1) {
-                                    pointList.add(String.format("%s-%s-%s", dataBean.getSYear(), dataBean.getSMonth(), dataBean.getSDay()));
+                                    points.add(String.format("%s-%s-%s", dataBean.getSYear(), dataBean.getSMonth(), dataBean.getSDay()));
                                 }
                             }
-                            mCalendarPainter.setPointList(pointList);
+                            mCalendarPainter.setPointList(points);
                         }
                     }
                 });
@@ -263,6 +264,9 @@ public class LiveLessonActivity extends BaseEyeActivity implements View.OnClickL
      * calendar's month; a 30-day month sends day 1 and day 30.
      */
     public void getData(final Calendar calendar) {
+        if (mDisposableCourse != null) {
+            mDisposableCourse.dispose();
+        }
         mDisposableCourse = EasyHttp.get("/api/course/teacherNewCourse")
                 .params("app", "1")
                 .params("backView", "false")
