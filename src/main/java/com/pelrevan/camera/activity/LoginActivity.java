@@ -233,6 +233,7 @@ public class LoginActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
+                        ToastMySystem.makeText(LoginActivity.this, LoginActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -291,7 +292,6 @@ public class LoginActivity extends BaseEyeActivity {
                         MyApplication.getInstance().getEditor().putString(AppConstant.SP_PASSWORD, password);
                         MyApplication.getInstance().getEditor().commit();
                         MyApplication.getInstance().setAccount(username);
-                        MyApplication.getInstance().setAccount(password);
                         if (loginForSchoolsEntity.getData().size() > 1) {
                             Bundle bundle1 = new Bundle();
                             bundle1.putSerializable("loginforschoolsentity", loginForSchoolsEntity);
