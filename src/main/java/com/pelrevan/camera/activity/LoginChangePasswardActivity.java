@@ -174,7 +174,7 @@ public class LoginChangePasswardActivity extends BaseEyeActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String register_phone_txt = et_register_passward.getText().toString();
+            String register_phone_txt = et_register_passward.getText().toString().trim();
             if (!TextUtils.isEmpty(register_phone_txt) && register_phone_txt.length() >= 6 && register_phone_txt.length() < 23) {
                 tv_register_passward.setVisibility(View.INVISIBLE);
                 register_passward = true;

@@ -116,7 +116,7 @@ public class ForgetPassword2Activity extends BaseEyeActivity {
     private class PasswordTextWatcher implements TextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
-            String passwardState = et_register_passward.getText().toString();
+            String passwardState = et_register_passward.getText().toString().trim();
             if(!TextUtils.isEmpty(passwardState) && passwardState.length()>=6 && passwardState.length()<23){
                 tv_register_passward.setVisibility(View.INVISIBLE);
                 register_passward = true;
@@ -147,8 +147,8 @@ public class ForgetPassword2Activity extends BaseEyeActivity {
     }
 
     /**
-     * Does nothing unless both watcher flags are true. The password is trimmed here, although the
-     * watchers checked it untrimmed.
+     * Does nothing unless both watcher flags are true. The password is trimmed here, as the
+     * password watcher checked it.
      */
     @CheckNet
     @SingleClick
