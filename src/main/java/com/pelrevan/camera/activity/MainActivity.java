@@ -2,6 +2,9 @@ package com.pelrevan.camera.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +14,7 @@ import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -94,6 +98,7 @@ import de.greenrobot.event.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MainActivity extends BaseEyeActivity {
@@ -195,7 +200,7 @@ public class MainActivity extends BaseEyeActivity {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0及以上
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", getPackageName());
-            intent.putExtra("app_uid", "push_zdb");
+            intent.putExtra("app_uid", getApplicationInfo().uid);
         } else {
             intent.setAction("android.settings.APPLICATION_DETAIL_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -222,6 +227,10 @@ public class MainActivity extends BaseEyeActivity {
 
                     @Override
                     public boolean onCompleted(File file) {
+                        if (!isSignedLikeThisApp(file)) {
+                            ToastUtils.showToastCenter("文件下载失败...");
+                            return false;
+                        }
                         _XUpdate.startInstallApk(MainActivity.this, file);
                         Log.d("下载", "onCompleted() " + file.getPath());
                         return false;
@@ -235,6 +244,18 @@ public class MainActivity extends BaseEyeActivity {
                 });
     }
 
+
+    private boolean isSignedLikeThisApp(File file) {
+        try {
+            PackageManager pm = getPackageManager();
+            PackageInfo archive = pm.getPackageArchiveInfo(file.getPath(), PackageManager.GET_SIGNATURES);
+            PackageInfo self = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            return archive != null && archive.signatures != null && archive.signatures.length > 0
+                    && Arrays.equals(archive.signatures, self.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
     private void initview() {
         mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
@@ -343,8 +364,11 @@ public class MainActivity extends BaseEyeActivity {
 
     private void InitGloableWebview() {
         if (GloableWebUtils.SuperWebview == null) {
-            GloableWebUtils.SuperWebview = (WebView) getLayoutInflater().inflate(R.layout.layout_answe_webview, null);
+            GloableWebUtils.SuperWebview = (WebView) LayoutInflater.from(new MutableContextWrapper(this)).inflate(R.layout.layout_answe_webview, null);
             GloableWebUtils.initWebViewSettings(GloableWebUtils.SuperWebview);
+        }
+        if (GloableWebUtils.SuperWebview.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) GloableWebUtils.SuperWebview.getContext()).setBaseContext(this);
         }
 
         GloableWebUtils.setCookieHeader(this, MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, ""));
@@ -439,6 +463,17 @@ public class MainActivity extends BaseEyeActivity {
         MyApplication.getInstance().closeactivity(this);
         JMessageClient.unRegisterEventReceiver(this);
         EventBus.getDefault().unregister(this);
+        WebView superWebview = GloableWebUtils.SuperWebview;
+        if (superWebview != null) {
+            if (fl_webContainer != null && superWebview.getParent() == fl_webContainer) {
+                fl_webContainer.removeView(superWebview);
+            }
+            if (superWebview.getContext() instanceof MutableContextWrapper
+                    && ((MutableContextWrapper) superWebview.getContext()).getBaseContext() == this) {
+                ((MutableContextWrapper) superWebview.getContext()).setBaseContext(getApplicationContext());
+                superWebview.setWebViewClient(new WebViewClient());
+            }
+        }
         super.onDestroy();
     }
 

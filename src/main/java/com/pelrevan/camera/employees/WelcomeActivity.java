@@ -1,12 +1,14 @@
 package com.pelrevan.camera.employees;
 
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -270,8 +272,11 @@ public class WelcomeActivity extends AppCompatActivity {
      */
     private void InitGloableWebview() {
         if (GloableWebUtils.SuperWebview == null) {
-            GloableWebUtils.SuperWebview = (WebView) getLayoutInflater().inflate(R.layout.layout_answe_webview, null);
+            GloableWebUtils.SuperWebview = (WebView) LayoutInflater.from(new MutableContextWrapper(this)).inflate(R.layout.layout_answe_webview, null);
             GloableWebUtils.initWebViewSettings(GloableWebUtils.SuperWebview);
+        }
+        if (GloableWebUtils.SuperWebview.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) GloableWebUtils.SuperWebview.getContext()).setBaseContext(this);
         }
 
         // The cookie is set before the page load below.
@@ -309,6 +314,13 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         CrashHandler.getInstance().removeActivity(this);
+        WebView superWebview = GloableWebUtils.SuperWebview;
+        if (superWebview != null && superWebview.getContext() instanceof MutableContextWrapper
+                && ((MutableContextWrapper) superWebview.getContext()).getBaseContext() == this) {
+            GloableWebUtils.detachSuperContainer();
+            ((MutableContextWrapper) superWebview.getContext()).setBaseContext(getApplicationContext());
+            superWebview.setWebViewClient(new WebViewClient());
+        }
         super.onDestroy();
     }
 }
