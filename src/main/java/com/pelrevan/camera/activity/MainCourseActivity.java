@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.lxj.xpopup.XPopup;
@@ -165,7 +166,7 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
         });
         
         myspringview.setHeader(new DefaultHeader(this));
-        myspringview.setFooter(new DefaultHeader(this));
+        myspringview.setFooter(new DefaultFooter(this));
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -274,6 +275,7 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                 // A new top-level choice drops any subcategory filter. A null childClassify is
                 // skipped when building the request.
                 childClassify = null;
+                coursepage = 1;
                 getCourseList();
             }
         });
@@ -283,6 +285,7 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                 // Only the subcategory changes here; mainClassify keeps the parent chosen in the
                 // first list.
                 childClassify = String.valueOf(childClassifyBean.getCourseClassifyId());
+                coursepage = 1;
                 getCourseList();
             }
         });
@@ -444,7 +447,9 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                             }
                             // On the first page the list from the response replaces whatever the
                             // adapter held.
-                            liveCourseListAdapter.setDatas(liveCourseEntity.getData().getList());
+                            if (liveCourseEntity.getData() != null) {
+                                liveCourseListAdapter.setDatas(liveCourseEntity.getData().getList());
+                            }
                         } else {
                             if (liveCourseEntity.getData() != null) {
                                 if (liveCourseEntity.getData().getList() != null && liveCourseEntity.getData().getList().size() > 0) {
@@ -456,7 +461,9 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                                 }
                             }
                             // Later live pages are appended to what the adapter already shows.
-                            liveCourseListAdapter.addDatas(liveCourseEntity.getData().getList());
+                            if (liveCourseEntity.getData() != null) {
+                                liveCourseListAdapter.addDatas(liveCourseEntity.getData().getList());
+                            }
                         }
                     }
                 });

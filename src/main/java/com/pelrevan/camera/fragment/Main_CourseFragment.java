@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -100,8 +101,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
             }
         });
     myspringview.setHeader(new DefaultHeader(getActivity()));
-    // The footer also uses DefaultHeader.
-    myspringview.setFooter(new DefaultHeader(getActivity()));
+    myspringview.setFooter(new DefaultFooter(getActivity()));
     // Pull-down resets both pages to 1 and reloads both lists. Pull-up pages only the course list;
     // the live list pages through tv_loadmore.
     myspringview.setListener(new SpringView.OnFreshListener() {
@@ -264,7 +264,9 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                                     tv_loadmore.setVisibility(View.VISIBLE);
                                 }
                             }
-                            liveCourseListAdapter.setDatas(response.getData().getList());
+                            if (response.getData()!=null){
+                                liveCourseListAdapter.setDatas(response.getData().getList());
+                            }
                         }else{
                             // An empty later page leaves the button as it was and still calls
                             // addDatas.
@@ -276,7 +278,9 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                                     tv_loadmore.setVisibility(View.VISIBLE);
                                 }
                             }
-                            liveCourseListAdapter.addDatas(response.getData().getList());
+                            if (response.getData()!=null){
+                                liveCourseListAdapter.addDatas(response.getData().getList());
+                            }
                         }
 
                     }

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -217,7 +218,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
             }
         });
         myspringview.setHeader(new DefaultHeader(getActivity()));
-        myspringview.setFooter(new DefaultHeader(getActivity()));
+        myspringview.setFooter(new DefaultFooter(getActivity()));
         // Refresh resets both pages and reloads both lists. Load more only advances the course
         // package list, while the live list pages through tv_loadmore instead.
         myspringview.setListener(new SpringView.OnFreshListener() {

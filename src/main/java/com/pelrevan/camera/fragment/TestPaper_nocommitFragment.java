@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -65,7 +66,7 @@ public class TestPaper_nocommitFragment extends Fragment {
 
         //SpringView 底部小箭头动画
         // 这里没有头,默认Header,
-        myspringview.setFooter(new DefaultHeader(getActivity()));
+        myspringview.setFooter(new DefaultFooter(getActivity()));
         // Refresh is a no-op. Load-more moves to the next page and appends its rows.
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override

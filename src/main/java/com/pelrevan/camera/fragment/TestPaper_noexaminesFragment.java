@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -58,7 +59,7 @@ public class TestPaper_noexaminesFragment extends Fragment{
         recyc_testpaper.setAdapter(testpaperExamines_noexAdapter);
         recyc_testpaper.setLayoutManager(linearLayoutManager);
         getpaperexamineslist();
-        myspringview.setFooter(new DefaultHeader(getActivity()));
+        myspringview.setFooter(new DefaultFooter(getActivity()));
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
