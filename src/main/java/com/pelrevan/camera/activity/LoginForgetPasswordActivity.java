@@ -149,7 +149,7 @@ public class LoginForgetPasswordActivity extends BaseEyeActivity {
                             // An error whose message contains this text still opens the reset
                             // screen. This screen is not finished, and the toast appears for every
                             // error.
-                            if (e.getMessage().contains("禁止登")) {
+                            if (e.getMessage() != null && e.getMessage().contains("禁止登")) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobilePhone", mobilePhone);
                                 bundle.putString("smsCode", smsCode);

@@ -110,7 +110,7 @@ public class ModifyPasswordActivity extends BaseEyeActivity {
 
                         ToastMySystem.makeText(ModifyPasswordActivity.this, ModifyPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         // The server may report a successful change through the error path
-                        if (e.getMessage().contains("成功")) {
+                        if (e.getMessage() != null && e.getMessage().contains("成功")) {
                             String username = MyApplication.getInstance().getPref().getString(AppConstant.SP_ACCOUNT, "");
 
                             reLogin(username, newpass);

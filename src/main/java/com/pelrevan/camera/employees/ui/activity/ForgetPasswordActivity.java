@@ -131,7 +131,7 @@ public class ForgetPasswordActivity extends BaseEyeActivity {
                         // An error whose message contains this text still forwards to
                         // ForgetPassword2Activity with the phone and code. The toast below is
                         // shown for every error either way.
-                        if (e.getMessage().contains("禁止登")){
+                        if (e.getMessage() != null && e.getMessage().contains("禁止登")){
                             //跳转设置新密码
                             Bundle bundle = new Bundle();
                             bundle.putString("mobilePhone", mobilePhone);
