@@ -75,6 +75,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -411,16 +412,26 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
      * @return
      */
     public static final Bitmap returnBitMap(String url) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url)
+            conn = (HttpURLConnection) new URL(url)
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
-            return BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream in = conn.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -442,7 +453,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                 decode[i] += 256;
             }
         }
-        OutputStream out;
+        OutputStream out = null;
         try {
             out = new FileOutputStream(fileName);
             out.write(decode);
@@ -450,19 +461,27 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
         } finally {
-            //发送广播，将图片插入系统图库
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(file));
-            sendBroadcast(intent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(MyWebViewActivity.this, MyWebViewActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        //发送广播，将图片插入系统图库
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(file));
+        sendBroadcast(intent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(MyWebViewActivity.this, MyWebViewActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 
@@ -480,15 +499,28 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //发送广播_刷新相册(图片保存到了手机相册里)
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -635,7 +667,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                     ClipData clipData = clipboard.getPrimaryClip();
                     if (clipData != null && clipData.getItemCount() > 0) {
                         ClipData.Item item = clipData.getItemAt(0);
-                        if (item != null) { //不知道是不是有可能item为空，所以得加个判断
+                        if (item != null && item.getText() != null) { //不知道是不是有可能item为空，所以得加个判断
                             // 转义为JS字符串字面量后调用h5
                             String url = "javascript:jsCopy(" + JSONObject.quote(item.getText().toString()) + ")";
                             if (mMyWebView != null) {

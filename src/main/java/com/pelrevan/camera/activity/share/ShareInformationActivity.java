@@ -378,10 +378,15 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return bitmap;
@@ -410,17 +415,24 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             e.printStackTrace();
             return false;
         } finally {
-            // 通知图库更新
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(file));
-            sendBroadcast(intent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(ShareInformationActivity.this, ShareInformationActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            if (outp != null) {
+                try {
+                    outp.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        // 通知图库更新
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(file));
+        sendBroadcast(intent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(ShareInformationActivity.this, ShareInformationActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 

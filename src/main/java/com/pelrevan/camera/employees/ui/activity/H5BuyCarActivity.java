@@ -216,18 +216,24 @@ public class H5BuyCarActivity extends BaseEyeActivity {
     public static final Bitmap returnBitMap(String url) {
         URL myFileUrl;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl
+            conn = (HttpURLConnection) myFileUrl
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -248,7 +254,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             }
         }
 
-        OutputStream out;
+        OutputStream out = null;
         try {
             //生成png文件
             out = new FileOutputStream(outPath);
@@ -259,20 +265,27 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             e.printStackTrace();
             return false;
         }finally {
-            //通知图库刷新数据
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(outputFile);
-            intent.setData(uri);
-            sendBroadcast(intent);
-
-            runOnUiThread(new Runnable() {
-
-                @Override
-                public void run() {
-                    ToastUtils.makeText(H5BuyCarActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        //通知图库刷新数据
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri uri = Uri.fromFile(outputFile);
+        intent.setData(uri);
+        sendBroadcast(intent);
+
+        runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                ToastUtils.makeText(H5BuyCarActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 

@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -231,16 +232,26 @@ public class H5PayCourseActivity extends BaseEyeActivity {
     }
 
     public final static Bitmap returnBitMap(String url) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url)
+            conn = (HttpURLConnection) new URL(url)
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
-            return BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream in = conn.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -278,19 +289,26 @@ public class H5PayCourseActivity extends BaseEyeActivity {
             e.printStackTrace();
             return false;
         } finally {
-            // 通知系统相机刷新海报
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(file);
-            intent.setData(contentUri);
-            sendBroadcast(intent);
-            this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-
-                    ToastUtils.makeText(H5PayCourseActivity.this, "保存成功", 0).show();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        // 通知系统相机刷新海报
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri contentUri = Uri.fromFile(file);
+        intent.setData(contentUri);
+        sendBroadcast(intent);
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                ToastUtils.makeText(H5PayCourseActivity.this, "保存成功", 0).show();
+            }
+        });
         return true;
     }
 
