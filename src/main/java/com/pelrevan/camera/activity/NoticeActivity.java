@@ -104,6 +104,7 @@ public class NoticeActivity extends AppCompatActivity {
     }
 
     private void getNoticeList() {
+        final int requestPage = currentPage;
         ((GetRequest) EasyHttp.get("/api/common/listUserNotice")
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "20")
@@ -114,6 +115,9 @@ public class NoticeActivity extends AppCompatActivity {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
 
                         super.onError(e);
+                        if (requestPage > 1 && currentPage == requestPage) {
+                            currentPage--;
+                        }
                         myspringview.onFinishFreshAndLoad();
 
 
@@ -122,7 +126,10 @@ public class NoticeActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(ListNoticeEntity listNoticeEntity) {
                         myspringview.onFinishFreshAndLoad();
-                        if (currentPage == 1) {
+                        if (requestPage != currentPage) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             noticeListAdapter.setDatas(listNoticeEntity.getData().getList());
                         } else {
                             noticeListAdapter.addDatas(listNoticeEntity.getData().getList());
