@@ -127,10 +127,23 @@ public class NoticeDetailActivity extends AppCompatActivity implements View.OnCl
         // starts polling instead of a single fetch.
         if (btn_notice_reback.getVisibility() == View.VISIBLE){
             times = 0;
+            mHandler.removeMessages(1);
             mHandler.sendEmptyMessageDelayed(1,2000);
         }else {
             getNoticeDetail();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeMessages(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -214,7 +227,7 @@ public class NoticeDetailActivity extends AppCompatActivity implements View.OnCl
                             .putExtra("homeworkname",testpaperInfoEntity.getData().getHomeworkName())
                             .putExtra("homeworkId",testpaperInfoEntity.getData().getHomeworkId())
                             .putExtra("userId",noticeDetailEntity.getUserId()));
-                }else if (testpaperInfoEntity.getData().getAnswerState().equals("2")){
+                }else if (testpaperInfoEntity.getData().getAnswerState().equals("3")){
                     //已批
                     startActivity(new Intent(NoticeDetailActivity.this, TheH5TestPaper_ExaminesActivity.class)
                             .putExtra("studentname",noticeDetailEntity.getRealName())
