@@ -323,6 +323,13 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        PersonalInfoActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastMySystem.makeText(PersonalInfoActivity.this,PersonalInfoActivity.this,"图片压缩失败",Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }).launch();
     }
@@ -437,7 +444,16 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
                 try {
                     String svgstrings = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgstrings);
-                    Sharp.loadString((String) svgstrings).into(mImageView);
+                    PersonalInfoActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString((String) svgstrings).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -455,15 +471,23 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
         //绑定URL读取对象
         URL u = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) u.openConnection();
-        InputStream in = conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(in));
-        StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
-            sb.append("\n");
+        try {
+            InputStream in = conn.getInputStream();
+            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            try {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
+                    sb.append("\n");
+                }
+                return sb.toString();
+            } finally {
+                br.close();
+            }
+        } finally {
+            conn.disconnect();
         }
-        return sb.toString();
     }
 
     @Override
