@@ -78,9 +78,9 @@ public class PhoneRegisterActivity extends BaseEyeActivity {
                                     // is not yet registered. Only then is a code requested. Any
                                     // other value is reported as already registered.
                                     if ("0".equals(data)) {
-                                        // The countdown starts before the send request and runs
-                                        // whether or not that request succeeds, because getCode
-                                        // ignores both of its callbacks.
+                                        // The countdown starts before the send request. getCode
+                                        // stops it and re-enables the button if that request
+                                        // fails.
                                         startCountDownTimer();
 
                                         getCode(phone);
@@ -121,12 +121,26 @@ public class PhoneRegisterActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(PhoneRegisterActivity.this, "获取验证码失败", Toast.LENGTH_LONG).show();
+                        resetCountDownTimer();
                     }
 
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
+                        if (!baseEntity.isSuccess()) {
+                            Toast.makeText(PhoneRegisterActivity.this, "" + baseEntity.getMessage(), Toast.LENGTH_LONG).show();
+                            resetCountDownTimer();
+                        }
                     }
                 });
+    }
+
+    private void resetCountDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
+            mCountDownTimer = null;
+        }
     }
 
     private void startCountDownTimer() {
