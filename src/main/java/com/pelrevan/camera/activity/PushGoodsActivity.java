@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -136,7 +137,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
             }
         });
         myspringview.setHeader(new DefaultHeader(this));
-        myspringview.setFooter(new DefaultHeader(this));
+        myspringview.setFooter(new DefaultFooter(this));
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -147,7 +148,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
             @Override
             public void onLoadmore() {
                 // The page number is advanced before the request is sent. A failed load-more
-                // leaves it advanced.
+                // steps it back again.
                 currentpage++;
                 getData();
             }
@@ -375,7 +376,6 @@ public class PushGoodsActivity extends BaseEyeActivity {
             @Override
             public void onClick(View view) {
                 setdistrabution();
-                distrabutionSettingDialog.dismiss();
             }
         });
 
@@ -406,6 +406,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
 
     //获取服务器数据
     public void getData() {
+        final int page = currentpage;
         GetRequest getRequest = EasyHttp.get("/api/course/selectWareLiveShopList")
                 .params("courseWareId", getcoursewareId + "")
                 .params("currentPage", currentpage + "")
@@ -415,6 +416,9 @@ public class PushGoodsActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 LLog.d(e.getMessage());
+                if (page == currentpage && page > 1) {
+                    currentpage--;
+                }
                 // The refresh or load animation is ended on both error and success so the spinner
                 // never stays open.
                 myspringview.onFinishFreshAndLoad();
@@ -425,7 +429,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
                 myspringview.onFinishFreshAndLoad();
 
                 LLog.d(String.valueOf(msg));
-                if (msg != null) {
+                if (msg != null && page == currentpage) {
                     if (msg.isSuccess()) {
                         // Page 1 replaces the whole list and decides whether the empty view shows.
                         // Later pages are appended to the list.
@@ -461,6 +465,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
             ToastOnlyOneUtil.showText(this, "请输入正确的分销返利");
             return;
         }
+        distrabutionSettingDialog.dismiss();
         postRequest.json("shopId", clickliveGoodsBean.getShopId());
         postRequest.json("shopType", clickliveGoodsBean.getShopType());
         postRequest.execute(new SimpleCallBack<BaseEntity>() {
