@@ -98,6 +98,8 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
                 @Override
                 public void onClick(View view) {
                     dialog_twobuttonTitle.dismiss();
+                    mZXingView.startCamera();
+                    mZXingView.startSpotAndShowRect();
                 }
             });
             //复制的监听
