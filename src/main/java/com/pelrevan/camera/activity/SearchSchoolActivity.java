@@ -217,7 +217,6 @@ public class SearchSchoolActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<LoginEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(SearchSchoolActivity.this, SearchSchoolActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         if (!e.getMessage().equals("证书验证失败")) {
                             ToastMySystem.makeText(SearchSchoolActivity.this, SearchSchoolActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
