@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -125,7 +126,7 @@ public class SelectGoodsActivity extends BaseEyeActivity {
         }
 
         myspringview.setHeader(new DefaultHeader(SelectGoodsActivity.this));
-        myspringview.setFooter(new DefaultHeader(SelectGoodsActivity.this));
+        myspringview.setFooter(new DefaultFooter(SelectGoodsActivity.this));
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -302,6 +303,7 @@ public class SelectGoodsActivity extends BaseEyeActivity {
         // The list is cleared right after the request is sent. The response arrives later and
         // replaces the loaded list.
         haveselectLiveGoodsBeanlist.clear();
+        haveselectGoodsAdapter.notifyDataSetChanged();
 
     }
 
@@ -320,8 +322,11 @@ public class SelectGoodsActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
-                        // The animation also ends on error, and currentpage keeps the value set
-                        // before the request.
+                        // The animation also ends on error, and a failed later page steps
+                        // currentpage back so the same page is requested again.
+                        if(currentpage>1){
+                            currentpage=currentpage-1;
+                        }
                         myspringview.onFinishFreshAndLoad();
                     }
                     @Override
@@ -340,10 +345,14 @@ public class SelectGoodsActivity extends BaseEyeActivity {
                                     LL_empty.setVisibility(View.VISIBLE);
                                 }
                                 LiveGoodsBeanlist.clear();
-                                LiveGoodsBeanlist.addAll(entity.getData().getList());
+                                if(entity.getData().getList()!=null){
+                                    LiveGoodsBeanlist.addAll(entity.getData().getList());
+                                }
                                 selectGoodsAdapter.setDatas(LiveGoodsBeanlist);
                             }else{
-                                LiveGoodsBeanlist.addAll(entity.getData().getList());
+                                if(entity.getData().getList()!=null){
+                                    LiveGoodsBeanlist.addAll(entity.getData().getList());
+                                }
                                 selectGoodsAdapter.notifyDataSetChanged();
                             }
                         }
