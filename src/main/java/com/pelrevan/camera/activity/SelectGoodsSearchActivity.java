@@ -196,7 +196,9 @@ public class SelectGoodsSearchActivity extends BaseEyeActivity  {
                             // Each search replaces the results, so flags set on earlier results
                             // are lost.
                             LiveGoodsBeanlist.clear();
-                            LiveGoodsBeanlist.addAll(entity.getData().getList());
+                            if(entity.getData().getList()!=null){
+                                LiveGoodsBeanlist.addAll(entity.getData().getList());
+                            }
                             selectGoodsAdapter.setDatas(LiveGoodsBeanlist);
                         }
                     }
