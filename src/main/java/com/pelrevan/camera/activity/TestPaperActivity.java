@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -71,6 +72,8 @@ public class TestPaperActivity extends BaseEyeActivity implements View.OnClickLi
      * and after a delete, so onSuccess replaces the list instead of appending to it.
      */
     int papernum = 1;
+    // Raised whenever a page 1 request starts; responses from an earlier value are ignored.
+    private int paperGeneration = 0;
 
     //classify pop
     PopUpWindowClassifyOne popUpWindowClassifyOne;//下拉
@@ -153,7 +156,7 @@ public class TestPaperActivity extends BaseEyeActivity implements View.OnClickLi
         middletitle_search.setOnClickListener(this);
 
         myspringview.setHeader(new DefaultHeader(this));
-        myspringview.setFooter(new DefaultHeader(this));
+        myspringview.setFooter(new DefaultFooter(this));
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -426,6 +429,11 @@ public class TestPaperActivity extends BaseEyeActivity implements View.OnClickLi
 
         // The page size is fixed at 20. pageNum comes from papernum, so callers must set papernum
         // before calling.
+        if (papernum == 1) {
+            paperGeneration++;
+        }
+        final int requestNum = papernum;
+        final int requestGen = paperGeneration;
         GetRequest request = EasyHttp.get("/api/homework/homeworkListByCondition")
                 .params("pageNum", papernum + "")
                 .params("pageSize", "20");
@@ -440,22 +448,29 @@ public class TestPaperActivity extends BaseEyeActivity implements View.OnClickLi
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        if (requestGen == paperGeneration && requestNum > 1 && requestNum == papernum) {
+                            papernum--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(TestPaperListEntity response) {
+                        if (requestGen != paperGeneration) {
+                            return;
+                        }
                         // Page 1 replaces the adapter data and shows the empty image when there
                         // are no rows. Later pages only append non-empty results and leave the
                         // empty image as it is.
-                        if (papernum == 1) {
-                            if (null == response || response.getData().getList() == null || response.getData().getList().size() <= 0) {
+                        if (requestNum == 1) {
+                            if (null == response || response.getData() == null || response.getData().getList() == null || response.getData().getList().size() <= 0) {
                                 iv_nopaper.setVisibility(View.VISIBLE);
+                                testPaperListAdapter.setDatas(new ArrayList<>());
                             } else {
                                 iv_nopaper.setVisibility(View.GONE);
+                                testPaperListAdapter.setDatas(response.getData().getList());
                             }
-                            testPaperListAdapter.setDatas(response.getData().getList());
                         } else {
-                            if (null != response && response.getData().getList() != null && response.getData().getList().size() > 0) {
+                            if (null != response && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                 testPaperListAdapter.addDatas(response.getData().getList());
                             }
                         }
