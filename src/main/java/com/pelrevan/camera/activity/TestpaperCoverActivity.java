@@ -104,7 +104,7 @@ public class TestpaperCoverActivity extends BaseEyeActivity {
                         // device's default time zone as yyyy-MM-dd HH:mm.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         tv_paper_opentime.setText(dateFormat.format(Long.valueOf(entity.getData().getGmtOpen())) + " —— " + dateFormat.format(Long.valueOf(entity.getData().getGmtClose())));
-                        tv_paper_answertime.setText(dateFormat.format(Integer.valueOf(entity.getData().getAnswerLimitTime())));
+                        tv_paper_answertime.setText(entity.getData().getAnswerLimitTime() + " 分钟");
                     }
                 });
     }

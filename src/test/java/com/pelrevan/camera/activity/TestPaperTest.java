@@ -65,6 +65,7 @@ public class TestPaperTest {
                 shadowOf(papers).getNextStartedActivity()).setup().get();
         waitFor(() -> text(cover, R.id.tv_papertitle).length() > 0);
         assertEquals("本试卷 总分 100 分，及格分 60 分", text(cover, R.id.tv_paperscore));
+        assertEquals("45 分钟", text(cover, R.id.tv_paper_answertime));
 
         HomeSession.click(cover, R.id.btn_startexamines);
         Intent open = shadowOf(cover).getNextStartedActivity();
