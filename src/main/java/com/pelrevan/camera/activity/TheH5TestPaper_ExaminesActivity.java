@@ -1,6 +1,7 @@
 package com.pelrevan.camera.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -77,7 +78,7 @@ public class TheH5TestPaper_ExaminesActivity extends BaseEyeActivity {
     web_modular_webview.addJavascriptInterface(this, "android");
     //第7步：加载h5页面
     String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") +
-        "/aroom/#/teaching/homework/checkingpapers/" + homeworkId+"?head=marking&userId="+userId+"&name="+studentname+"&homeworkName="+gethomeworkname;
+        "/aroom/#/teaching/homework/checkingpapers/" + homeworkId+"?head=marking&userId="+userId+"&name="+Uri.encode(studentname)+"&homeworkName="+Uri.encode(gethomeworkname);
 
     // The route and query sit after '#', so they stay in the fragment read by the page and are not
     // sent to the server. Example: homeworkId 12 and userId 5 give domain +
