@@ -202,7 +202,7 @@ public class TodayCourseActivity extends BaseEyeActivity implements View.OnClick
               iv_nosignin.setVisibility(View.VISIBLE);
             }
 
-            liveCourseListAdapter.setDatas(liveCourseEntity.getData().getList());
+            liveCourseListAdapter.setDatas(liveCourseEntity.getData() != null ? liveCourseEntity.getData().getList() : null);
           }
         });
   }
