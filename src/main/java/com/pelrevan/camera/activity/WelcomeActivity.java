@@ -226,7 +226,7 @@ public class WelcomeActivity extends BaseEyeActivity {
 
     /**
      * On success this activity always finishes, but the home screen opens only when the response
-     * carries data. On error the code is only logged and no navigation happens.
+     * carries data. On error the code is logged and the user is sent to LoginActivity.
      */
     private void getSchool() {
         EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName")
@@ -235,6 +235,8 @@ public class WelcomeActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
+                        startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+                        finish();
                     }
 
                     @Override
@@ -281,6 +283,7 @@ public class WelcomeActivity extends BaseEyeActivity {
         // Unregisters from the application before super.onDestroy(). This also runs for instances
         // that finished early in onCreate without calling addactivity.
         MyApplication.getInstance().closeactivity(this);//退出后界面移除
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -321,6 +321,7 @@ public class WelcomeActivity extends AppCompatActivity {
             ((MutableContextWrapper) superWebview.getContext()).setBaseContext(getApplicationContext());
             superWebview.setWebViewClient(new WebViewClient());
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

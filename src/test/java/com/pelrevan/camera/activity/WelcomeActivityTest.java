@@ -142,5 +142,10 @@ public class WelcomeActivityTest {
         assertNotNull(home);
         assertEquals(HomeCameraActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The school's data can't be read (the server is down): login.
+        server.stop();
+        activity = start();
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 }
