@@ -129,6 +129,8 @@ public class CardAudioRecordActivity extends BaseEyeActivity implements View.OnC
             mediaRecorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            audioFile.delete();
+            audioFile = null;
         }
         mediaRecorder.release();
         mediaRecorder = null;
