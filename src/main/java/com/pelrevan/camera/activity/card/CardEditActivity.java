@@ -274,17 +274,35 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                             // requires. Without it the second load, on a later onResume, would
                             // fail.
                             mmediaPlayer.reset();
+                            isplayaudio = false;
+                            Glide.with(CardEditActivity.this).load(R.drawable.ic_card_audio_play_blue).asBitmap().into(iv_audio);
                             // The voice URL is prefixed with the SP_ALLDOMAIN preference, not the
                             // EasyHttp base URL used for the avatar and photos.
                             mmediaPlayer.setDataSource(MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "")
                                     + mcardInfoEntity.getData().getAttachment().getVoice().get(0).getSourcePath());
-                            // prepare is synchronous, and the duration is only valid after it. If
-                            // it throws, the exception is printed and tv_second keeps its old
-                            // text.
-                            mmediaPlayer.prepare();
-                            // Duration is in milliseconds and divided as an integer. 12500 ms
-                            // shows as "12''".
-                            tv_second.setText(mmediaPlayer.getDuration() / 1000 + "''");
+                            // prepareAsync prepares off the UI thread, and the duration is only
+                            // valid once it finishes, so it is set in the prepared callback. If
+                            // preparation fails, tv_second keeps its old text.
+                            mmediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    rl_audio_layout.setEnabled(true);
+                                    // Duration is in milliseconds and divided as an integer. 12500 ms
+                                    // shows as "12''".
+                                    tv_second.setText(mp.getDuration() / 1000 + "''");
+                                }
+                            });
+                            mmediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra) {
+                                    isplayaudio = false;
+                                    Glide.with(CardEditActivity.this).load(R.drawable.ic_card_audio_play_blue).asBitmap().into(iv_audio);
+                                    return true;
+                                }
+                            });
+                            // Playback can start only once preparation has finished.
+                            rl_audio_layout.setEnabled(false);
+                            mmediaPlayer.prepareAsync();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -292,14 +310,16 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
 
                     // When playback ends, the play flag is cleared and the static icon comes back,
                     // so the next tap starts playback again.
-                    mmediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            isplayaudio = false;
-                            mmediaPlayer.pause();
-                            Glide.with(CardEditActivity.this).load(R.drawable.ic_card_audio_play_blue).asBitmap().into(iv_audio);
-                        }
-                    });
+                    if (mmediaPlayer != null) {
+                        mmediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                isplayaudio = false;
+                                mmediaPlayer.pause();
+                                Glide.with(CardEditActivity.this).load(R.drawable.ic_card_audio_play_blue).asBitmap().into(iv_audio);
+                            }
+                        });
+                    }
                 } else {
                     tv_add_audio.setText("添加");
                     tv_add_audio.setTextColor(getResources().getColor(R.color.card_add));
@@ -492,6 +512,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.ll_edit_tag:
+                if (mcardInfoEntity == null) break;
                 Intent intent = new Intent(this, CardTagActivity.class);
                 // The label extra is added only when labels exist, so the tag screen gets no extra
                 // for an empty list. The cast needs the list's runtime type to be ArrayList.
@@ -501,6 +522,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.ll_add_video:
+                if (mcardInfoEntity == null) break;
                 Intent intent1 = new Intent(this, CardVideoEditActivity.class);
                 if (mcardInfoEntity.getData().getAttachment().getVideo() != null && mcardInfoEntity.getData().getAttachment().getVideo().size() > 0) {
                     // The video list is sent only when it is non-empty. The cast needs the list
@@ -510,6 +532,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intent1);
                 break;
             case R.id.ll_video:
+                if (mcardInfoEntity == null) break;
                 Intent intent2 = new Intent(this, CardVideoEditActivity.class);
                 if (mcardInfoEntity.getData().getAttachment().getVideo() != null && mcardInfoEntity.getData().getAttachment().getVideo().size() > 0) {
                     intent2.putExtra("cardvideo", (Serializable) mcardInfoEntity.getData().getAttachment().getVideo());
@@ -517,6 +540,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intent2);
                 break;
             case R.id.fl_video:
+                if (mcardInfoEntity == null) break;
                 Intent intentvideo = new Intent(this, CardVideoEditActivity.class);
                 if (mcardInfoEntity.getData().getAttachment().getVideo() != null && mcardInfoEntity.getData().getAttachment().getVideo().size() > 0) {
                     intentvideo.putExtra("cardvideo", (Serializable) mcardInfoEntity.getData().getAttachment().getVideo());
@@ -524,6 +548,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intentvideo);
                 break;
             case R.id.btn_add_pic:
+                if (mcardInfoEntity == null) break;
                 // Both photo entry points open the same editor with the same optional extra.
                 Intent intentimggone = new Intent(this, CardPicEditActivity.class);
                 if (mcardInfoEntity.getData().getAttachment().getPhoto() != null && mcardInfoEntity.getData().getAttachment().getPhoto().size() > 0) {
@@ -532,6 +557,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intentimggone);
                 break;
             case R.id.ll_add_pic:
+                if (mcardInfoEntity == null) break;
                 Intent intentimgrvi = new Intent(this, CardPicEditActivity.class);
                 if (mcardInfoEntity.getData().getAttachment().getPhoto() != null && mcardInfoEntity.getData().getAttachment().getPhoto().size() > 0) {
                     intentimgrvi.putExtra("cardpiclist", (Serializable) mcardInfoEntity.getData().getAttachment().getPhoto());
@@ -539,6 +565,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                 startActivity(intentimgrvi);
                 break;
             case R.id.ll_add_description:
+                if (mcardInfoEntity == null) break;
                 startActivity(new Intent(this, SelfDescriptionActivity.class).putExtra("description", mcardInfoEntity.getData().getVCardInfo().getIntroduce()));
                 break;
             case R.id.LL_editCard:
