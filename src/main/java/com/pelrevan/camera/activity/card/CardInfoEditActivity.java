@@ -115,7 +115,7 @@ public class CardInfoEditActivity extends BaseEyeActivity implements View.OnClic
                             VCardInfoEntity.DataBean.VCardInfoBean data = entity.getData().getVCardInfo();
                             // The shared card is replaced and the preview refreshed before the
                             // isFirst check, so the preview follows the server copy on every
-                            // resume.
+                            // resume, with unsaved form edits reapplied on later resumes.
                             AppConstant.vCardInfo = entity.getData().getVCardInfo();
                             binding.CardStyle.refresh();
                             // mAddress is set only when a default address row comes back from
@@ -130,6 +130,19 @@ public class CardInfoEditActivity extends BaseEyeActivity implements View.OnClic
                             // edits. A failed load leaves isFirst true, so the next resume tries
                             // again.
                             if (!isFirst) {
+                                binding.CardStyle.setName(binding.EtCardName.getText().toString());
+                                binding.CardStyle.setCompany(binding.EtEnterprise.getText().toString());
+                                binding.CardStyle.setPosition(binding.EtPosition.getText().toString());
+                                if (!TextUtils.equals(iconPath, data.getAvatar())) {
+                                    binding.CardStyle.setAvatar(iconPath);
+                                }
+                                for (EditClueConnectInfoEntity item : mEditContentInfoAdapter.getDatas()) {
+                                    if (item.isDefault() && "mobile".equals(item.getInfoType())) {
+                                        binding.CardStyle.setMobile(item.getInfoContent());
+                                    } else if (item.isDefault() && "email".equals(item.getInfoType())) {
+                                        binding.CardStyle.setEmail(item.getInfoContent());
+                                    }
+                                }
                                 return;
                             }
                             iconPath = data.getAvatar();
