@@ -62,6 +62,9 @@ public class CardPicEditActivity extends AppCompatActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSelectType = savedInstanceState.getString("selectType", "");
+        }
 
         setContentView(R.layout.activity_cardpicedit);
         StatusBarUtil.setImmersiveStatusBar(this,true);
@@ -233,12 +236,13 @@ public class CardPicEditActivity extends AppCompatActivity{
         PostRequest idlistpots = EasyHttp.post("/api/vcard/updateAttachment")
                                             .json("attachType", 2)
                                             .json("sourceIdList", sourceIdList);
-        // Errors are only logged. The screen stays open, and finish() runs only when the response
-        // reports success.
+        // Errors are logged and shown to the user. The screen stays open, and finish() runs only
+        // when the response reports success.
         idlistpots.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e( "###############　ApiException message: " + e.getMessage());
+                Toast.makeText(CardPicEditActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -247,6 +251,8 @@ public class CardPicEditActivity extends AppCompatActivity{
                     Toast.makeText(CardPicEditActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
 
                     finish();
+                } else {
+                    Toast.makeText(CardPicEditActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -278,6 +284,12 @@ public class CardPicEditActivity extends AppCompatActivity{
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectType", mSelectType);
     }
 
     @Override
