@@ -195,17 +195,19 @@ public class CardStyleActivity extends BaseEyeActivity implements View.OnClickLi
                         .centerCrop()
                         .into(binding.ImgAvatar);
                 binding.LLCardStyle.cardStyle6();
-                mSelectIndex = 5;
+                isAdd = true;
+                mSelectIndex = 4;
                 break;
             case "5"://极简版
                 binding.LLCardStyle.cardStyle5();
-                mSelectIndex = 4;
+                mSelectIndex = 5;
                 break;
             default:
                 break;
         }
 
-        mCardStyleAdapter.setLists(lists, mSelectIndex);
+        // The adapter takes the list position: code 4 is position 5 and code 5 is position 4.
+        mCardStyleAdapter.setLists(lists, mSelectIndex == 4 ? 5 : mSelectIndex == 5 ? 4 : mSelectIndex);
         binding.LLImg.setOnClickListener(this);
         binding.ImgClose.setOnClickListener(this);
         binding.LLTitle.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
@@ -250,12 +252,13 @@ public class CardStyleActivity extends BaseEyeActivity implements View.OnClickLi
             request.json("layoutImageAvatarId", layoutImageAvatarId);
         }
         showTip();
-        // On a network error the tip is dismissed with no message. The screen stays open so the
-        // user can retry.
+        // On a network error the tip is dismissed and a failure message is shown. The screen stays
+        // open so the user can retry.
         request.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                ToastMySystem.makeText(CardStyleActivity.this, "名片样式更新失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -55,4 +55,15 @@ public class CardStyleTest {
         assertEquals("3", MineAreaAccess.card(session.server, session.account).get("layout"));
         assertEquals("3", AppConstant.vCardInfo.getLayout());
     }
+
+    @Test
+    public void storedCustomStyleIsKeptOnSave() throws Exception {
+        AppConstant.vCardInfo.setLayout("4");
+        AppConstant.vCardInfo.setLayoutImage("/upload/style.png");
+        CardStyleActivity activity = Robolectric.buildActivity(CardStyleActivity.class).setup().get();
+        DisplaySettingsTest.click(activity.findViewById(R.id.LL_title),
+                activity.getString(R.string.db_title_tvoperation1_activity_card_style));
+        waitUntil(activity::isFinishing);
+        assertEquals("4", MineAreaAccess.card(session.server, session.account).get("layout"));
+    }
 }
