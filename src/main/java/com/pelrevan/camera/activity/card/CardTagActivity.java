@@ -283,8 +283,8 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
     }
 
     /**
-     * Holds a single position. It is set just before removeLabel and read in its success callback,
-     * so a later removal overwrites an earlier pending one.
+     * Holds a single position. It is set just before removeLabel, so a later removal overwrites
+     * an earlier one.
      */
     int removeIndex = 0;
 
@@ -302,10 +302,15 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         dismissTip();
-                        // The size check keeps a stale index from throwing when the list has
-                        // shrunk meanwhile.
-                        if (ClueLabels != null && ClueLabels.size() > removeIndex) {
-                            ClueLabels.remove(removeIndex);
+                        // The entry is looked up by the id that was sent, so pending removals
+                        // and a shrinking list cannot hit the wrong entry.
+                        if (ClueLabels != null) {
+                            for (int i = 0; i < ClueLabels.size(); i++) {
+                                if (String.valueOf(ClueLabels.get(i).getCommonClueLabelId()).equals(clueLabelId)) {
+                                    ClueLabels.remove(i);
+                                    break;
+                                }
+                            }
                         }
                         mDragFlowLayout.removeView(view);
                     }
@@ -463,8 +468,8 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                                     if (mDragFlowLayout.getDragItemManager().getItems() != null && mDragFlowLayout.getDragItemManager().getItemCount() > 0) {
                                         boolean isadd = false;
                                         for (int i = 0; i < mDragFlowLayout.getDragItemManager().getItemCount(); i++) {
-                                            // Duplicates are checked on the trimmed text, but the
-                                            // tag is added as typed, spaces included.
+                                            // Duplicates are checked on the trimmed text, and the
+                                            // tag is added trimmed.
                                             if (((TagBean) mDragFlowLayout.getDragItemManager().getItems().get(i)).tag.equals(v.getText().toString().trim())) {
                                                 isadd = true;
                                                 break;
@@ -477,17 +482,17 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                                             edittextDialog.dismiss();
                                         } else {
                                             if (TextUtils.isEmpty(mClueId)) {
-                                                mDragFlowLayout.getDragItemManager().addItem(new TagBean(v.getText().toString()));
+                                                mDragFlowLayout.getDragItemManager().addItem(new TagBean(v.getText().toString().trim()));
                                             } else {
-                                                addClueLabel(v.getText().toString());
+                                                addClueLabel(v.getText().toString().trim());
                                             }
                                             edittextDialog.dismiss();
                                         }
                                     } else {
                                         if (TextUtils.isEmpty(mClueId)) {
-                                            mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString()));
+                                            mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString().trim()));
                                         } else {
-                                            addClueLabel(edit_custom.getText().toString());
+                                            addClueLabel(edit_custom.getText().toString().trim());
                                         }
                                         edittextDialog.dismiss();
                                     }
@@ -500,7 +505,7 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                         }
                     });
                     // Same rules as the IME "done" handler above: trimmed duplicate check,
-                    // untrimmed add, and the dialog closes in every case.
+                    // trimmed add, and the dialog closes in every case.
                     tv_ensure.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -518,17 +523,17 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                                         edittextDialog.dismiss();
                                     } else {
                                         if (TextUtils.isEmpty(mClueId)) {
-                                            mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString()));
+                                            mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString().trim()));
                                         } else {
-                                            addClueLabel(edit_custom.getText().toString());
+                                            addClueLabel(edit_custom.getText().toString().trim());
                                         }
                                         edittextDialog.dismiss();
                                     }
                                 } else {
                                     if (TextUtils.isEmpty(mClueId)) {
-                                        mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString()));
+                                        mDragFlowLayout.getDragItemManager().addItem(new TagBean(edit_custom.getText().toString().trim()));
                                     } else {
-                                        addClueLabel(edit_custom.getText().toString());
+                                        addClueLabel(edit_custom.getText().toString().trim());
                                     }
                                     edittextDialog.dismiss();
                                 }

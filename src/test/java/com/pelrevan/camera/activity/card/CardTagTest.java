@@ -4,11 +4,13 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -63,5 +66,19 @@ public class CardTagTest {
         waitUntil(activity::isFinishing);
         // a suggestion shows as "+ tag"
         assertEquals(Collections.singletonList(tag.substring(2)), MineAreaAccess.card(session.server, session.account).get("labelList"));
+    }
+
+    @Test
+    public void customTagIsSavedOnceAndTrimmed() throws Exception {
+        CardTagActivity activity = Robolectric.buildActivity(CardTagActivity.class).setup().get();
+        for (String typed : new String[]{" 英语 ", "英语"}) {
+            activity.findViewById(R.id.tv_add_tag).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.edit_custom)).setText(typed);
+            dialog.findViewById(R.id.tv_ensure).performClick();
+        }
+        activity.findViewById(R.id.tv_save).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(Collections.singletonList("英语"), MineAreaAccess.card(session.server, session.account).get("labelList"));
     }
 }
