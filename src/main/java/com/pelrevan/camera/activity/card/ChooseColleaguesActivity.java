@@ -232,6 +232,9 @@ public class    ChooseColleaguesActivity extends AppCompatActivity {
             public void onError(ApiException e) {
                 // The spinner is stopped on both error and success so pull gestures work again.
                 myspringview.onFinishFreshAndLoad();
+                if (mcurrentPage > 1) {
+                    mcurrentPage -= 1;
+                }
             }
 
             @Override
@@ -250,6 +253,8 @@ public class    ChooseColleaguesActivity extends AppCompatActivity {
                     } else {
                         myChooseColleaguesAdapter.addDatas(cardColleaguesEntity.getData().getList());
                     }
+                } else if (mcurrentPage > 1) {
+                    mcurrentPage -= 1;
                 }
             }
         });
@@ -271,7 +276,7 @@ public class    ChooseColleaguesActivity extends AppCompatActivity {
                 .execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(ChooseColleaguesActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
