@@ -51,6 +51,7 @@ public class ColleaguesSearchActivity extends AppCompatActivity {
     LinearLayoutManager linearLayoutManager;
     MyChooseColleaguesAdapter myChooseColleaguesAdapter;
     int currentapge = 1;
+    String lastsearchstr;
     ImageView iv_nodata;
     TextView Tv_checkCount;
     TextView Tv_done;
@@ -105,20 +106,23 @@ public class ColleaguesSearchActivity extends AppCompatActivity {
         myspringview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                currentapge = 1;
-                // With an empty box no request is sent, so pulling does nothing until a keyword
-                // exists.
+                // With an empty box no request is sent, so the pull indicator is closed at once.
                 if (!TextUtils.isEmpty(edit_search.getText().toString())) {
+                    currentapge = 1;
                     searchcolleagues(edit_search.getText().toString());
+                } else {
+                    myspringview.onFinishFreshAndLoad();
                 }
             }
 
             @Override
             public void onLoadmore() {
-                // The page advances even when the box is empty and no request is sent.
-                currentapge = currentapge + 1;
-                if (!TextUtils.isEmpty(edit_search.getText().toString())) {
-                    searchcolleagues(edit_search.getText().toString());
+                // Load more continues the last searched keyword; without one the indicator is closed.
+                if (!TextUtils.isEmpty(lastsearchstr)) {
+                    currentapge = currentapge + 1;
+                    searchcolleagues(lastsearchstr);
+                } else {
+                    myspringview.onFinishFreshAndLoad();
                 }
             }
         });
@@ -190,6 +194,7 @@ public class ColleaguesSearchActivity extends AppCompatActivity {
      */
     private void searchcolleagues(String searchstr) {
         // Same endpoint as the list screen, but keyword replaces userType.
+        lastsearchstr = searchstr;
         EasyHttp.get("/api/vcard/findUserForColleague")
                 .params("currentPage", "" + currentapge)
                 .params("pageSize", "30")
@@ -198,6 +203,9 @@ public class ColleaguesSearchActivity extends AppCompatActivity {
             @Override
             public void onError(ApiException e) {
                 myspringview.onFinishFreshAndLoad();
+                if (currentapge > 1) {
+                    currentapge = currentapge - 1;
+                }
             }
 
             @Override
@@ -242,7 +250,7 @@ public class ColleaguesSearchActivity extends AppCompatActivity {
                 .execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(ColleaguesSearchActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
