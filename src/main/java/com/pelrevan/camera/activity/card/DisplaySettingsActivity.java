@@ -51,7 +51,7 @@ public class DisplaySettingsActivity extends BaseEyeActivity{
     }
 
     /**
-     * Fills the adapter from the server. Errors are ignored, so the list stays as it was and a
+     * Fills the adapter from the server. On error a toast is shown and the list stays as it was, so a
      * later save may hit the empty check below.
      */
     public void getSetting(){
@@ -64,7 +64,7 @@ public class DisplaySettingsActivity extends BaseEyeActivity{
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(DisplaySettingsActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });
     }
