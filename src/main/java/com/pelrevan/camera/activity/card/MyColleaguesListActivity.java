@@ -3,9 +3,11 @@ package com.pelrevan.camera.activity.card;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,8 +99,8 @@ public class MyColleaguesListActivity extends AppCompatActivity {
         mycolleaguesCancelAdapter.setMyonitemclicklistener(new MycolleaguesCancelAdapter.myOnItemClickListener() {
             @Override
             public void itemClickListener(int position) {
-                // The position is taken at click time and used again after the cancel request
-                // returns, to remove that row.
+                // The position is taken at click time; after the cancel request returns the row
+                // is found again by its ID and removed.
                 cancelcolleagues(position,mycolleaguesCancelAdapter.getDatas().get(position).getCardAccountIdStr());
             }
 
@@ -164,7 +166,12 @@ public class MyColleaguesListActivity extends AppCompatActivity {
                         if (baseEntity.isSuccess()) {
                             // On success the row is removed locally instead of refetching. A full
                             // reload still happens on the next onResume.
-                            mcolleaguesListEntity.getData().remove(mposition);
+                            for (int i=0;mcolleaguesListEntity.getData()!=null&&i<mcolleaguesListEntity.getData().size();i++){
+                                if (TextUtils.equals(cardAccountIdStr,mcolleaguesListEntity.getData().get(i).getCardAccountIdStr())){
+                                    mcolleaguesListEntity.getData().remove(i);
+                                    break;
+                                }
+                            }
                             mycolleaguesCancelAdapter.notifyDataSetChanged();
                             // Removing the last colleague brings back the no-data image.
                             if (mycolleaguesCancelAdapter.getDatas().size()==0){
@@ -178,7 +185,7 @@ public class MyColleaguesListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(MyColleaguesListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
