@@ -161,8 +161,9 @@ public class SelfDescriptionActivity extends BaseEyeActivity implements View.OnC
         postRequest.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
-                // Errors are only logged; the page stays open and the user sees no message.
+                // Errors are logged and shown as a short message; the page stays open.
                 HttpLog.e("###############\u3000ApiException message: " + e.getMessage());
+                Toast.makeText(SelfDescriptionActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
