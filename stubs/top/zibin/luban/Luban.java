@@ -90,6 +90,11 @@ public class Luban {
         }).start();
     }
 
+    /** Compresses one image on the calling thread. */
+    public File get(String path) throws IOException {
+        return compress(path);
+    }
+
     private File compress(String path) throws IOException {
         File source = new File(path);
         if (!source.exists()) {

@@ -15,8 +15,10 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -69,14 +71,11 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
         // Only the first list passed to execute() is processed; any further lists are ignored.
         final List<String> strings = lists[0];
         final List<Integer> urlList = new ArrayList<>();
+        final CountDownLatch latch = new CountDownLatch(strings.size());
         for (int i = 0; i < strings.size(); i++) {
             // Captured so the upload callback can report which input index finished.
             final int finalI = i;
-            Luban.with(mcontext)
-                    .load(strings.get(i))
-                    .ignoreBy(50)
-                    .setTargetDir(getPath())
-                    .setCompressListener(new OnCompressListener() {
+            final OnCompressListener compressListener = new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -98,6 +97,7 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                                 @Override
                                 public void onError(ApiException e) {
                                     super.onError(e);
+                                    latch.countDown();
                                 }
 
                                 @Override
@@ -110,6 +110,7 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                                     // The progress value is the index of the input path, not a
                                     // count of finished uploads.
                                     publishProgress(finalI);
+                                    latch.countDown();
                                 }
                             });
                         }
@@ -118,8 +119,23 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                         // index.
                         @Override
                         public void onError(Throwable e) {
+                            latch.countDown();
                         }
-                    }).launch();
+                    };
+            try {
+                compressListener.onSuccess(Luban.with(mcontext)
+                        .load(strings.get(i))
+                        .ignoreBy(50)
+                        .setTargetDir(getPath())
+                        .get(strings.get(i)));
+            } catch (IOException e) {
+                compressListener.onError(e);
+            }
+        }
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return urlList;
     }
