@@ -84,13 +84,14 @@ public class ColleaguesSearchAdapter extends RecyclerView.Adapter<ColleaguesSear
         if (!TextUtils.isEmpty(bean.getAvatar())&&bean.getAvatar().endsWith("svg")) {
             SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getAvatar(), holder.Img_avatar);
         } else {
-            GlideUtils.load(context, bean.getAvatar().startsWith("http")?bean.getAvatar():(EasyHttp.getBaseUrl() + bean.getAvatar())).centerCrop()
+            GlideUtils.load(context, bean.getAvatar()!=null&&bean.getAvatar().startsWith("http")?bean.getAvatar():(EasyHttp.getBaseUrl() + bean.getAvatar())).centerCrop()
                     .placeholder(R.drawable.default_portrait_icon)
                     .error(R.drawable.default_portrait_icon).into(holder.Img_avatar);
         }
         holder.Tv_name.setText(bean.getCardName());
         holder.Tv_position.setText(bean.getRemarkName());
         // A null or empty id list means no row is checked.
+        holder.Ck_student.setOnCheckedChangeListener(null);
         if (getaccountIdStrlist!=null&&getaccountIdStrlist.size()>0){
             holder.Ck_student.setChecked(getaccountIdStrlist.contains(bean.getCardAccountIdStr()));
         }else {
@@ -101,9 +102,9 @@ public class ColleaguesSearchAdapter extends RecyclerView.Adapter<ColleaguesSear
         holder.Ck_student.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> {
                     if (isChecked){
-                        // Refuses only when more than 9 ids are already selected. The revert below
+                        // Refuses when 9 or more ids are already selected. The revert below
                         // re-enters this listener with isChecked false.
-                        if (getaccountIdStrlist!=null&&getaccountIdStrlist.size()>9){
+                        if (getaccountIdStrlist!=null&&getaccountIdStrlist.size()>=9){
                             Toast.makeText(context,"最多选取9个",Toast.LENGTH_SHORT).show();
                             holder.Ck_student.setChecked(false);
                         }else {
