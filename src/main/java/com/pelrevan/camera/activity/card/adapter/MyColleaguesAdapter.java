@@ -71,13 +71,13 @@ public class MyColleaguesAdapter extends RecyclerView.Adapter<MyColleaguesAdapte
         if(!TextUtils.isEmpty(bean.getLayoutImage())){
             realUrl = bean.getLayoutImage();
         }else{
-            realUrl = bean.getAvatar();
+            realUrl = bean.getAvatar() == null ? "" : bean.getAvatar();
         }
-        // SVG paths always get the base URL prepended. Other paths get it only when they do not
+        // Paths get the base URL prepended only when they do not
         // already start with "http". For example, a relative "img/a.png" becomes baseUrl +
         // "img/a.png", while an absolute http address is passed unchanged.
         if(realUrl.endsWith("svg")){
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+realUrl,viewHolder.Img_avatar);
+            SvgUtils.getdownloadsvgstr(realUrl.startsWith("http")?realUrl:EasyHttp.getBaseUrl()+realUrl,viewHolder.Img_avatar);
         }else{
             GlideUtils.load(context,realUrl.startsWith("http")?realUrl:EasyHttp.getBaseUrl()+realUrl)
                     .centerCrop()
