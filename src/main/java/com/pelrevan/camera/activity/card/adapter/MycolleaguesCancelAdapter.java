@@ -66,14 +66,14 @@ public class MycolleaguesCancelAdapter extends RecyclerView.Adapter<Mycolleagues
     @Override
     public void onBindViewHolder( ViewHolder viewHolder, final int position) {
         final ColleaguesListEntity.DataBean bean = datas.get(position);
-        // The SVG check is guarded by isEmpty. The Glide branch calls startsWith on the avatar
-        // directly, so every bean reaching it needs a non-null avatar.
+        // The SVG check is guarded by isEmpty. The Glide branch checks the avatar for null before
+        // calling startsWith, so a bean without an avatar falls back to the error drawable.
         if(!TextUtils.isEmpty(bean.getAvatar())&&bean.getAvatar().endsWith("svg")){
             SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getAvatar(),viewHolder.Img_avatar);
         }else{
             // Absolute avatar addresses starting with "http" are used as they are. Relative paths
             // get the base URL prepended.
-            GlideUtils.load(context,bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl()+bean.getAvatar())
+            GlideUtils.load(context,bean.getAvatar()!=null&&bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl()+bean.getAvatar())
                     .centerCrop()
                     .placeholder(R.drawable.default_portrait_icon)
                     .error(R.drawable.default_portrait_icon)
