@@ -366,6 +366,9 @@ public class CardStyle extends FrameLayout {
             case 5:
                 cardStyle5();
                 break;
+            case 6:
+                cardStyle6();
+                break;
         }
     }
 }
