@@ -191,7 +191,7 @@ public class CloudStorageActivity extends BaseEyeActivity implements OnToNextFol
      */
     public void backTask(String directoryId) {
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-            finish();
+            return;
         } else {
             getSupportFragmentManager().popBackStack(directoryId, 0);
         }
