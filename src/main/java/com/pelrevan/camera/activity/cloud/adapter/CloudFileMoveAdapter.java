@@ -170,8 +170,11 @@ public class CloudFileMoveAdapter extends RecyclerView.Adapter<ViewHolder> {
             holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         if (CloudRes.getInstance().isImage(dto.getSuffix())) {
-            // Every dot in the thumb path is replaced, e.g. "a/b.jpg" becomes "a/b!small.jpg".
-            String url = dto.getThumb().replace(".", "!small.");
+            // The suffix goes before the last dot of the file name, e.g. "a/b.jpg" becomes
+            // "a/b!small.jpg".
+            String thumb = dto.getThumb();
+            int dot = thumb.lastIndexOf('.');
+            String url = dot > thumb.lastIndexOf('/') ? thumb.substring(0, dot) + "!small" + thumb.substring(dot) : thumb;
             GlideUtils.load(holder.getContext(), EasyHttp.getBaseUrl() + url).into((ImageView) holder.getView(R.id.iv));
         } else {
             holder.setImageResource(R.id.iv, CloudRes.getInstance().getRes(dto.getSuffix()));
