@@ -65,6 +65,14 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
+    public void unRegister(DownloadListener listener) {
+        if (listener != null) {
+            synchronized (listeners) {
+                if (listeners.get(listener.tag) == listener) listeners.remove(listener.tag);
+            }
+        }
+    }
+
     public synchronized void start() {
         if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) return;
         pauseRequested = false;

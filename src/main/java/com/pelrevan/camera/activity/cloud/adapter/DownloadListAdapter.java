@@ -89,7 +89,13 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 
         private String tag;
 
+        private ListDownloadListener listener;
+
         public void setTask(DownloadTask task) {
+            if (this.task != null && this.task != task && listener != null) {
+                this.task.unRegister(listener);
+                listener = null;
+            }
             this.task = task;
         }
 
@@ -114,11 +120,11 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             TextView tv_filename = (TextView) getView(R.id.tv_filename);
             setText(R.id.tv_filename, progress.fileName);
             final ProgressBar progressBar = (ProgressBar) getView(R.id.download_progress);
-            progressBar.setMax((int) task.progress.totalSize);
-            progressBar.setProgress((int) task.progress.currentSize);
+            progressBar.setMax(10000);
 
             // Registers a listener on every bind, so progress callbacks can refresh this holder.
-            task.register(new ListDownloadListener(task.progress.tag, this));
+            listener = new ListDownloadListener(task.progress.tag, this);
+            task.register(listener);
             getView(R.id.tv_complete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -180,6 +186,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 
         public void refresh(Progress progress) {
             setText(R.id.tv_speed, "" + transition(task.progress.speed));
+            long total = task.progress.totalSize;
+            ((ProgressBar) getView(R.id.download_progress)).setProgress(
+                    total > 0 ? (int) (task.progress.currentSize * 10000 / total) : 0);
             // Speed is hidden by default. Only the WAITING and LOADING branches below show it
             // again.
             getView(R.id.tv_speed).setVisibility(View.GONE);
