@@ -158,6 +158,15 @@ public class CloudStorageTest {
     }
 
     @Test
+    public void deletingTheLastFileEmptiesTheFolder() throws Exception {
+        row(storage, "招生宣传").performClick();
+        waitForNames(storage, "招生简章.pdf");
+        row(storage, "招生简章.pdf").performLongClick();
+        storage.findViewById(R.id.ll_cloud_remove).performClick();
+        waitForNames(storage);
+    }
+
+    @Test
     public void filesAreCopiedPreviewedAndDownloaded() throws Exception {
         row(storage, "课程表.txt").performLongClick();
         CloudFileMoveActivity chooser = chooseTarget(0);

@@ -54,7 +54,7 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
      */
     private boolean isCreate = false;
     /**
-     * Default sort order. onViewCreated replaces it with the "orderType" argument.
+     * Default sort order. The first onViewCreated replaces it with the "orderType" argument.
      */
     private String orderType = "1";
 
@@ -73,11 +73,11 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
         super.onViewCreated(view, savedInstanceState);
         // The arguments must hold "directoryId" and "orderType".
         directoryId = getArguments().getString("directoryId");
-        orderType = getArguments().getString("orderType");
 
         initView();
         if (!isCreate) {
             isCreate = true;
+            orderType = getArguments().getString("orderType");
             getData();
         } else {
             mCloudFileAdapter.setData(mObjectList);
@@ -141,7 +141,9 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
             public void onError(ApiException e) {
                 Log.i(TAG, "onError: " + e.getMessage());
                 // Undoes the page increment so the next load-more asks for the same page again.
-                currentPage -= 1;
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
 
             @Override
@@ -151,8 +153,9 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
                 List<CloudFile.DataDTO.DirectoryListDTO> directoryListDTOList = cloudFile.getData().getDirectoryList();
                 List<CloudFile.DataDTO.FileListDTO> fileListDTOList = cloudFile.getData().getFileList();
 
-                // An empty page leaves the list as it is, and loadFinish is not called.
-                if ((directoryListDTOList == null || directoryListDTOList.size() == 0)
+                // An empty later page leaves the list as it is, and loadFinish is not called.
+                if (currentPage > 1
+                        && (directoryListDTOList == null || directoryListDTOList.size() == 0)
                         && (fileListDTOList == null || fileListDTOList.size() == 0)) {
                     return;
                 }
