@@ -126,7 +126,9 @@ public class CloudMoveFragment extends Fragment implements OnCloudRefreshListene
             public void onError(ApiException e) {
                 Log.i(TAG, "onError: "+e.getMessage());
                 // Undoes the page increment so the next load-more retries the same page.
-                currentPage -= 1;
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
 
             @Override
@@ -136,8 +138,8 @@ public class CloudMoveFragment extends Fragment implements OnCloudRefreshListene
                 List<CloudFile.DataDTO.DirectoryListDTO> directoryListDTOList = cloudFile.getData().getDirectoryList();
                 List<CloudFile.DataDTO.FileListDTO> fileListDTOList = cloudFile.getData().getFileList();
 
-                // An empty page changes nothing, and loadFinish is not called.
-                if((directoryListDTOList == null || directoryListDTOList.size() == 0)
+                // An empty later page changes nothing, and loadFinish is not called.
+                if(currentPage > 1 && (directoryListDTOList == null || directoryListDTOList.size() == 0)
                         && (fileListDTOList == null || fileListDTOList.size() == 0)) {
                     return;
                 }
