@@ -167,6 +167,16 @@ public class CloudStorageTest {
     }
 
     @Test
+    public void aBlankNameKeepsTheRenamePopupOpen() throws Exception {
+        row(storage, "课程表.txt").performLongClick();
+        storage.findViewById(R.id.ll_cloud_rename).performClick();
+        enterName(storage, "  ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(storage, R.id.et_content) != null);
+    }
+
+    @Test
     public void filesAreCopiedPreviewedAndDownloaded() throws Exception {
         row(storage, "课程表.txt").performLongClick();
         CloudFileMoveActivity chooser = chooseTarget(0);

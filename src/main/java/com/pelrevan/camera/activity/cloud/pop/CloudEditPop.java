@@ -61,16 +61,16 @@ public class CloudEditPop extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 Editable content = etContent.getText();
-                // The check runs on the untrimmed text, so whitespace-only input passes and
-                // reaches the listener as an empty string.
-                if (TextUtils.isEmpty(content)) {
+                // The check runs on the trimmed text, so whitespace-only input is rejected.
+                if (TextUtils.isEmpty(content.toString().trim())) {
                     Toast.makeText(getContext(), "内容不能为空", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     if (getListener() != null) {
                         getListener().itemClick(content.toString().trim(), 1);
                     }
                 }
-                // Runs in both branches, so empty input still closes the dialog after the toast.
+                // Runs only for non-empty input; empty input keeps the dialog open after the toast.
                 dismiss();
             }
         });
