@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.card.bean.ColleaguesBean;
@@ -80,8 +80,8 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
     SpringView spring_view;//刷新控件
 
     /**
-     * Page of the member list last requested; getperson's success handler reads this field, not
-     * its own argument, to choose replace or append.
+     * Page of the member list last loaded; getperson's success handler uses its own argument to
+     * choose replace or append and then stores it here.
      */
     int mPage = 1;
     /**
@@ -183,7 +183,7 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
         // callback.
         Rv_data.setPullRefreshEnabled(false);
         Rv_data.setLoadingMoreEnabled(false);//底部是否显示加载更多
-        spring_view.setFooter(new DefaultHeader(this));
+        spring_view.setFooter(new DefaultFooter(this));
 
 
         spring_view.setListener(new SpringView.OnFreshListener() {
@@ -193,10 +193,8 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
 
             @Override
             public void onLoadmore() {
-                // The page is advanced before the request, so a failed load still leaves mPage one
-                // higher.
-                mPage++;
-                getperson(mPage,false);
+                // The next page is requested; mPage is advanced only when that page loads.
+                getperson(mPage + 1,false);
             }
         });
 
@@ -247,6 +245,7 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
             @Override
             public void onClickListener(int clickposition) {
                 departmentclickposition = clickposition;
+                mPage = 1;
                 // The sequence is stored before the request so that getperson, called from the
                 // callback, loads members of this department.
                 clickclassseque = departmentListAdapter.getDatas().get(clickposition).getClassSequence();
@@ -525,7 +524,8 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
                         if(classTreeStudentListEntity.isSuccess()){
                             // Page 1 replaces the list and sets it on the adapter; later pages
                             // append in place and only notify.
-                            if(mPage == 1){
+                            mPage = Page;
+                            if(Page == 1){
                                 colleaguesBeanslist.clear();
                                 if(classTreeStudentListEntity.getData().getList()!= null&&classTreeStudentListEntity.getData().getList().size()>0){
                                     Empty.setVisibility(View.GONE);
