@@ -3,6 +3,7 @@ package com.pelrevan.camera.activity.data;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -114,17 +115,22 @@ public class EnterpriseInformationSubclassesActivity extends BaseEyeActivity {
                 .params("currentPage",String.valueOf(page))
                 .params("pageSize","30")
                 .params("sortType","0");
+        final String sequence = mSequence;
         get.execute(new SimpleCallBack<ClassTreeStudentListEntity>() {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                binding.Srf.finishLoadMore(false);
+                if (TextUtils.equals(sequence, mSequence) && page == mPage) {
+                    mPage = page - 1;
+                }
             }
 
             @Override
             public void onSuccess(ClassTreeStudentListEntity s) {
                 dismissTip();
                 binding.Srf.finishLoadMore();
-                if (s.isSuccess()){
+                if (s.isSuccess() && TextUtils.equals(sequence, mSequence)){
                     mItemAdapter.addLists(new ClassTreeAndStudentEntity("student",s.getData().getList()));
                     // Fewer rows than the page size of 30 means this was the last page; for
                     // example 30 then 12 stops after page 2. A last page of exactly 30 keeps
