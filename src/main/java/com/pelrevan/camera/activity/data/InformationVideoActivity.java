@@ -183,6 +183,8 @@ public class InformationVideoActivity extends BaseEyeActivity implements View.On
                     // Totals and channel lists are requested only after a successful chart
                     // response.
                     getData(loadData,start,end);
+                }else {
+                    dismissDialog();
                 }
             }
         });
@@ -200,19 +202,21 @@ public class InformationVideoActivity extends BaseEyeActivity implements View.On
             @Override
             public void onError(ApiException e) {
                 dismissDialog();
-                getInfoRankList();
+                if (!loadDate) {
+                    getInfoRankList();
+                }
             }
 
             @Override
             public void onSuccess(InformationVideoDataListEntity s) {
-                binding.TvClueTotal.setText(String.valueOf(s.getData().getClueTotal()));
-                binding.TvPraiseTotal.setText(String.valueOf(s.getData().getPraiseTotal()));
-                binding.TvPublishTotal.setText(String.valueOf(s.getData().getPublishTotal()));
-                binding.TvViewTotal.setText(String.valueOf(s.getData().getViewTotal()));
                 // Dismissed before the isSuccess check, so the HUD closes whether or not the data
                 // is valid.
                 dismissDialog();
                 if (s.isSuccess()){
+                    binding.TvClueTotal.setText(String.valueOf(s.getData().getClueTotal()));
+                    binding.TvPraiseTotal.setText(String.valueOf(s.getData().getPraiseTotal()));
+                    binding.TvPublishTotal.setText(String.valueOf(s.getData().getPublishTotal()));
+                    binding.TvViewTotal.setText(String.valueOf(s.getData().getViewTotal()));
                     if (!loadDate) {
                         informationVideoPageAdapter.addDatas(new InformationVideoEnumEntity(s.getData().getShareList(), "shareChannel"));
                         informationVideoPageAdapter.addDatas(new InformationVideoEnumEntity(s.getData().getViewList(), "viewChannel"));
