@@ -3,6 +3,7 @@ package com.pelrevan.camera.activity.data;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -49,7 +50,7 @@ public class PayStatisticalActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<PayStatisticalEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(PayStatisticalActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
