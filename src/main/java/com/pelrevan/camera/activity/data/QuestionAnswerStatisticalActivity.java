@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -53,7 +54,7 @@ public class QuestionAnswerStatisticalActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<AboutAskStatsEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(QuestionAnswerStatisticalActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
