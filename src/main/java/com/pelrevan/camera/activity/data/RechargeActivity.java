@@ -208,6 +208,11 @@ public class RechargeActivity extends BaseEyeActivity implements View.OnClickLis
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (currentPage > 1 && mPage == currentPage) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
@@ -297,6 +302,11 @@ public class RechargeActivity extends BaseEyeActivity implements View.OnClickLis
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (currentPage > 1 && mPage == currentPage) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
