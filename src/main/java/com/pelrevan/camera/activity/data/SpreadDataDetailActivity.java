@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -85,7 +86,7 @@ public class SpreadDataDetailActivity extends BaseEyeActivity implements View.On
                 .execute(new SimpleCallBack<SpreadDataViewAndPlayEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(SpreadDataDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
