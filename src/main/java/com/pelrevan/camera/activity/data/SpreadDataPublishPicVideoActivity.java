@@ -101,6 +101,7 @@ public class SpreadDataPublishPicVideoActivity extends BaseEyeActivity {
         request.execute(new SimpleCallBack<ReleaseMediaRecordEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) mPage--;
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
