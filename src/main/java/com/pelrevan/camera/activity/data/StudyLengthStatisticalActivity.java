@@ -77,8 +77,8 @@ public class StudyLengthStatisticalActivity extends BaseEyeActivity implements C
                 dismissTip();
                 if (data.isSuccess()) {
                     mRankBean = data.getData();
-                    // After each load the weekly ranking is shown, whichever button is checked.
-                    mLengthTotalAdapter.setLists(mRankBean.getStudySumWeekRank());
+                    // After each load the ranking for the checked button is shown.
+                    mLengthTotalAdapter.setLists(binding.Rb2.isChecked() ? mRankBean.getStudySumMouthRank() : mRankBean.getStudySumWeekRank());
                     binding.TvZbLength.setText(data.getData().getZbTotalLength());
                     binding.TvVideoLength.setText(data.getData().getVideoLength());
                     binding.TvTotal.setText(data.getData().getTotal());
