@@ -35,6 +35,11 @@ public class TrainingToLearnActivity extends BaseEyeActivity implements View.OnC
      */
     int mIndex = 0;
 
+    /**
+     * Type of the latest ranking request. Only its response updates the list.
+     */
+    String mRankType;
+
 
     public static void start(Context context) {
         Intent starter = new Intent(context, TrainingToLearnActivity.class);
@@ -84,6 +89,7 @@ public class TrainingToLearnActivity extends BaseEyeActivity implements View.OnC
      */
     public void getRank(String type) {
         showTip();
+        mRankType = type;
         GetRequest request = EasyHttp.get("/api/school/getCreditOrScoreRank")
                 .params("limit", "10")
                 .params("type", type);
@@ -96,7 +102,7 @@ public class TrainingToLearnActivity extends BaseEyeActivity implements View.OnC
             @Override
             public void onSuccess(CreditOrScoreRankEntity data) {
                 dismissTip();
-                if (data.isSuccess()) {
+                if (data.isSuccess() && type.equals(mRankType)) {
                     mCreditsAdapter.setLists(data.getData());
                 }
             }
