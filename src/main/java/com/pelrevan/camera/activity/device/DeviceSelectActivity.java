@@ -81,6 +81,12 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @SuppressLint("CheckResult")
     private void initView() {
         mRecyclerView = findViewById(R.id.recyclerView);
@@ -241,7 +247,7 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(DeviceSelectActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -364,7 +370,7 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(DeviceSelectActivity.this, deviceInfo != null ? "添加设备失败" : "移除设备失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
