@@ -132,6 +132,8 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
             startRtmp.setTextColor(Color.parseColor("#ffffff"));
             startRtmp.setBackgroundResource(R.drawable.wj_solid_blue);
             startRtmp.setText("开始直播");
+            holder.setText(R.id.tv_online_state, "");
+            holder.getView(R.id.iv_online_state).setBackgroundResource(0);
 
             if (data.deviceData != null) {
                 if (data.deviceData.getStatus() == 1) {
