@@ -172,7 +172,7 @@ public class BusinessEncyclopediaActivity extends BaseEyeActivity implements Vie
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the request is sent and is not rolled back in onError.
+                // mPage is advanced before the request is sent and is rolled back in onError.
                 getData(++mPage);
             }
         });
@@ -196,6 +196,9 @@ public class BusinessEncyclopediaActivity extends BaseEyeActivity implements Vie
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (binding.Srf.getState().isFooter && mPage > 1) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }

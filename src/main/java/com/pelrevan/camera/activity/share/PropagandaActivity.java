@@ -79,6 +79,7 @@ public class PropagandaActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<EnterpriseListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1 && mPage == page) mPage--;
                         mSrf.finishRefresh();
                         mSrf.finishLoadMore();
                     }

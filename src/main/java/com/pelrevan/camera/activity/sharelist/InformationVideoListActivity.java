@@ -321,6 +321,7 @@ public class InformationVideoListActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<ShareDataHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         dismissTip();
                         LLog.d(e.getMessage());
                         binding.Srf.finishLoadMore();

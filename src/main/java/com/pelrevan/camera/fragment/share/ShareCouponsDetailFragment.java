@@ -89,8 +89,9 @@ public class ShareCouponsDetailFragment extends Fragment {
                 .execute(new SimpleCallBack<CouponDetailItemEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        // A failed request only stops the indicators, so the rows already shown
-                        // stay.
+                        // A failed request takes back a load-more's page and stops the
+                        // indicators, so the rows already shown stay.
+                        if (binding.Srf.getState().isFooter) mPage--;
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
