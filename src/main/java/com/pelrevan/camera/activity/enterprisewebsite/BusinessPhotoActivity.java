@@ -120,7 +120,7 @@ public class BusinessPhotoActivity extends BaseEyeActivity implements View.OnCli
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the request and is not rolled back in onError.
+                // mPage is advanced before the request and is rolled back in onError.
                 getData(++mPage);
             }
         });
@@ -161,6 +161,9 @@ public class BusinessPhotoActivity extends BaseEyeActivity implements View.OnCli
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
