@@ -172,6 +172,9 @@ public class EnterpriseHiringActivity extends BaseEyeActivity implements View.On
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (pg > 1 && pg == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
