@@ -138,6 +138,7 @@ public class WebsitePageActivity extends BaseEyeActivity {
                         // String concatenation turns a null message into the text "null" instead
                         // of failing.
                         ToastMySystem.makeText(WebsitePageActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (pg > 1 && mPage == pg) mPage--;
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
@@ -159,6 +160,7 @@ public class WebsitePageActivity extends BaseEyeActivity {
                                 binding.Srf.resetNoMoreData();
                         } else {
                             ToastMySystem.makeText(WebsitePageActivity.this, "" + dataBean.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (pg > 1 && mPage == pg) mPage--;
                         }
 
                         // Runs after both outcomes, so the refresh and load-more spinners always
