@@ -235,6 +235,10 @@ public class AIReportActivity extends AppCompatActivity implements View.OnClickL
 
                 @Override
                 public void onSuccess(String mjason) {
+                    // A response for a range tab that is no longer selected is ignored.
+                    if (timetype != mQueryNum) {
+                        return;
+                    }
                     // The label is set to the time of this successful response. The earlier label
                     // showed the last stored fetch time.
                     tv_datatime.setText("今天 " + TimeUtils.formatMillisTo(System.currentTimeMillis(), "HH:mm:ss"));
