@@ -110,8 +110,8 @@ public class AddAnBusinessCardActivity extends BaseEyeActivity {
     }
 
     /**
-     * Makes cardIdStr the current card. Any reply that reaches onSuccess is reported as success
-     * and closes the screen.
+     * Makes cardIdStr the current card. A reply that reaches onSuccess and reports success closes
+     * the screen.
      */
     public void switchCard(String cardIdStr) {
         EasyHttp.post("/api/vcard/switchCard")
@@ -126,6 +126,10 @@ public class AddAnBusinessCardActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(SwitchCardEntity switchCardEntity) {
                         dismissTip();
+                        if (!switchCardEntity.isSuccess()) {
+                            Toast.makeText(AddAnBusinessCardActivity.this, "切换失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         ToastMySystem.makeText(AddAnBusinessCardActivity.this, "添加名片成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
