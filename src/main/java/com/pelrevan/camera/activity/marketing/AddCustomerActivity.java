@@ -512,11 +512,10 @@ public class AddCustomerActivity extends BaseEyeActivity implements View.OnClick
                             // custInfo, which was assigned just above.
                             setUser();
 
-                            if (custInfo.getPhotoImageList().size() > 0) {
+                            if (custInfo.getPhotoImageList().size() > 0 && custInfo.getPhotoImageList().get(0).getPhotoId() != 0) {
                                 ShareClueDetailEntity.DataBean.CustInfoBean.PhotoImageListBean entity = custInfo.getPhotoImageList().get(0);
-                                // A photo id of 0 means no image. This return leaves onSuccess
-                                // entirely, so nothing after it in this callback runs.
-                                if (entity.getPhotoId() == 0) return;
+                                // A photo id of 0 means no image, so the front slot is then left
+                                // empty and the back photo is still loaded below.
                                 GlideUtils.load(AddCustomerActivity.this, entity.getPhotoPath().startsWith("http") ? entity.getPhotoPath() : EasyHttp.getBaseUrl() + entity.getPhotoPath())
                                         .asBitmap()
                                         .centerCrop()

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.entity.LoginUserEntity;
@@ -44,6 +46,28 @@ public class FollowUpTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         session.stop();
+    }
+
+    @Test
+    public void aCustomerWithOnlyABackCardPhotoKeepsItWhenEdited() throws Exception {
+        JsonObject info = session.server.data.traffic.get(2).info;
+        info.addProperty("avatar", "/upload/visitor3.png");
+        info.add("contactList", JsonParser.parseString("[{\"contactType\":\"mobile\",\"contactVal\":\"13900000003\"}]"));
+        info.add("photoImageList", JsonParser.parseString("[{\"photoId\":0,\"photoPath\":\"\"},{\"photoId\":9,\"photoPath\":\"/upload/card-back.png\"}]"));
+        Activity list = Robolectric.buildActivity(TheCustomerActivity.class).setup().get();
+        waitUntil(() -> withText(list.getWindow().getDecorView(), 0, "赵五").size() == 1);
+        View row = withText(list.getWindow().getDecorView(), 0, "赵五").get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Robolectric.buildActivity(RadarCustomerDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.LL_toUserInfo).performClick();
+        Activity edit = Robolectric.buildActivity(AddCustomerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "赵五".equals(((EditText) edit.findViewById(R.id.Et_cardName)).getText().toString()));
+        ((ViewGroup) edit.findViewById(R.id.LLTitle)).getChildAt(2).performClick();
+        waitUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9", info.getAsJsonArray("photoImageList").get(1).getAsJsonObject().get("photoId").getAsString());
     }
 
     @Test
