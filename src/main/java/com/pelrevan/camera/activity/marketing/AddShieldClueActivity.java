@@ -116,7 +116,7 @@ public class AddShieldClueActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not changed back if the
+                // The page number is raised before the request and is changed back if the
                 // request fails.
                 mPage++;
                 getTrafficPage(mPage);
@@ -144,6 +144,9 @@ public class AddShieldClueActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastMySystem.makeText(AddShieldClueActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (binding.Srf.getState().isFooter) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
@@ -166,6 +169,8 @@ public class AddShieldClueActivity extends BaseEyeActivity {
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (binding.Srf.getState().isFooter) {
+                            mPage--;
                         }
                         // Both indicators are finished whatever the result, including a reply that
                         // is not a success, which leaves the list unchanged.

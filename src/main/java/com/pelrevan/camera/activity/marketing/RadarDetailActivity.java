@@ -220,6 +220,7 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
                 .execute(new SimpleCallBack<MarketingHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         ToastMySystem.makeText(RadarDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();

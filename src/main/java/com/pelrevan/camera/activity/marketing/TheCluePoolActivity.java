@@ -122,7 +122,7 @@ public class TheCluePoolActivity extends BaseEyeActivity implements View.OnClick
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back on error.
+                // The page counter advances before the request and is rolled back on error.
                 getTrafficPage(++mPage);
             }
 
@@ -179,6 +179,7 @@ public class TheCluePoolActivity extends BaseEyeActivity implements View.OnClick
                 .execute(new SimpleCallBack<TrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         dismissTip();
                         ToastMySystem.makeText(TheCluePoolActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();

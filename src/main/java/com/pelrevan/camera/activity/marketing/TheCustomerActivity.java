@@ -270,6 +270,7 @@ public class TheCustomerActivity extends BaseEyeActivity implements View.OnClick
                 .execute(new SimpleCallBack<TrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         dismissTip();
                         ToastMySystem.makeText(TheCustomerActivity.this,""+e.getMessage(),Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();

@@ -172,6 +172,7 @@ public class ViewRadarUserActivity extends BaseEyeActivity implements View.OnCli
                 .execute(new SimpleCallBack<ItemTrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         // Appending "" keeps the toast text a string even when the message is
                         // null.
                         ToastMySystem.makeText(ViewRadarUserActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();

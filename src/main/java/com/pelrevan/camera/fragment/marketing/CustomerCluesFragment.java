@@ -257,6 +257,7 @@ public class CustomerCluesFragment extends Fragment implements View.OnClickListe
                 .execute(new SimpleCallBack<TrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();

@@ -141,6 +141,7 @@ public class CustomerTrafficFragment extends Fragment {
                 .execute(new SimpleCallBack<TrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();

@@ -102,6 +102,7 @@ public class MarketingOrderFragment extends Fragment {
         request.execute(new SimpleCallBack<MerketOrderListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (binding.Srf.getState().isFooter) mPage--;
                 dismissTip();
                 ToastOnlyOneUtil.showText(getActivity(),e.getMessage());
                 binding.Srf.finishRefresh();  // 刷新结束

@@ -467,6 +467,7 @@ public class RadarDetailFragment extends Fragment {
                 .execute(new SimpleCallBack<MarketingHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         ToastMySystem.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
@@ -685,6 +686,7 @@ public class RadarDetailFragment extends Fragment {
                 .execute(new SimpleCallBack<RadarFormSubmitEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) mPage--;
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         ToastMySystem.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -156,8 +156,9 @@ public class ShieldUserManagerFragment extends Fragment {
                 .execute(new SimpleCallBack<ShielduserManagerListEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        // The error path only stops both spinners, with no message shown and the
-                        // list kept.
+                        // The error path takes back a load-more's page and stops both spinners,
+                        // with no message shown and the list kept.
+                        if (binding.Srf.getState().isFooter) mPage--;
                         binding.Srf.finishRefresh();  // 刷新结束
                         binding.Srf.finishLoadMore();// 加载结束
                     }
