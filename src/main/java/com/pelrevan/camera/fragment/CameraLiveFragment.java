@@ -222,6 +222,7 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                 .execute(new SimpleCallBack<ShareCreateListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1 && mPage == page) mPage--;
                         mRefreshLayout.onFinishFreshAndLoad();
 
                     }

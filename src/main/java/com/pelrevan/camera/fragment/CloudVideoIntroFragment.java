@@ -157,7 +157,7 @@ public class CloudVideoIntroFragment extends Fragment {
 
             @Override
             public void onLoadmore() {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 currentpage++;
                 getWaresByCourseId();
@@ -190,6 +190,7 @@ public class CloudVideoIntroFragment extends Fragment {
                 .execute(new SimpleCallBack<ShareCreateListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentpage > 1) currentpage--;
                         //失败后
                         myspringview.onFinishFreshAndLoad();
                     }

@@ -116,7 +116,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
 
         @Override
         public void onLoadmore() {
-            // The page number goes up before the request and is not rolled back on error or on an
+            // The page number goes up before the request and is rolled back on error, not on an
             // empty page. The next load asks for the page after that.
             coursepage++;
             getCourseList();
@@ -158,6 +158,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                 .execute(new SimpleCallBack<CourseListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (coursepage > 1) coursepage--;
                         // Success and error both end the refresh animation, but only on API 21 and
                         // later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//刷新结束，隐藏头布局
@@ -238,6 +239,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                 .execute(new ExSimpleCallBack<LiveCourseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
+                        if (livepage > 1) livepage--;
                         // super.onError runs the shared error handling before the refresh
                         // animation ends.
                         super.onError(e);

@@ -482,6 +482,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         getRequest.execute(new SimpleCallBack<ShareCreateListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && mPage == page) mPage--;
                 // Both indicators are closed, because the same callback serves refresh and
                 // load-more.
                 mRefreshLayout.finishRefresh();

@@ -355,6 +355,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
                 .execute(new SimpleCallBack<MarketingHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) Main_MarketingFragment.this.mPage--;
                         Toast.makeText(getContext(), e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();

@@ -173,6 +173,7 @@ public class Main_ShareFragment extends Fragment implements View.OnClickListener
                 .execute(new SimpleCallBack<ShareDataHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1 && mPage == page) mPage--;
                         // Both loaders are finished on error too; otherwise the header or footer
                         // spinner would stay open.
                         binding.Srf.finishLoadMore();
@@ -603,7 +604,7 @@ public class Main_ShareFragment extends Fragment implements View.OnClickListener
         });
 
         // Load-more advances mPage before requesting, and refresh resets it to 1. A failed
-        // load-more still leaves mPage incremented.
+        // load-more takes mPage back.
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

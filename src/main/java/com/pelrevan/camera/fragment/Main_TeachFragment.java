@@ -383,6 +383,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onError(ApiException e) {
+                        if (livepage > 1) livepage--;
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         // The refresh or load spinner is stopped on both error and success, but
@@ -449,6 +450,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onError(ApiException e) {
+                        if (coursepage > 1) coursepage--;
                         super.onError(e);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myspringview.onFinishFreshAndLoad();

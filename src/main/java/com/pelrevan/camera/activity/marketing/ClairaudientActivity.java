@@ -293,6 +293,9 @@ public class ClairaudientActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         dismissTip();
                         ToastMySystem.makeText(ClairaudientActivity.this,"" + e.getMessage(),Toast.LENGTH_SHORT).show();
+                        if(page>1 && page==mPage){
+                            mPage--;
+                        }
                         // Both are finished because the failed request may have come from either a
                         // refresh or a load-more.
                         binding.Srf.finishLoadMore();
@@ -318,6 +321,8 @@ public class ClairaudientActivity extends BaseEyeActivity {
                             }else{
                                 binding.Srf.resetNoMoreData();
                             }
+                        }else if(page>1 && page==mPage){
+                            mPage--;
                         }
                         // Runs even when isSuccess() is false, so the refresh and load-more
                         // indicators always stop.

@@ -277,6 +277,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
         getRequest.execute(new SimpleCallBack<ShareCreateListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && mPage == page) mPage--;
                 mRefreshLayout.onFinishFreshAndLoad();
             }
 

@@ -176,8 +176,8 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onLoadmore() {
-                // mPage is advanced before the request is sent, and the error path does not step
-                // it back.
+                // mPage is advanced before the request is sent, and the error path steps it
+                // back.
                 mPage++;
                 getData(mPage);
             }
@@ -489,6 +489,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
         params.execute(new SimpleCallBack<WordsEditListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (pageNo > 1 && mPage == pageNo) mPage--;
                 LLog.d(e.getMessage());
                 // Called on both error and success so the pull-to-refresh header or footer always
                 // stops animating.
