@@ -150,34 +150,30 @@ public class CustomerInfoActivity extends BaseEyeActivity {
                             binding.TvIsKeyman.setText(1==mCustInfoBean.getIsKeyman()?"是":"否");
 
                             // Only the first two photos are shown. A photoId of 0 marks an empty
-                            // slot and shows the empty image instead.
+                            // slot; the empty image shows only while neither photo is shown.
                             if(mCustInfoBean.getPhotoImageList().size()>0){
                                 ShareClueDetailEntity.DataBean.CustInfoBean.PhotoImageListBean mPhotoImageListBean=mCustInfoBean.getPhotoImageList().get(0);
                                 if(mPhotoImageListBean.getPhotoId()==0){
                                     binding.ImgEmpty.setVisibility(View.VISIBLE);
-                                    return;
                                 }else{
                                     binding.ImgEmpty.setVisibility(View.GONE);
+                                    // Paths starting with "http" are used as they are, and relative
+                                    // paths get the base URL.
+                                    String photoPath=mPhotoImageListBean.getPhotoPath().startsWith("http")?mPhotoImageListBean.getPhotoPath():EasyHttp.getBaseUrl() + mPhotoImageListBean.getPhotoPath();
+                                    GlideUtils.load(CustomerInfoActivity.this, photoPath).asBitmap()
+                                            .centerCrop()
+                                            .into(binding.ImgPhoto1);
                                 }
-                                // Paths starting with "http" are used as they are, and relative
-                                // paths get the base URL.
-                                String photoPath=mPhotoImageListBean.getPhotoPath().startsWith("http")?mPhotoImageListBean.getPhotoPath():EasyHttp.getBaseUrl() + mPhotoImageListBean.getPhotoPath();
-                                GlideUtils.load(CustomerInfoActivity.this, photoPath).asBitmap()
-                                        .centerCrop()
-                                        .into(binding.ImgPhoto1);
                             }
                             if(mCustInfoBean.getPhotoImageList().size()>1){
                                 ShareClueDetailEntity.DataBean.CustInfoBean.PhotoImageListBean mPhotoImageListBean=mCustInfoBean.getPhotoImageList().get(1);
-                                if(mPhotoImageListBean.getPhotoId()==0){
-                                    binding.ImgEmpty.setVisibility(View.VISIBLE);
-                                    return;
-                                }else{
+                                if(mPhotoImageListBean.getPhotoId()!=0){
                                     binding.ImgEmpty.setVisibility(View.GONE);
+                                    String photoPath=mPhotoImageListBean.getPhotoPath().startsWith("http")?mPhotoImageListBean.getPhotoPath():EasyHttp.getBaseUrl() + mPhotoImageListBean.getPhotoPath();
+                                    GlideUtils.load(CustomerInfoActivity.this, photoPath).asBitmap()
+                                            .centerCrop()
+                                            .into(binding.ImgPhoto2);
                                 }
-                                String photoPath=mPhotoImageListBean.getPhotoPath().startsWith("http")?mPhotoImageListBean.getPhotoPath():EasyHttp.getBaseUrl() + mPhotoImageListBean.getPhotoPath();
-                                GlideUtils.load(CustomerInfoActivity.this, photoPath).asBitmap()
-                                        .centerCrop()
-                                        .into(binding.ImgPhoto2);
                             }
 
                             // Replaces the contact rows with this clue's contact list.
