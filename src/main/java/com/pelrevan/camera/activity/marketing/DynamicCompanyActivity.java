@@ -612,6 +612,9 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentpage > 1) {
+                    currentpage--;
+                }
                 myspring.onFinishFreshAndLoad();
                 dialog_waiting.dismiss();
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -1006,7 +1009,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                             @Override
                             public void onClick(View v) {
 
-                                File file = transferee.getImageFile(newpathlist.get(littleindex));
+                                File file = transferee.getImageFile(imageUri);
                                 Bitmap bitmap = fileToBitmap(file.getPath());
                                 SavePictureUtil.getInstance().savePic(DynamicCompanyActivity.this, bitmap, SavePictureUtil.getInstance().getFilePath("/videoulimt/chat"), SavePictureUtil.getInstance().getFileNameByTime());
 
