@@ -89,16 +89,17 @@ public class DynamicListVideoShowActivity extends AppCompatActivity implements C
             videoplay(cacheFile.getAbsolutePath());
         } else {
             mprogress_bar.setVisibility(View.VISIBLE);
-            OkGo.<File>get(videoPath).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), videoFileName) {
+            OkGo.<File>get(videoPath).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), videoFileName + ".tmp") {
                 @Override
                 public void onSuccess(Response<File> response) {
                     Log.i("Alex", "localFile onSuccess: 下载成功" + response.body().getAbsolutePath());
                     mprogress_bar.setVisibility(View.GONE);
+                    response.body().renameTo(cacheFile);
                     // The download can finish after the screen is gone. Playback starts only while
                     // this activity is still in MyApplication.activityList (added in onCreate) and
                     // the file exists.
-                    if (MyApplication.activityList.contains(DynamicListVideoShowActivity.this) && response.body().exists()) {
-                        videoplay(response.body().getAbsolutePath());
+                    if (MyApplication.activityList.contains(DynamicListVideoShowActivity.this) && cacheFile.exists()) {
+                        videoplay(cacheFile.getAbsolutePath());
                     }
                 }
 
@@ -150,6 +151,7 @@ public class DynamicListVideoShowActivity extends AppCompatActivity implements C
     public void onDestroy() {
         super.onDestroy();
         MyApplication.getInstance().closeactivity(this);
+        OkGo.getInstance().cancelTag(this);
         if (dialogvideoController != null) {
             dialogvideoController.destroy();
             dialogvideoController = null;
