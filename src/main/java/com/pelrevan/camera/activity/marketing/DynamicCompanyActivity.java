@@ -626,7 +626,8 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                 dialog_waiting.dismiss();
                 if (mDynamicEntity.getData() != null) {
                     // Page 1 replaces the held entity outright. Later pages append their entries
-                    // to the held list, so the adapter always receives the one growing list.
+                    // to the held list (or become it when none is held), so the adapter always
+                    // receives the one growing list.
                     if (currentpage == 1) {
                         if (mDynamicEntity.getData().getList() != null) {
                             iv_nodata.setVisibility(View.GONE);
@@ -634,6 +635,8 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                         } else {
                             iv_nodata.setVisibility(View.VISIBLE);
                         }
+                        mdynamicEntity = mDynamicEntity;
+                    } else if (mdynamicEntity == null || mdynamicEntity.getData().getList() == null) {
                         mdynamicEntity = mDynamicEntity;
                     } else {
                         if (mDynamicEntity.getData().getList() != null) {

@@ -519,6 +519,8 @@ public class DynamicSquareActivity extends AppCompatActivity implements CollectT
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1)
+                            currentpage--;
                         myspring.onFinishFreshAndLoad();
                         dialog_waiting.dismiss();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -528,8 +530,8 @@ public class DynamicSquareActivity extends AppCompatActivity implements CollectT
                     public void onSuccess(DynamicEntity dynamicEntity) {
                         dialog_waiting.dismiss();
                         if (dynamicEntity.getData() != null) {
-                            // Page 1 replaces mdynamicEntity; later pages append into its list. A
-                            // load-more therefore needs a page 1 to have been stored first.
+                            // Page 1 replaces mdynamicEntity; later pages append into its list, or
+                            // take its place when no list is held yet.
                             if (currentpage == 1) {
                                 // The no-data image depends on the list being null, not on its
                                 // size.
@@ -539,7 +541,9 @@ public class DynamicSquareActivity extends AppCompatActivity implements CollectT
                                     iv_nodata.setVisibility(View.VISIBLE);
                                 mdynamicEntity=dynamicEntity;
                             } else {
-                                if (dynamicEntity.getData().getList() != null)
+                                if (mdynamicEntity == null || mdynamicEntity.getData() == null || mdynamicEntity.getData().getList() == null)
+                                    mdynamicEntity = dynamicEntity;
+                                else if (dynamicEntity.getData().getList() != null)
                                     mdynamicEntity.getData().getList().addAll(dynamicEntity.getData().getList());
                             }
                             // The adapter always gets the whole accumulated list, not just the new
