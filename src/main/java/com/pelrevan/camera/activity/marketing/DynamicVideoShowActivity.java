@@ -81,7 +81,7 @@ public class DynamicVideoShowActivity extends AppCompatActivity implements Colle
     protected void onResume() {
         super.onResume();
         // Also runs after onCreate, so the controller already exists on the first resume.
-        if (null != videoController) {
+        if (null != videoController && iv_play.getVisibility() == View.GONE) {
             videoController.resume();
         }
     }
