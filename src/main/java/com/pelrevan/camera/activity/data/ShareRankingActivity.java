@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -37,6 +38,7 @@ public class ShareRankingActivity extends BaseEyeActivity implements CompoundBut
 
     String timeType = "1";
     String type = "1";
+    int requestSeq;
     public static void start(Context context) {
         Intent starter = new Intent(context, ShareRankingActivity.class);
         context.startActivity(starter);
@@ -97,6 +99,7 @@ public class ShareRankingActivity extends BaseEyeActivity implements CompoundBut
         binding.LLTop2.setVisibility(View.INVISIBLE);
         binding.LLTop3.setVisibility(View.INVISIBLE);
 
+        final int seq = ++requestSeq;
         EasyHttp.get("/api/school/getShareRankList")
                 .params("timeType", timeType)
                 .params("type", type)
@@ -105,11 +108,16 @@ public class ShareRankingActivity extends BaseEyeActivity implements CompoundBut
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (seq != requestSeq)
+                            return;
+                        Toast.makeText(ShareRankingActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(ShareRankingListEntity response) {
                         dismissTip();
+                        if (seq != requestSeq)
+                            return;
                         if (response.isSuccess()) {
                             // The response replaces the whole list. The podium and the adapter are
                             // both filled from this same instance.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -33,6 +34,7 @@ public class MarketRankActivity extends BaseEyeActivity implements CompoundButto
     ShareMarketRankAdapter mRankAdapter;
     String timeType = "1";
     String type = "1";
+    int requestSeq;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MarketRankActivity.class);
@@ -113,15 +115,21 @@ public class MarketRankActivity extends BaseEyeActivity implements CompoundButto
         getRequest.params("timeType", timeType);
         getRequest.params("type", type);
         getRequest.params("limit", "20");
+        final int seq = ++requestSeq;
         getRequest.execute(new SimpleCallBack<ShareRankingListEntity>() {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (seq != requestSeq)
+                    return;
+                Toast.makeText(MarketRankActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(ShareRankingListEntity shareRankingListEntity) {
                 dismissTip();
+                if (seq != requestSeq)
+                    return;
                 if (shareRankingListEntity.isSuccess()) {
                     // type goes to the adapter so its rows show the count matching the selected
                     // tab.
