@@ -47,6 +47,7 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
         getRequest.execute(new SimpleCallBack<AllShareMarketRecordEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (binding.Srf.getState().isFooter) mPage--;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
                 ToastMySystem.makeText(MarketShareRecordActivity.this, e.getMessage(), 0).show();
@@ -66,6 +67,8 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
                     if (allShareMarketRecordEntity.getData().getList().size() < 20)
                         binding.Srf.finishLoadMoreWithNoMoreData();
                     else binding.Srf.resetNoMoreData();
+                } else if (binding.Srf.getState().isFooter) {
+                    mPage--;
                 }
                 // Both spinners are finished whichever gesture started the request, including when
                 // isSuccess is false.
