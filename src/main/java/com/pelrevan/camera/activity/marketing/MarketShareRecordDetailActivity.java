@@ -213,6 +213,9 @@ public class MarketShareRecordDetailActivity extends BaseEyeActivity implements 
         getRequest.execute(new SimpleCallBack<ShareRecordListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) {
+                    mPage = page - 1;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
                 ToastMySystem.makeText(MarketShareRecordDetailActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
