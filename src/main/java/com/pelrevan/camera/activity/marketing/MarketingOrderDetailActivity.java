@@ -203,7 +203,10 @@ public class MarketingOrderDetailActivity extends BaseEyeActivity implements Vie
                 LogisticsDetailsActivity.start(this,getorderId);
                 break;
             case R.id.Tv_copy:
-                copy(marketingOrderDetailEntity.getData().getOrderInfo().getExpressNum(), this);
+                if (marketingOrderDetailEntity != null && marketingOrderDetailEntity.getData() != null
+                        && marketingOrderDetailEntity.getData().getOrderInfo() != null) {
+                    copy(marketingOrderDetailEntity.getData().getOrderInfo().getExpressNum(), this);
+                }
                 break;
         }
     }

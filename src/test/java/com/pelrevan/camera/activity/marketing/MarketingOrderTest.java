@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -60,5 +62,21 @@ public class MarketingOrderTest {
         Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> ((RecyclerView) logistics.findViewById(R.id.RvLogistics)).getAdapter().getItemCount() == 2);
         assertEquals("北京市东城区东四十条1号", ((TextView) logistics.findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
+    public void copyBeforeTheDetailLoadsThenAfter() throws Exception {
+        Activity list = Robolectric.buildActivity(MarketingOrderListActivity.class).setup().get();
+        waitUntil(() -> !withText(list.getWindow().getDecorView(), R.id.tv_ordername, "几何画板套装").isEmpty());
+        View row = withText(list.getWindow().getDecorView(), R.id.tv_ordername, "几何画板套装").get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Robolectric.buildActivity(MarketingOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).create().get();
+        detail.findViewById(R.id.Tv_copy).performClick();
+        waitUntil(() -> "物流单号：SF1000000001".equals(((TextView) detail.findViewById(R.id.tvSendcode)).getText().toString()));
+        detail.findViewById(R.id.Tv_copy).performClick();
+        assertEquals("SF1000000001", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 }
