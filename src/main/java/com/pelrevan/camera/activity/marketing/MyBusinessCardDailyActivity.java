@@ -32,6 +32,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
+import io.reactivex.disposables.Disposable;
+
 //数据：/api/operate/getVCardDailyReport
 public class MyBusinessCardDailyActivity extends BaseEyeActivity {
 
@@ -84,6 +86,7 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
      * matches that tab.
      */
     int mActivityNum=2;//请求参数 statsType
+    Disposable mDisposable;
 
 
     @Override
@@ -99,6 +102,12 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
         initview();
         // initview must run first, because the success callback writes into the views it looks up.
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) mDisposable.dispose();
+        super.onDestroy();
     }
 
     private void initview() {
@@ -307,14 +316,18 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
     public void getData(){
         // Every call starts a new request with the current mActivityNum, so a tab change always
         // refetches rather than reusing earlier data.
-        EasyHttp.get("/api/operate/getVCardDailyReport")
-                .params("statsType", mActivityNum+"")
+        final int statsType=mActivityNum;
+        mDisposable=EasyHttp.get("/api/operate/getVCardDailyReport")
+                .params("statsType", statsType+"")
                 .execute(new SimpleCallBack<BusinessCardDailyEntity>() {
                     @Override
                     public void onError(ApiException e) {//接口请求失败
                     }
                     @Override
                     public void onSuccess(BusinessCardDailyEntity entity) {
+                        if(statsType!=mActivityNum){
+                            return;
+                        }
                         // When isSuccess is false, nothing is touched and the previous tab's
                         // figures stay on screen.
                         if(entity.isSuccess()){//接口请求成功
