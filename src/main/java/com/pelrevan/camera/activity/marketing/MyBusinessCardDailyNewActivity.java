@@ -20,10 +20,14 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 //我的名片日报
 public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements View.OnClickListener {
 
     BaseTitle_Layout rl_title;
+
+    Disposable mDisposable;
 
     /**
      * Sent as statsType on every request. The tabs set it to 0–3: tab one gives 0, through tab
@@ -95,6 +99,14 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
         // fields it fills.
         initview();
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initview() {
@@ -366,8 +378,10 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
     //获取数据
     public void getData(){
         // statsType is mActivityNum as a decimal string, "0" to "3". onError does nothing, so
-        // after a failed request every number stays as it was.
-        EasyHttp.get("/api/operate/getVCardDailyReport")
+        // after a failed request every number stays as it was. A request still in flight is
+        // disposed, so an older tab's answer cannot overwrite the newer one.
+        if (mDisposable != null) mDisposable.dispose();
+        mDisposable = EasyHttp.get("/api/operate/getVCardDailyReport")
                 .params("statsType", mActivityNum + "")
                 .execute(new SimpleCallBack<BusinessCardDailyEntity>() {
                     @Override
