@@ -710,6 +710,7 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1) currentpage--;
                         myspring.onFinishFreshAndLoad();
                         dialog_waiting.dismiss();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -729,6 +730,9 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                                 } else {
                                     iv_nodata.setVisibility(View.VISIBLE);
                                 }
+                                MyDynamicListActivity.this.mdynamicEntity = mdynamicEntity;
+                            } else if (MyDynamicListActivity.this.mdynamicEntity == null
+                                    || MyDynamicListActivity.this.mdynamicEntity.getData().getList() == null) {
                                 MyDynamicListActivity.this.mdynamicEntity = mdynamicEntity;
                             } else {
                                 if (mdynamicEntity.getData().getList() != null)
@@ -770,6 +774,7 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1) currentpage--;
                         myspring.onFinishFreshAndLoad();
                         dialog_waiting.dismiss();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -788,6 +793,9 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                                 } else {
                                     iv_nodata.setVisibility(View.VISIBLE);
                                 }
+                                MyDynamicListActivity.this.mdynamicEntity = mdynamicEntity;
+                            } else if (MyDynamicListActivity.this.mdynamicEntity == null
+                                    || MyDynamicListActivity.this.mdynamicEntity.getData().getList() == null) {
                                 MyDynamicListActivity.this.mdynamicEntity = mdynamicEntity;
                             } else {
                                 if (mdynamicEntity.getData().getList() != null)
@@ -966,6 +974,7 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                             Toast.makeText(MyDynamicListActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                             havechange = true;
                             // After a delete, whichever tab is currently showing is reloaded.
+                            currentpage = 1;
                             if (isadmine) {
                                 if (chooserole.equals("manager")) {
                                     getmanagerlistdata();
@@ -1237,7 +1246,7 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
                                             public void onClick(View v) {
                                                 SavePictureUtil.getInstance().savePic(
                                                         MyDynamicListActivity.this,
-                                                        fileToBitmap(transferee.getImageFile(newpathlist.get(littleindex)).getPath()),
+                                                        fileToBitmap(transferee.getImageFile(newpathlist.get(pos)).getPath()),
                                                         SavePictureUtil.getInstance().getFilePath("/videoulimt/chat"),
                                                         SavePictureUtil.getInstance().getFileNameByTime());
                                             }
