@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.hitomi.tilibrary.loader.ImageLoader;
-import com.pelrevan.camera.setting.AppConstant;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -63,9 +62,9 @@ public class MyGlideImageLoader implements ImageLoader {
                     public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // 1: 加载成功
                         if (callback != null) callback.onDelivered(1,
-                                bitmapToFile(resource, AppConstant.MyDynamicPic));
-                        // Every success writes to the one path AppConstant.MyDynamicPic, replacing
-                        // the previous file. A failed write still reports 1, with a null file.
+                                bitmapToFile(resource, new File(getCacheDir(), getFileName(imageUrl)).getPath()));
+                        // Each success writes to a file in the cache dir named after the URL, where
+                        // getCache looks for it. A failed write still reports 1, with a null file.
                         callbackMap.remove(imageUrl); // 回调后移除引用
                         return false;
                     }
@@ -124,13 +123,10 @@ public class MyGlideImageLoader implements ImageLoader {
         // JPEG at quality 100 drops any alpha. Returns null when the file cannot be opened, for
         // example when the parent directory is missing.
         File file = new File(path);
-        BufferedOutputStream bos;
         //将bitmap位图保存到设备中
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
             return file;
         } catch (IOException e) {
             e.printStackTrace();
