@@ -240,6 +240,8 @@ public class PreviewCardActivity extends AppCompatActivity {
                         AddCustomerActivity.start(PreviewCardActivity.this, custinfo, "2", "1");
                         finish();
 
+                    } else {
+                        dismissTip();
                     }
                 }
             });
@@ -254,11 +256,9 @@ public class PreviewCardActivity extends AppCompatActivity {
      */
     public File bitmapToFile(Bitmap bitmap, String path) {//将bitmap转化为file
         File file = new File(path);//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
             file = null;
