@@ -62,28 +62,29 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
     BaseBottomCheckDialog mEditFollowDialog;
     BaseTipDialog mTipDialog;
     SetCustomerLevelDialog mLevelDialog;
-    /**
-     * Set by each start() call and never cleared, so the most recent caller decides the bottom bar
-     * in initView and which endpoint getUserInfo uses.
-     */
-    private static Context mContext;
     private int mIndex;
     private int mOperate = -1;
     PopupSupplementToCustomer popupView;
     String mClueLevel = "0";
     boolean isClue = false;//否则就是客户
 
+    /**
+     * The caller's kind goes in the intent extras, which decide the bottom bar in initView and
+     * which endpoint getUserInfo uses.
+     */
     public static void start(Context context, MarketDataBaseEntity bean) {
-        RadarCustomerDetailActivity.mContext = context;
         Intent intent = new Intent(context, RadarCustomerDetailActivity.class);
         intent.putExtra("bean", bean);
+        intent.putExtra("fromCluePool", context instanceof TheCluePoolActivity);
+        intent.putExtra("fromMain", context instanceof MainActivity);
         context.startActivity(intent);
     }
 
     public static void start(Context context, MarketDataBaseEntity bean, int operate) {
-        RadarCustomerDetailActivity.mContext = context;
         Intent intent = new Intent(context, RadarCustomerDetailActivity.class);
         intent.putExtra("bean", bean);
+        intent.putExtra("fromCluePool", context instanceof TheCluePoolActivity);
+        intent.putExtra("fromMain", context instanceof MainActivity);
         intent.putExtra("operate", operate);
         context.startActivity(intent);
     }
@@ -107,7 +108,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         } else {
             binding.LLToUserInfo.setVisibility(View.VISIBLE);
         }
-        if (mContext instanceof TheCluePoolActivity) {
+        if (getIntent().getBooleanExtra("fromCluePool", false)) {
             binding.LLDefaultBottom.setVisibility(View.GONE);
             binding.TvIFollowUp.setVisibility(View.VISIBLE);
             binding.TvIFollowUp.setOnClickListener(this);
@@ -323,7 +324,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         GetRequest request;
         // Called from MainActivity the info is looked up by radarId; from any other caller it is
         // looked up by trafficId.
-        if (mContext instanceof MainActivity) {
+        if (getIntent().getBooleanExtra("fromMain", false)) {
             request = EasyHttp.get("/api/operate/getRadarVisitorInfoByRadarId")//
                     .params("radarId", mBean.getRadarId());
         } else {
@@ -548,6 +549,10 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
     }
 
     public void getClueFromSea() {
+        if (mVisitorInfoBean == null) {
+            ToastMySystem.makeText(RadarCustomerDetailActivity.this, "客户信息未加载，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showTip();
         // The trafficId is read from the loaded visitor info, not from mBean.
         EasyHttp.get("/api/operate/execGetClueFromSea")
@@ -573,6 +578,10 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
     }
 
     public void returnToClueSea() {
+        if (mVisitorInfoBean == null) {
+            ToastMySystem.makeText(RadarCustomerDetailActivity.this, "客户信息未加载，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showTip();
         EasyHttp.get("/api/operate/returnClueToSea")
                 .params("trafficId", mVisitorInfoBean.getTrafficId())

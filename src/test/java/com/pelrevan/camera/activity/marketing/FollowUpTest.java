@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 47: a customer is opened from the customer list and a follow-up is written for it; an empty one is refused. */
@@ -90,5 +93,24 @@ public class FollowUpTest {
         save.performClick();
         waitUntil(() -> "记录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("约了周六试听", session.server.data.traffic.get(2).callOns.get(0).get("detail"));
+    }
+
+    @Test
+    public void aClueGoesBackToTheSeaOnceItsInfoIsIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheClueActivity.class).putExtra("select", 1);
+        Activity list = Robolectric.buildActivity(TheClueActivity.class, intent).setup().get();
+        waitUntil(() -> withText(list.getWindow().getDecorView(), 0, "李四").size() == 1);
+        View row = withText(list.getWindow().getDecorView(), 0, "李四").get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Robolectric.buildActivity(RadarCustomerDetailActivity.class, shadowOf(list).getNextStartedActivity()).create().start().resume().get();
+        detail.findViewById(R.id.LL_high_seas).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.TvName)).getText().toString().startsWith("李四"));
+        detail.findViewById(R.id.LL_high_seas).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> session.server.data.traffic.get(1).inSea);
     }
 }
