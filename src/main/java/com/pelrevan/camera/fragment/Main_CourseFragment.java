@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.pelrevan.camera.R;
@@ -100,8 +101,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
             }
         });
     myspringview.setHeader(new DefaultHeader(getActivity()));
-    // The footer also uses DefaultHeader.
-    myspringview.setFooter(new DefaultHeader(getActivity()));
+    myspringview.setFooter(new DefaultFooter(getActivity()));
     // Pull-down resets both pages to 1 and reloads both lists. Pull-up pages only the course list;
     // the live list pages through tv_loadmore.
     myspringview.setListener(new SpringView.OnFreshListener() {
@@ -116,7 +116,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
 
         @Override
         public void onLoadmore() {
-            // The page number goes up before the request and is not rolled back on error or on an
+            // The page number goes up before the request and is rolled back on error, not on an
             // empty page. The next load asks for the page after that.
             coursepage++;
             getCourseList();
@@ -158,6 +158,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                 .execute(new SimpleCallBack<CourseListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (coursepage > 1) coursepage--;
                         // Success and error both end the refresh animation, but only on API 21 and
                         // later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//刷新结束，隐藏头布局
@@ -238,6 +239,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                 .execute(new ExSimpleCallBack<LiveCourseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
+                        if (livepage > 1) livepage--;
                         // super.onError runs the shared error handling before the refresh
                         // animation ends.
                         super.onError(e);
@@ -264,7 +266,9 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                                     tv_loadmore.setVisibility(View.VISIBLE);
                                 }
                             }
-                            liveCourseListAdapter.setDatas(response.getData().getList());
+                            if (response.getData()!=null){
+                                liveCourseListAdapter.setDatas(response.getData().getList());
+                            }
                         }else{
                             // An empty later page leaves the button as it was and still calls
                             // addDatas.
@@ -276,7 +280,9 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
                                     tv_loadmore.setVisibility(View.VISIBLE);
                                 }
                             }
-                            liveCourseListAdapter.addDatas(response.getData().getList());
+                            if (response.getData()!=null){
+                                liveCourseListAdapter.addDatas(response.getData().getList());
+                            }
                         }
 
                     }

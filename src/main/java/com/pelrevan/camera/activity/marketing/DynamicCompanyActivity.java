@@ -612,6 +612,9 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentpage > 1) {
+                    currentpage--;
+                }
                 myspring.onFinishFreshAndLoad();
                 dialog_waiting.dismiss();
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -623,7 +626,8 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                 dialog_waiting.dismiss();
                 if (mDynamicEntity.getData() != null) {
                     // Page 1 replaces the held entity outright. Later pages append their entries
-                    // to the held list, so the adapter always receives the one growing list.
+                    // to the held list (or become it when none is held), so the adapter always
+                    // receives the one growing list.
                     if (currentpage == 1) {
                         if (mDynamicEntity.getData().getList() != null) {
                             iv_nodata.setVisibility(View.GONE);
@@ -631,6 +635,8 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                         } else {
                             iv_nodata.setVisibility(View.VISIBLE);
                         }
+                        mdynamicEntity = mDynamicEntity;
+                    } else if (mdynamicEntity == null || mdynamicEntity.getData().getList() == null) {
                         mdynamicEntity = mDynamicEntity;
                     } else {
                         if (mDynamicEntity.getData().getList() != null) {
@@ -1006,7 +1012,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
                             @Override
                             public void onClick(View v) {
 
-                                File file = transferee.getImageFile(newpathlist.get(littleindex));
+                                File file = transferee.getImageFile(imageUri);
                                 Bitmap bitmap = fileToBitmap(file.getPath());
                                 SavePictureUtil.getInstance().savePic(DynamicCompanyActivity.this, bitmap, SavePictureUtil.getInstance().getFilePath("/videoulimt/chat"), SavePictureUtil.getInstance().getFileNameByTime());
 

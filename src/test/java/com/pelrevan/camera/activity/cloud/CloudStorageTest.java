@@ -158,6 +158,25 @@ public class CloudStorageTest {
     }
 
     @Test
+    public void deletingTheLastFileEmptiesTheFolder() throws Exception {
+        row(storage, "招生宣传").performClick();
+        waitForNames(storage, "招生简章.pdf");
+        row(storage, "招生简章.pdf").performLongClick();
+        storage.findViewById(R.id.ll_cloud_remove).performClick();
+        waitForNames(storage);
+    }
+
+    @Test
+    public void aBlankNameKeepsTheRenamePopupOpen() throws Exception {
+        row(storage, "课程表.txt").performLongClick();
+        storage.findViewById(R.id.ll_cloud_rename).performClick();
+        enterName(storage, "  ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(storage, R.id.et_content) != null);
+    }
+
+    @Test
     public void filesAreCopiedPreviewedAndDownloaded() throws Exception {
         row(storage, "课程表.txt").performLongClick();
         CloudFileMoveActivity chooser = chooseTarget(0);
