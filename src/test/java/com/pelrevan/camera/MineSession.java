@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
@@ -12,6 +14,7 @@ import com.zhouyou.http.model.HttpHeaders;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import backend.Data;
@@ -70,7 +73,16 @@ public final class MineSession {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        closeWindows();
         server.stop();
+    }
+
+    /** Takes down the windows left open, so a late image load cannot lay one out while the next test starts. */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View view : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(view, true);
+        }
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads), at most 30 s (a loaded machine is slow to start the first requests). */

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
@@ -57,6 +58,7 @@ final class HomeSession {
 
     void stop() {
         shadowOf(Looper.getMainLooper()).idle();
+        MineSession.closeWindows();
         server.stop();
     }
 
