@@ -418,7 +418,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
 
             @Override
             public void onError(ApiException e) {
-
+                ToastMySystem.makeText(RadarCustomerDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -48,19 +48,18 @@ import java.util.List;
  */
 public class RadarDetailActivity extends BaseEyeActivity implements View.OnClickListener {
     ActivityRadarDetailBinding binding;
-    // 启动本页面的上下文，决定按雷达还是按流量查询访客信息
-    private static Context context;
     int mPage = 1;
+    private String mClueId;
     RadarDetailItemAdapter mDetailItemAdapter;
     private MarketDataBaseEntity mBean;
 
     /**
      * Launch through this method rather than a bare Intent, because getUserInfo depends on the
-     * context recorded here.
+     * caller type recorded here.
      */
     public static void start(Context mContext, MarketDataBaseEntity entity) {
-        context = mContext;
         Intent intent = new Intent(mContext, RadarDetailActivity.class);
+        intent.putExtra("fromMain", mContext instanceof MainActivity);
         intent.putExtra("bean", entity);
         mContext.startActivity(intent);
     }
@@ -108,7 +107,8 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is incremented before the request is sent.
+                // The page number is incremented before the request is sent, and stepped back
+                // if the request does not succeed.
                 getRadarPageListByTrafficId(++mPage);
             }
 
@@ -142,9 +142,9 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
      */
     public void getUserInfo() {
         GetRequest getRequest;
-        // A caller of type MainActivity queries by radar id; any other caller, including null,
-        // queries by traffic id.
-        if (context instanceof MainActivity) {
+        // A caller of type MainActivity queries by radar id; any other caller queries by
+        // traffic id.
+        if (getIntent().getBooleanExtra("fromMain", false)) {
             getRequest = EasyHttp.get("/api/operate/getRadarVisitorInfoByRadarId");
             getRequest.params("radarId", mBean.getRadarId());
         } else {
@@ -154,6 +154,7 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
         getRequest.execute(new SimpleCallBack<RadarVisitorInfoEntity>() {
             @Override
             public void onError(ApiException e) {
+                ToastMySystem.makeText(RadarDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -194,6 +195,7 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
                     binding.TvTime.setText(String.format("最后访问时间 %s 累计访问%s次", DateTimeUtils.format(bean.getGmtVisit(), "yyyy-MM-dd HH:mm"), bean.getVisitCount()));
                     // A clue id of 0 means there is no clue to open, so the customer-info entry is
                     // hidden.
+                    mClueId = String.valueOf(dataBeanHttpResult.getData().getVisitorInfo().getClueId());
                     if (dataBeanHttpResult.getData().getVisitorInfo().getClueId() == 0) {
                         binding.LLToUserInfo.setVisibility(View.GONE);
                     } else {
@@ -244,6 +246,8 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (binding.Srf.getState().isFooter) {
+                            mPage--;
                         }
                         // Both indicators stop whether or not the server reported success.
                         binding.Srf.finishLoadMore();
@@ -284,7 +288,7 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
                 ToastMySystem.makeText(this, "敬请期待", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.LL_toUserInfo:
-                CustomerInfoActivity.start(this, String.valueOf(mBean.getClueId()), true);
+                CustomerInfoActivity.start(this, mClueId != null ? mClueId : String.valueOf(mBean.getClueId()), true);
                 break;
             case R.id.Img_avatar:
                 //大图预览

@@ -283,6 +283,7 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
         getRequest.execute(new SimpleCallBack<RadarVisitorInfoEntity>() {
             @Override
             public void onError(ApiException e) {
+                ToastMySystem.makeText(WriteFollowUpActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
