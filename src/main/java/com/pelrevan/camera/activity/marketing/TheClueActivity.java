@@ -327,11 +327,11 @@ public class TheClueActivity extends BaseEyeActivity implements View.OnClickList
                     // When the cursor has several rows, only the last row's values are kept.
                     while (cursor.moveToNext()) {
                         //单位
-                        mCompany = cursor.getString(cursor.getColumnIndex("company"));
+                        mCompany = getColumnString(cursor, "company");
                         //联系人名字
-                        contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                        contactName = getColumnString(cursor, ContactsContract.Contacts.DISPLAY_NAME);
                         //电话号码
-                        contactNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        contactNumber = getColumnString(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
                     }
                     cursor.close();
                 }
@@ -370,6 +370,11 @@ public class TheClueActivity extends BaseEyeActivity implements View.OnClickList
                 Log.d("联系人：", "== " + contactName + " " + contactNumber + " " + mCompany + " " + contactName2 + " " + mPosition);
             }
         }
+    }
+
+    private static String getColumnString(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index >= 0 ? cursor.getString(index) : null;
     }
 
     /**
