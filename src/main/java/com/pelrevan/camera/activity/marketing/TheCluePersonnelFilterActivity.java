@@ -70,6 +70,8 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
         binding.LLTitle.setTitle(mSchoolName);
         binding.RvSubclass.setAdapter(mSubclassAdapter);
         subClass.add(mSchoolName);
+        subClassId.add("");
+        classSequences.add("");
         mSubclassAdapter.setLists(subClass);
         mSubclassAdapter.setOnItemClickListener(new EnterpriseSubclassAdapter.OnItemClickListener() {
             @Override
@@ -77,6 +79,7 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
                 try {
                     //切换班级请求改变id
                         mClassSequence = classSequences.get(position);
+                        mSequence = mClassSequence;
                     // Index 0 is the school root, so it reloads the top-level list rather than
                     // asking for children of an id.
                     if (position == 0) {
@@ -168,15 +171,20 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back if it fails.
+                // The page counter advances before the request and is rolled back if it fails.
                 getUser(++mPage);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Restarts user paging at page 1 for the current mSequence.
+                // Reloads the current level from scratch, restarting user paging at page 1.
                 mPage = 1;
-                getUser(mPage);
+                refreshLayout.finishRefresh();
+                if (subClassId.size() <= 1) {
+                    getClassInfoList();
+                } else {
+                    getChild(subClassId.get(subClassId.size() - 1));
+                }
             }
         });
         getClassInfoList();
@@ -287,13 +295,17 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        binding.Srf.finishLoadMore();
+                        if (page > 1 && page == mPage) {
+                            mPage = page - 1;
+                        }
                     }
 
                     @Override
                     public void onSuccess(ClassTreeStudentListEntity classIListEntity) {
                         dismissTip();
-                        // Load-more is finished only on success; the error path just hides the
-                        // tip.
+                        // Load-more is finished on success and on error; a failed page is
+                        // requested again next time.
                         binding.Srf.finishLoadMore();
                         if (classIListEntity.isSuccess()) {
                             mFilterItemAdapter.addLists(new ClassTreeAndStudentEntity("student", classIListEntity.getData().getList()));

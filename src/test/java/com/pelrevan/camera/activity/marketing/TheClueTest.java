@@ -1,6 +1,9 @@
 package com.pelrevan.camera.activity.marketing;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Job 46: a precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,27 @@ public class TheClueTest {
         assertEquals(1, session.server.data.traffic.get(0).visitorType);
         assertEquals("13900000001", session.server.data.traffic.get(0).info.getAsJsonArray("contactList")
                 .get(0).getAsJsonObject().get("contactVal").getAsString());
+    }
+
+    /** The staff filter: two departments down, the breadcrumb's first department shows its own sub-department again. */
+    @Test
+    public void theStaffFilterGoesBackUpTheBreadcrumb() throws Exception {
+        session.server.data.members.get(1).classIds.set(0, 6); // a student in 销售一组, so both levels open
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheClueActivity.class).putExtra("select", 0);
+        Activity clues = Robolectric.buildActivity(TheClueActivity.class, intent).setup().get();
+        clues.findViewById(R.id.Img_filter).performClick();
+        Activity filter = Robolectric.buildActivity(TheCluePersonnelFilterActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
+        RecyclerView persons = filter.findViewById(R.id.RvPerson);
+        Callable<RecyclerView> classes = () -> persons.getAdapter().getItemCount() == 0 ? null : row(persons, 0).findViewById(R.id.RvData);
+        // Each level shows its sub-departments, then its staff.
+        waitUntil(() -> persons.getAdapter().getItemCount() == 2 && rows(classes.call()).contains("销售部"));
+        clickRow(classes.call(), "销售部");
+        waitUntil(() -> persons.getAdapter().getItemCount() == 2 && rows(classes.call()).contains("销售一组"));
+        clickRow(classes.call(), "销售一组");
+        waitUntil(() -> persons.getAdapter().getItemCount() == 2);
+        RecyclerView crumbs = filter.findViewById(R.id.RvSubclass);
+        waitUntil(() -> crumbs.findViewHolderForAdapterPosition(2) != null);
+        crumbs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> classes.call() != null && rows(classes.call()).contains("销售一组"));
     }
 }
