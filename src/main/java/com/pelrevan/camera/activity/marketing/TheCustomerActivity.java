@@ -335,8 +335,10 @@ public class TheCustomerActivity extends BaseEyeActivity implements View.OnClick
                 if (cursor != null) {
                     // If the cursor held several rows, the values of the last row would win.
                     while (cursor.moveToNext()) {
-                        contact = cursor.getString(cursor
-                                .getColumnIndex("company"));
+                        int companyIndex = cursor.getColumnIndex("company");
+                        if (companyIndex >= 0) {
+                            contact = cursor.getString(companyIndex);
+                        }
                         peopleName = cursor.getString(cursor.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                         // 获取电话号码
