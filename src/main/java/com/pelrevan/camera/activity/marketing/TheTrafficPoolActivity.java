@@ -160,6 +160,9 @@ public class TheTrafficPoolActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         dismissTip();
                         ToastMySystem.makeText(TheTrafficPoolActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
@@ -183,6 +186,8 @@ public class TheTrafficPoolActivity extends BaseEyeActivity {
                                 binding.Srf.resetNoMoreData();
                             }
 
+                        } else if (page > 1 && mPage == page) {
+                            mPage = page - 1;
                         }
                         // Both are finished whatever started the request and whatever the success
                         // flag, so no spinner is left running.
