@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -62,10 +63,11 @@ public class ViewRadarFilterActivity extends BaseEyeActivity {
 
         EasyHttp.get("/api/operate/getRadarItemStatsList")
                 .execute(new SimpleCallBack<RadarItemStatsListEntity>() {
-                    // Errors are ignored; the list stays empty and the empty image remains
-                    // visible.
+                    // Errors are reported with a message; the list stays empty and the empty
+                    // image remains visible.
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(ViewRadarFilterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
