@@ -197,6 +197,8 @@ public class ViewRadarUserActivity extends BaseEyeActivity implements View.OnCli
                                 binding.Srf.finishLoadMoreWithNoMoreData();
                             else
                                 binding.Srf.resetNoMoreData();
+                        } else if (page > 1 && mPage == page) {
+                            mPage--;
                         }
                         // Both are finished because the callback does not know which gesture
                         // started the request. This also runs when isSuccess() is false.
