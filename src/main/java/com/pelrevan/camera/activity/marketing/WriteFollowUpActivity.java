@@ -193,6 +193,8 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
                     binding.TvCount.setText(String.format("%d/500字", s.length()));
+                } else {
+                    binding.TvCount.setText(String.format("%d/500字", 0));
                 }
             }
 
@@ -237,28 +239,41 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
             binding.TvDel.setVisibility(View.VISIBLE);
             binding.rlAudioIng.setVisibility(View.GONE);
             binding.rlAudioFinish.setVisibility(View.VISIBLE);
-            String time;
-            try {
-                mmediaPlayer.reset();
-                mmediaPlayer.setDataSource(EasyHttp.getBaseUrl() + mVoicePath);
-                // The synchronous prepare is needed only to read the duration. The player is
-                // stopped again, and playback later calls reset before using it.
-                mmediaPlayer.prepare();
-                mmediaPlayer.stop();
-                // For example, 42,500 ms gives 42 and shows "00:42", and 7 s shows "00:07".
-                // Anything from 60 s up is shown as "01:00".
-                int second = mmediaPlayer.getDuration() / 1000;
-                if (second < 10) {
-                    time = String.format("00:0%d", second);
-                } else if (second < 60) {
-                    time = String.format("00:%d", second);
-                } else {
-                    time = "01:00";
+            final String voiceUrl = EasyHttp.getBaseUrl() + mVoicePath;
+            // The prepare is needed only to read the duration. It runs on a separate player off
+            // the UI thread, and that player is released afterwards.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    MediaPlayer durationPlayer = new MediaPlayer();
+                    try {
+                        durationPlayer.setDataSource(voiceUrl);
+                        durationPlayer.prepare();
+                        // For example, 42,500 ms gives 42 and shows "00:42", and 7 s shows "00:07".
+                        // Anything from 60 s up is shown as "01:00".
+                        int second = durationPlayer.getDuration() / 1000;
+                        String time;
+                        if (second < 10) {
+                            time = String.format("00:0%d", second);
+                        } else if (second < 60) {
+                            time = String.format("00:%d", second);
+                        } else {
+                            time = "01:00";
+                        }
+                        final String shownTime = time;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.tvSecond.setText(shownTime);
+                            }
+                        });
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        durationPlayer.release();
+                    }
                 }
-                binding.tvSecond.setText(time);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            }).start();
         }
 
         getUserInfo();
@@ -309,7 +324,7 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
 
         // At least one of the voice and the text is required. A voice with empty text is still
         // accepted.
-        if (TextUtils.isEmpty(voiceId) && TextUtils.isEmpty(detailStr)) {
+        if ((TextUtils.isEmpty(voiceId) || "0".equals(voiceId)) && TextUtils.isEmpty(detailStr)) {
             Toast.makeText(this, "请输入跟进内容", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -358,9 +373,9 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
                 requestRecord();
                 break;
             case R.id.donut_progress:
-                // Stopping is accepted only once at least 4 ticks have been counted. Check this
+                // Stopping is accepted only once at least 3 ticks have been counted. Check this
                 // before stopTimer, because stopTimer sets secondnum back to 0.
-                if (secondnum < 4) {
+                if (secondnum < 3) {
                     Toast.makeText(WriteFollowUpActivity.this, "录音时间不得少于3秒", Toast.LENGTH_SHORT).show();
                 } else {
                     binding.ivAudioBlueback.clearAnimation();
@@ -448,10 +463,14 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
 
             @Override
             public void onSuccess(UploadEntity entity) {
-                // addClueCallOn runs even when the upload reports failure. In that case voiceId
-                // keeps its old value, and a save with no text is rejected there.
+                // addClueCallOn runs only when the upload succeeds. A failed upload is reported
+                // and nothing is saved.
                 if (entity.isSuccess()) {
                     voiceId = String.valueOf(entity.getData().getCommonSourceId());
+                } else {
+                    dismissTip();
+                    ToastMySystem.makeText(WriteFollowUpActivity.this, "记录失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 addClueCallOn();
             }
@@ -508,7 +527,14 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
                                             mRecorder = null;
                                         }
                                         startAudio();
-                                        mIsRecord = true;
+                                        mIsRecord = mRecorder != null;
+                                        if (!mIsRecord) {
+                                            binding.ivAudioBlueback.clearAnimation();
+                                            binding.ivAudioStart.setVisibility(View.VISIBLE);
+                                            binding.rlAudioIng.setVisibility(View.GONE);
+                                            binding.tvText.setText("点击录音");
+                                            audioPath = "";
+                                        }
                                     }
                                 }
                             });
@@ -546,9 +572,11 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
         } catch (IllegalStateException e) {
             Log.i("孙", "录音a: "+e.getMessage());
             e.printStackTrace();
+            mRecorder = null;
         } catch (IOException e) {
             Log.i("孙", "录音b: "+e.getMessage());
             e.printStackTrace();
+            mRecorder = null;
         }
     }
 
