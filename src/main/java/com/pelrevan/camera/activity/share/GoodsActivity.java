@@ -204,6 +204,11 @@ public class GoodsActivity extends BaseEyeActivity implements View.OnClickListen
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (binding.Srf.getState().isFooter) {
+                            mPage = mPage - 1;
+                        }
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
