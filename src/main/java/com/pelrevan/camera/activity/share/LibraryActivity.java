@@ -84,7 +84,7 @@ public class LibraryActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more asks for the page after the last one requested. Refresh goes back to
+                // Load-more asks for the page after the last one loaded. Refresh goes back to
                 // page 1.
                 mPage = mPage + 1;
                 getData(mPage);
@@ -112,6 +112,9 @@ public class LibraryActivity extends BaseEyeActivity {
                     // refresh or load-more indicator running.
                     @Override
                     public void onError(ApiException e) {
+                        if (state > 1 && mPage == state) {
+                            mPage = state - 1;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         LLog.d(e.getMessage());
