@@ -93,6 +93,8 @@ public class PropagandaActivity extends BaseEyeActivity {
                                 mAdapter.addLists(entity.getData().getList());
                             }
                             mSrf.setNoMoreData(entity.getData().getList().size() < 20);
+                        } else if (page > 1 && mPage == page) {
+                            mPage--;
                         }
                         mSrf.finishRefresh();
                         mSrf.finishLoadMore();
