@@ -135,6 +135,11 @@ public class SearchShareActivity extends BaseEyeActivity{
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (page > 1 && page == mPage) {
+                            mPage = page - 1;
+                        }
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
