@@ -41,6 +41,17 @@ public class ShareCluesAdapter extends RecyclerView.Adapter<ShareCluesAdapter.Vi
         notifyItemRangeChanged(position, mList.size() - position);
     }
 
+    /**
+     * Removes the given item wherever it sits now, so a delete answered after an earlier row was
+     * removed still takes out its own row. An item no longer listed is left alone.
+     */
+    public void removeItem(ShareCluesEntity.DataBean.ListBean item) {
+        int position = mList.indexOf(item);
+        if (position >= 0) {
+            removeItem(position);
+        }
+    }
+
     public void setList(List<ShareCluesEntity.DataBean.ListBean> list) {
         mList = list;
         notifyDataSetChanged();

@@ -42,11 +42,6 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
      * request page 1 through the pre-increment.
      */
     private int mPage;
-    /**
-     * Row index of the pending delete, captured at click time. A second delete before the first
-     * returns overwrites it, so the first response removes the later row.
-     */
-    private int mPosition;
     String keyword = "";
     public static void startToActivity(Context context) {
         context.startActivity(new Intent(context, SearchShareCluesActivity.class));
@@ -106,8 +101,7 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
 
             @Override
             public void OnDelItem(int position, ShareCluesEntity.DataBean.ListBean data) {
-                mPosition = position;
-                delItem(String.valueOf(data.getClueId()));
+                delItem(data);
             }
         });
         binding.RvClues.addItemDecoration(new SpacesItemDecoration(1));
@@ -160,6 +154,12 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (binding.Srf.getState().isFooter) {
+                            mPage--;
+                        }
+                        ToastMySystem.makeText(SearchShareCluesActivity.this, SearchShareCluesActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
@@ -198,12 +198,12 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
 
     /**
      * Deletes one clue on the server. The HUD stays up until either callback dismisses it, and the
-     * row at mPosition is removed only after the server reports success.
+     * clicked row is removed only after the server reports success.
      */
-    public void delItem(String clueid) {
+    public void delItem(final ShareCluesEntity.DataBean.ListBean item) {
         showDialog();
         EasyHttp.get("/api/common/removeClue")
-                .params("clueId", clueid)
+                .params("clueId", String.valueOf(item.getClueId()))
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -215,8 +215,8 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
                     public void onSuccess(BaseEntity result) {
                         dismissDialog();
                         if (result.isSuccess()) {
-                            // Removes by the index saved at click time, not by clue id.
-                            mCluesAdapter.removeItem(mPosition);
+                            // Removes the clicked row wherever it now sits.
+                            mCluesAdapter.removeItem(item);
                         } else {
                             // On failure the server's message is shown and the list is left
                             // unchanged.

@@ -38,7 +38,6 @@ public class ShareCluesActivity extends BaseEyeActivity {
 
     ShareCluesAdapter mCluesAdapter;
     private int mPage;
-    private int mPosition;
     private SVProgressHUD mSVProgressHUD;
 
     /**
@@ -170,10 +169,7 @@ public class ShareCluesActivity extends BaseEyeActivity {
             @Override
             public void OnDelItem(int position, ShareCluesEntity.DataBean.ListBean listBean) {
                 // 删除线索
-                mPosition = position;
-                // The row index is kept in one field and read when the response arrives; the row
-                // removed is whatever index it holds at that moment.
-                delItem(String.valueOf(listBean.getClueId()));
+                delItem(listBean);
             }
         });
         binding.RvClues.addItemDecoration(new SpacesItemDecoration(1));
@@ -199,10 +195,10 @@ public class ShareCluesActivity extends BaseEyeActivity {
     /**
      * 删除线索
      */
-    public void delItem(String clueId) {
+    public void delItem(final ShareCluesEntity.DataBean.ListBean listBean) {
         showDialog();
         EasyHttp.get("/api/common/removeClue")
-                .params("clueId", clueId)
+                .params("clueId", String.valueOf(listBean.getClueId()))
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -214,7 +210,7 @@ public class ShareCluesActivity extends BaseEyeActivity {
                     public void onSuccess(BaseEntity entity) {
                         dismissDialog();
                         if (entity.isSuccess()) {
-                            mCluesAdapter.removeItem(mPosition);
+                            mCluesAdapter.removeItem(listBean);
                         } else {
                             ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, entity.getMessage(), 0).show();
                         }

@@ -1,7 +1,9 @@
 package com.pelrevan.camera.activity.share;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +75,23 @@ public class ShareCluesTest {
         search.findViewById(R.id.Tv_search).performClick();
         RecyclerView found = search.findViewById(R.id.RvClues);
         waitUntil(() -> rows(found).contains("钱女士") && !rows(found).contains("赵先生"));
+    }
+
+    /** Two clues deleted before either answer comes back: each answer takes out its own row. */
+    @Test
+    public void twoQuickDeletesRemoveTheirOwnRows() throws Exception {
+        clue("{\"clueName\":\"赵先生\",\"clueEnterprise\":\"赵氏科技\",\"sourceDescription\":\"暑期班报名表\"}");
+        clue("{\"clueName\":\"钱女士\",\"clueEnterprise\":\"\",\"sourceDescription\":\"名片\"}");
+        ShareCluesActivity clues = Robolectric.buildActivity(ShareCluesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareCluesActivity.class)).setup().get();
+        RecyclerView list = clues.findViewById(R.id.RvClues);
+        waitUntil(() -> rows(list).contains("钱女士") && rows(list).contains("李四"));
+        int count = list.getAdapter().getItemCount();
+        // The newest clues come first: 钱女士, then 赵先生.
+        row(list, 0).findViewById(R.id.BtnDel).performClick();
+        row(list, 1).findViewById(R.id.BtnDel).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == count - 2);
+        assertFalse(rows(list).contains("钱女士") || rows(list).contains("赵先生"));
+        assertTrue(rows(list).contains("李四"));
     }
 }
