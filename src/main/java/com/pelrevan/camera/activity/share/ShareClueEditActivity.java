@@ -39,6 +39,7 @@ import com.zhouyou.http.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -199,7 +200,7 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
 
         // Missing types are added in reverse order on purpose: address is appended first, then
         // each later call inserts before the type added just before it. Reordering these calls
-        // would make addInfo find no anchor and silently add nothing.
+        // would make addInfo fall back to a later anchor or the end of the list.
         if (!isHavaAddress) {
             addInfo("address", true);
         }
@@ -246,8 +247,8 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
             return;
         } else if (mEditContentInfoAdapter!=null&&mEditContentInfoAdapter.getDatas()!=null) {
             // Inserting before the first entry of the following type puts the new entry after
-            // every existing entry of its own type. If no entry of the following type exists, or
-            // the list is empty, the loop ends and nothing is added.
+            // every existing entry of its own type. If no entry of the following type exists, the
+            // entry goes before the first entry of any later type, or at the end.
             for (int i = 0; i < mEditContentInfoAdapter.getDatas().size(); i++) {
                 if ("mobile".equals(infoType)) {
                     if ("phone".equals(mEditContentInfoAdapter.getDatas().get(i).getInfoType())) {
@@ -274,6 +275,14 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
                     return;
                 }
             }
+            List<String> order = Arrays.asList("mobile", "phone", "email", "webchat", "address");
+            for (int i = 0; i < mEditContentInfoAdapter.getDatas().size(); i++) {
+                if (order.indexOf(mEditContentInfoAdapter.getDatas().get(i).getInfoType()) > order.indexOf(infoType)) {
+                    mEditContentInfoAdapter.addDatas(i, new EditClueConnectInfoEntity(infoType, isNew));
+                    return;
+                }
+            }
+            mEditContentInfoAdapter.addLast(new EditClueConnectInfoEntity(infoType, isNew));
         }
     }
 
