@@ -102,6 +102,12 @@ public class ShareCluesActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        // A failed load-more leaves the counter on the last page actually shown.
+                        if (binding.Srf.getState().isFooter && mPage > 1) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                     }
 
                     @Override
