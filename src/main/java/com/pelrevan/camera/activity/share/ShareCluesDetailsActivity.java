@@ -69,6 +69,11 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
      */
     private String mClueId;
 
+    /**
+     * Bumped by getClueInfo; callbacks of an older load chain see a different value and stop.
+     */
+    private int mLoadSeq;
+
     public void showDialog() {
         if (mSVProgressHUD == null) {
             mSVProgressHUD = new SVProgressHUD(this);
@@ -282,6 +287,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
         // Clears the list first because each resume appends every section again; without it the
         // sections would repeat.
         mDetailInfoAdapter.setDatas(new ArrayList<>());
+        final int seq = ++mLoadSeq;
         // Starts a chain: info, then labels, then call-ons, then sources. Each step calls the next
         // on both success and error, so one failed section does not block later ones and the rows
         // always come in that order.
@@ -290,14 +296,16 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                 .execute(new ExSimpleCallBack<ShareClueDetailEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (seq != mLoadSeq) return;
                         getClueLabel();
                     }
 
                     @Override
                     public void onSuccess(ShareClueDetailEntity data) {
-                        // Taken from the response before the success flag is checked.
-                        mCustInfo = data.getData().getCustInfo();
+                        if (seq != mLoadSeq) return;
                         if (data.isSuccess()) {
+                            // Taken from the response once the success flag is checked.
+                            mCustInfo = data.getData().getCustInfo();
                             // The header row goes in on every successful response; the contact and
                             // photo sections are added only when their lists have items.
                             mDetailInfoAdapter.addDatas(new ShareClueDetailItemEntity("header", data.getData().getCustInfo()));
@@ -317,16 +325,19 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
      * 标签
      */
     public void getClueLabel() {
+        final int seq = mLoadSeq;
         EasyHttp.get("/api/common/findClueLabelPageList")
                 .params("clueId", mClueId)
                 .execute(new ExSimpleCallBack<ClueLabelEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (seq != mLoadSeq) return;
                         getClueCallOn();
                     }
 
                     @Override
                     public void onSuccess(ClueLabelEntity data) {
+                        if (seq != mLoadSeq) return;
                         if (mDetailInfoAdapter != null) {
                             mDetailInfoAdapter.addDatas(new ShareClueDetailItemEntity("clueLabel", data.getData().getList(), true));
                         }
@@ -340,6 +351,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
      */
     public void getClueSource() {
         // Last link of the chain; its error path ends the load without a message.
+        final int seq = mLoadSeq;
         EasyHttp.get("/api/common/findClueSourceLogPageList")
                 .params("clueId", mClueId)
                 .execute(new ExSimpleCallBack<ShareClueDetailSourceEntity>(this) {
@@ -349,6 +361,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
 
                     @Override
                     public void onSuccess(ShareClueDetailSourceEntity data) {
+                        if (seq != mLoadSeq) return;
                         if (mDetailInfoAdapter != null) {
                             mDetailInfoAdapter.addDatas(new ShareClueDetailItemEntity("source", data.getData().getList(), 1L));
                         }
@@ -360,16 +373,19 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
      * 回访
      */
     public void getClueCallOn() {
+        final int seq = mLoadSeq;
         EasyHttp.get("/api/common/findClueCallOnPageList")
                 .params("clueId", mClueId)
                 .execute(new ExSimpleCallBack<ClueCallOnEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (seq != mLoadSeq) return;
                         getClueSource();
                     }
 
                     @Override
                     public void onSuccess(ClueCallOnEntity data) {
+                        if (seq != mLoadSeq) return;
                         if (mDetailInfoAdapter != null) {
                             mDetailInfoAdapter.addDatas(new ShareClueDetailItemEntity("callOn", data.getData().getList(), 1));
                         }
