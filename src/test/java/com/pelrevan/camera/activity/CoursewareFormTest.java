@@ -28,8 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import backend.Data;
+import backend.StandInServer;
 
 /** Job 11: creating and editing a live or a courseware through the real forms. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,27 @@ public class CoursewareFormTest {
         assertEquals("初中数学直播课（二）", stored.courseWareName);
         assertEquals(2400, stored.liveLength);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingKeepsAttachmentsThatFailedToLoad() throws Exception {
+        Data.Ware stored = session.ware("初中数学直播课");
+        stored.attachmentIds = new ArrayList<>(Arrays.asList(7));
+        session.server.on("/api/common/getWareAttachList", req -> {
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        CourseWareInfoEntity.DataBean info = new CourseWareInfoEntity.DataBean();
+        info.setCourseWareId(stored.courseWareId);
+        info.setCourseWareName(stored.courseWareName);
+        info.setCourseWareType(stored.courseWareType);
+        info.setGmtCourseStart(stored.gmtCourseStart);
+        info.setLiveLength(stored.liveLength);
+        ShareCreateCouresLiveActivity form = openLiveForm(liveIntent("3").putExtra("courseInfo", info));
+        // saved once the form has told that the list failed to load
+        waitFor(() -> !form.findViewById(R.id.ll_addattachment).isEnabled());
+        click(form, R.id.share_create_live_submit);
+        waitFor(form::isFinishing);
+        assertEquals(Arrays.asList(7), stored.attachmentIds);
     }
 
     /** The form checks name, start time and length in that order, with the type's own words. */

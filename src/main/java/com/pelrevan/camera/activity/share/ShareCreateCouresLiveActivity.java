@@ -183,7 +183,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
     /**
      * Filled once from the server in edit mode. attachmentlist is a separate list object filled
-     * with the same entries.
+     * with the same entries, unless the attachment request fails.
      */
     List<AttachmentBean> originalattachmentlist = new ArrayList<AttachmentBean>();//最初并且还没有删除的附件列表
     /**
@@ -210,7 +210,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
     private int haveattachmentnum = 0;
 
     /**
-     * Only one pending delete is held at a time. Message 1 removes it.
+     * Last bean passed to delete. Message 1 removes the bean it carries.
      */
     AttachmentBean deleteattachmentBean;
     List<String> selectDevicestrlist = new ArrayList<>();
@@ -233,7 +233,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                 case 1:
                     // Removes the row after the swipe menu has closed and lowers the count, which
                     // frees a slot under the limit of 10.
-                    attachmentlist.remove(deleteattachmentBean);
+                    attachmentlist.remove((AttachmentBean) msg.obj);
                     attachmentAdapter.notifyDataSetChanged();
                     haveattachmentnum = haveattachmentnum-1;
                     break;
@@ -516,7 +516,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                 // before the row disappears.
                 deleteattachmentBean = detelattachmentbean;
                 smblayout.smoothClose();
-                mHandler.sendEmptyMessageDelayed(1,350);
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(1, detelattachmentbean), 350);
             }
         });
 
@@ -575,7 +575,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
             courseLength = mCourseWareInfo.getLiveLength();
             // Turns seconds back into a label commit can parse: 2400 gives "40分钟" and 10800 gives
             // "3小时". Hours use integer division.
-            if(courseLength<9000){
+            if(courseLength<=9000){
                 mShare_create_live_end_time_tv.setText(courseLength / 60 + "分钟");
             }else{
                 mShare_create_live_end_time_tv.setText(courseLength / 3600 + "小时");
@@ -707,6 +707,10 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        // Keeps commit from rebinding attachments when the existing ones are unknown.
+                        originalattachmentlist = attachmentlist;
+                        ll_addattachment.setEnabled(false);
+                        ToastOnlyOneUtil.showText(ShareCreateCouresLiveActivity.this, "附件列表加载失败");
                     }
 
                     @Override
@@ -973,10 +977,10 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
                         @Override
                         public void onSuccess(AddShareCreateCourseEntity responseBody) {
-                            // Read before the code is checked, because setattachsource binds
+                            // Read once the code is checked, because setattachsource binds
                             // attachments to this new record's id.
-                            attachcoursewareId = responseBody.getData().getCourseWareId();
                             if ("200".equals(responseBody.getCode()) && responseBody.isSuccess()) {
+                                attachcoursewareId = responseBody.getData().getCourseWareId();
                                 if(originalattachmentlist==attachmentlist) {
                                     dismissDialog();
                                     finish();
@@ -1566,6 +1570,12 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastOnlyOneUtil.showText(ShareCreateCouresLiveActivity.this, "图片上传失败");
+                            }
+                        });
                     }
                 }).launch();//启动压缩
     }
