@@ -58,6 +58,12 @@ public static void startToActivity(Context mContext){
             @Override
             public void onError(ApiException e) {
                 LLog.d(e.getMessage());
+                // A failed load-more did not consume its page, so step the counter back.
+                if (binding.Srf.getState().isFooter) {
+                    mPage--;
+                }
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
 
             }
 
