@@ -231,6 +231,10 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
 
                 // The upload result is applied only while a picked media list exists. The server
                 // path is stored for saving and shown joined to the base URL.
+                if (baseEntity == null || baseEntity.getData() == null || TextUtils.isEmpty(baseEntity.getData().getSourcePath())) {
+                    Toast.makeText(WechatIdSettingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mLocalMedia != null && mLocalMedia.size() > 0) {
                     shareQrImage = baseEntity.getData().getSourcePath();
                     GlideUtils.load(WechatIdSettingActivity.this, EasyHttp.getBaseUrl() + baseEntity.getData().getSourcePath()).dontAnimate().into(binding.ImgCode);
