@@ -80,6 +80,7 @@ public class CouponsDetailActivity extends BaseEyeActivity implements View.OnCli
         mPopup.setOnItemClickListener(new PopupSelectDefault.OnItemClickListener() {
             @Override
             public void onItem(int position, String text) {
+                if (!"1".equals(mBean.getState())) position++;
                 switch (position) {
                     case 0:
                         new XPopup.Builder(CouponsDetailActivity.this)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon rules: what the create form refuses (a type picked empties the value), a stopped coupon is refused at the check, a count may grow but not shrink, a coupon's usage counts, a typed number. */
+/** The coupon rules: what the create form refuses (a type picked empties the value), a stopped coupon is refused at the check and its detail menu still edits it, a count may grow but not shrink, a coupon's usage counts, a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     private MineSession session;
@@ -106,6 +106,22 @@ public class CouponRulesTest {
         waitUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject second = session.server.data.coupons.get(1);
         assertEquals(60, second.get("remainSum").getAsInt());
+    }
+
+    @Test
+    public void stoppedCouponDetailOpensTheEditor() throws Exception {
+        CouponsManagerActivity manager = Robolectric.buildActivity(CouponsManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.RvData);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        menu(list, 1, 1);
+        waitUntil(() -> "4".equals(session.server.data.coupons.get(0).get("state").getAsString()));
+        clickRow(list, "新生立减券");
+        CouponsDetailActivity detail = Robolectric.buildActivity(CouponsDetailActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        ViewGroup title = detail.findViewById(R.id.LL_title);
+        title.getChildAt(title.getChildCount() - 1).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.LL_list)).getChildAt(0).performClick();
+        assertEquals(CreateCouponActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
