@@ -327,13 +327,17 @@ public class CreateCouponActivity extends BaseEyeActivity implements View.OnClic
         if ("1".equals(mType)) {
             try {
                 // The negated comparison also rejects NaN. If parsing throws, the exception is
-                // logged and validation moves on to the count.
+                // logged, and when creating, validation stops there with the hint shown.
                 if (!(Float.parseFloat(content) > 0)) {
                     Toast.makeText(this, "金额不可为0", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mEntity == null) {
+                    ToastMySystem.makeText(this, binding.EtContent.getHint().toString().trim(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
         mCouponSum = binding.EtCount.getText().toString().trim();
