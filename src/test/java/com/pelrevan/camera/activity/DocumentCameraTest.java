@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the document camera joins the teacher's own channel, shows its camera and gets its push address. */
+import backend.StandInServer;
+
+/** Job 22: the document camera joins the teacher's own channel, shows its camera and gets its push address; without a token it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentCameraTest {
     private HomeSession session;
@@ -33,5 +35,15 @@ public class DocumentCameraTest {
         ViewGroup grid = camera.findViewById(R.id.live_video_grid_layout);
         waitFor(() -> grid.getChildCount() == 1 && camera.url != null);
         assertTrue(camera.url, camera.url.startsWith("rtmp://127.0.0.1:") && camera.url.endsWith("/gpy/101"));
+    }
+
+    @Test
+    public void documentCameraClosesWhenItGetsNoToken() throws Exception {
+        session = LiveRoomTest.logIn("teacher01");
+        session.server.on("/api/webchat/getAgoraToken", req -> {
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        GaoPaiYi2Activity camera = Robolectric.buildActivity(GaoPaiYi2Activity.class).setup().get();
+        waitFor(camera::isFinishing);
     }
 }

@@ -161,9 +161,11 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
         ).execute(new SimpleCallBack<AgraTokenEntity>() {
             @Override
             public void onError(ApiException e) {
-                // On failure nothing else happens: the channel is not joined and initUI never
-                // runs, so no preview or video grid is set up.
+                // On failure the user is told and the activity closes: the channel is not joined
+                // and initUI never runs, so no preview or video grid is set up.
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                ToastLiveBottom.makeText(activity, activity, "获取token失败,退出房间", Toast.LENGTH_SHORT);
+                finish();
             }
 
             @Override
@@ -310,7 +312,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
         data.setAudioSendBitrate(stats.txAudioKBitRate);
         data.setAudioRecvBitrate(stats.rxAudioKBitRate);
         data.setCpuApp(stats.cpuAppUsage);
-        data.setCpuTotal(stats.cpuAppUsage);
+        data.setCpuTotal(stats.cpuTotalUsage);
         data.setSendLoss(stats.txPacketLossRate);
         data.setRecvLoss(stats.rxPacketLossRate);
 
@@ -564,6 +566,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
             encoderConfiguration.orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT;
             rtcEngine().setVideoEncoderConfiguration(encoderConfiguration);
         }
+        changeResolution(mProfile);
         Log.d("--->,", "onConfigurationChanged");
         Log.d("--->,", "mScreenWidth：" + mScreenWidth + ",mScreenHeight:" + mScreenHeight);
     }
@@ -643,6 +646,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.screen:
+            case R.id.screen1:
                 if (isvertical) {
                     changeLandscape();
                 } else {
@@ -662,12 +666,14 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
                 }
                 break;
             case R.id.ic_close:
+            case R.id.ic_close1:
                 onBackPressed();
                 break;
             case R.id.ic_change_camera:
                 onSwitch();
                 break;
             case R.id.ic_setting:
+            case R.id.ic_setting1:
                 bottomLayout.setVisibility(View.GONE);
                 resolutionPopup.showAtLocation(bottomLayout, Gravity.BOTTOM, 0, 0);
                 break;
