@@ -90,12 +90,13 @@ public class AIClosingAdapter extends RecyclerView.Adapter<AIClosingAdapter.View
                 .error(R.drawable.default_portrait_icon)
                 .into(holder.riv_avatar);
         holder.tv_name.setText(datas.get(position).getNickname());
-        // Only dealtype 1 and 2 set this text. Any other value leaves whatever this recycled
-        // holder showed before.
+        // Only dealtype 1 and 2 set this text. Any other value clears it.
         if (datas.get(position).getDealtype() == 1) {
             holder.tv_content.setText("还未跟进过");
         } else if (datas.get(position).getDealtype() == 2) {
             holder.tv_content.setText("已沟通");
+        } else {
+            holder.tv_content.setText("");
         }
         // The value is appended as received and followed by "%", so the data must hold a bare
         // number.
