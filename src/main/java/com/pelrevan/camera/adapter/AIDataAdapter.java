@@ -95,6 +95,7 @@ public class AIDataAdapter extends RecyclerView.Adapter<AIDataAdapter.ViewHolder
             holder.tv_typetitle.setTextColor(context.getResources().getColor(R.color.aidata));
             holder.tv_typenum.setTextColor(context.getResources().getColor(R.color.aidata));
         } else {
+            holder.ll_item.setOnClickListener(null);
             holder.tv_typetitle.setTextColor(context.getResources().getColor(R.color.textColor999));
             holder.tv_typenum.setTextColor(context.getResources().getColor(R.color.textColor333));
         }
