@@ -235,6 +235,7 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<ClassTwoAdapter.ViewHo
             // Other types carry no state label and no corner icon.
             holder.iv_corner.setVisibility(View.GONE);
             holder.tv_livetype.setVisibility(View.GONE);
+            holder.tv_live_timelong.setText("");
         }
         // Hidden by default because holders are recycled. Only the media suffixes below show it
         // again.
@@ -242,6 +243,7 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<ClassTwoAdapter.ViewHo
         // Types 0 and 6 to 9 with a file suffix: media suffixes get the play icon and playLength,
         // and any other suffix shows liveLength. Type 10 always shows liveLength.
         if(!TextUtils.isEmpty(datas.get(position).getSourceSuffix())&&(courseWareType.equals("0")||courseWareType.equals("6")||courseWareType.equals("7")||courseWareType.equals("8")||courseWareType.equals("9"))){
+            holder.tv_live_timelong.setVisibility(View.VISIBLE);
             // A string switch is case-sensitive, so "MP4" falls through to default.
             switch (datas.get(position).getSourceSuffix()){
                 case "avi":
@@ -261,6 +263,7 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<ClassTwoAdapter.ViewHo
                     break;
             }
         }else if(courseWareType.equals("10")) {
+            holder.tv_live_timelong.setVisibility(View.VISIBLE);
             holder.tv_live_timelong.setText(DateTimeUtils.secToMinSec(datas.get(position).getLiveLength()));
         }
     }
