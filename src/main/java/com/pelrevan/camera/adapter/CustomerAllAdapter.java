@@ -127,7 +127,7 @@ public class CustomerAllAdapter extends RecyclerView.Adapter<CustomerAllAdapter.
             case TYPE_donecustomer:
                 CustomerCluesAdapter cadapter = new CustomerCluesAdapter(mContext);
                 holder.binding.RvData.setAdapter(cadapter);
-
+                cadapter.setLists(entity.getTrafficPageList());
                 break;
         }
     }
