@@ -45,8 +45,8 @@ public class CustomerInfoContactsAdapter extends RecyclerView.Adapter<CustomerIn
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean bean = mLists.get(position);
         // Needs a non-null contact type, since a switch on a null String throws. An unlisted type
-        // sets no label, so the view keeps its earlier text, which on a recycled row is the
-        // previous entry's label.
+        // sets no label, so the label is cleared first and stays empty for such a type.
+        holder.binding.TvType.setText("");
         switch (bean.getContactType()){
             case "mobile":
                 holder.binding.TvType.setText("手机");

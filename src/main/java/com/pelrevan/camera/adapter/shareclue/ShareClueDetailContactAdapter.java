@@ -69,8 +69,8 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
 
         }
 
-        // Maps type keys to display titles. A type not listed here keeps whatever title text the
-        // recycled view had before.
+        // Maps type keys to display titles. A type not listed here gets an empty title.
+        viewHolder.binding.TvItemInfoTitle.setText("");
         switch (contactListBean.getContactType()) {
             case "mobile":
                 viewHolder.binding.TvItemInfoTitle.setText("手机");
