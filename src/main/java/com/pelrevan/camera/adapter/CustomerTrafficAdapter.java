@@ -135,6 +135,9 @@ public class CustomerTrafficAdapter extends RecyclerView.Adapter<CustomerTraffic
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            holder.binding.TvMobile.setText("");
+            holder.binding.TvMobile.setOnClickListener(null);
         }
 
         holder.binding.TvVisitorName.setText(bean.getVisitorName());
