@@ -120,6 +120,9 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // type gets the header layout in onCreateViewHolder and matches no case in
         // onBindViewHolder, so the row stays unbound.
         int type = -1;
+        if (datas.get(position) == null) {
+            return super.getItemViewType(position);
+        }
         switch (datas.get(position).getType()) {
             case "header":
                 type = 0;
