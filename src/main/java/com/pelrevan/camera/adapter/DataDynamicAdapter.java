@@ -50,7 +50,11 @@ public class DataDynamicAdapter extends RecyclerView.Adapter<DataDynamicAdapter.
         // loaded as is. Other paths are relative and get EasyHttp's base URL in front, so "/a.svg"
         // becomes base URL + "/a.svg". Paths ending in "svg" go through SvgUtils instead of Glide.
         if (item.getHeadPortrait().startsWith("http")) {
-            GlideUtils.load(context, item.getHeadPortrait()).into(viewHolder.binding.ImgHeadPortrait);
+            if (item.getHeadPortrait().endsWith("svg")) {
+                SvgUtils.getdownloadsvgstr(item.getHeadPortrait(), viewHolder.binding.ImgHeadPortrait);
+            } else {
+                GlideUtils.load(context, item.getHeadPortrait()).into(viewHolder.binding.ImgHeadPortrait);
+            }
         } else {
             if (item.getHeadPortrait().endsWith("svg")) {
                 SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + item.getHeadPortrait(), viewHolder.binding.ImgHeadPortrait);
