@@ -55,7 +55,7 @@ public class DataHeaderAdapter extends RecyclerView.Adapter<DataHeaderAdapter.Vi
      * payload list non-empty; the payload bind never reads it.
      */
     public void refreshCount(int index, int count) {
-        if (datas.size() > index) {
+        if (datas != null && datas.size() > index) {
             datas.get(index).setCount(count);
             notifyItemChanged(index, 1);
         }
@@ -64,10 +64,9 @@ public class DataHeaderAdapter extends RecyclerView.Adapter<DataHeaderAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload means a full bind, handled by the two-argument overload, which never
-        // touches TvCount. The badge is set only on a payload bind.
+        // touches TvCount. The badge below is set on every bind.
         if (payloads == null || payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
-            return;
         }
         DataHeaderResourceEntity dataHeaderResourceEntity = datas.get(position);
         // Zero or negative hides the badge, 1 to 98 shows the number, and 99 or more shows "99+".
