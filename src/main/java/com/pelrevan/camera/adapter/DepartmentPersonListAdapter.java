@@ -90,7 +90,7 @@ public class DepartmentPersonListAdapter extends RecyclerView.Adapter<Department
         final ColleaguesBean colleaguesBean = datas.get(position);
         //使用svg格式头像
         if(colleaguesBean.getHeadPortrait().endsWith("svg")){
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+colleaguesBean.getHeadPortrait(), viewHolder.Img_avatar);
+            SvgUtils.getdownloadsvgstr(colleaguesBean.getHeadPortrait().startsWith("http") ? colleaguesBean.getHeadPortrait() : EasyHttp.getBaseUrl() + colleaguesBean.getHeadPortrait(), viewHolder.Img_avatar);
         }else {
             GlideUtils.load(context, colleaguesBean.getHeadPortrait().startsWith("http") ? colleaguesBean.getHeadPortrait() : EasyHttp.getBaseUrl() + colleaguesBean.getHeadPortrait())
                     .centerCrop()

@@ -79,10 +79,10 @@ public class ColleaguesSearchAdapter extends RecyclerView.Adapter<ColleaguesSear
     public void onBindViewHolder(final ColleaguesSearchAdapter.ViewHolder holder, final int position) {
         //绑定数据
         final ColleaguesBean bean=datas.get(position);
-        // SVG avatars are fetched from the base URL. Other avatars load through Glide, with the
-        // base URL prefixed unless the path already starts with "http".
+        // SVG avatars are fetched as text, others load through Glide; both get the base URL
+        // prefixed unless the path already starts with "http".
         if (!TextUtils.isEmpty(bean.getAvatar())&&bean.getAvatar().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getAvatar(), holder.Img_avatar);
+            SvgUtils.getdownloadsvgstr(bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl()+bean.getAvatar(), holder.Img_avatar);
         } else {
             GlideUtils.load(context, bean.getAvatar()!=null&&bean.getAvatar().startsWith("http")?bean.getAvatar():(EasyHttp.getBaseUrl() + bean.getAvatar())).centerCrop()
                     .placeholder(R.drawable.default_portrait_icon)
