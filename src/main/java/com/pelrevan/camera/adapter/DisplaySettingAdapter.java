@@ -82,6 +82,7 @@ public class DisplaySettingAdapter extends RecyclerView.Adapter<DisplaySettingAd
         CardDisplaySettingEntity.DataBean bean = mLists.get(position);
         holder.binding.ImgResource.setImageResource(bean.getResource());
         holder.binding.TvName.setText(bean.getName());
+        holder.binding.switchBtn.setOnCheckedChangeListener(null);
         holder.binding.switchBtn.setChecked(bean.isShow());
         holder.binding.CkMobile.setChecked(bean.isMobile());
         // The first three rows are fixed in place, so their up/down controls are hidden.
