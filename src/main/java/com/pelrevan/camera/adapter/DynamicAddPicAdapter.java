@@ -122,10 +122,11 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<ViewHolder> {
         // With nine or more paths every cell is a picture. Below that, the position equal to the
         // size is the add cell. For example, with 4 paths, cells 0–3 are pictures and cell 4 is
         // the add cell.
-        if(mList.size()>=9){
+        int size = mList == null ? 0 : mList.size();
+        if(size>=9){
             return TYPE1;
         }
-        if(mList.size()==position){
+        if(size==position){
             return TYPE2;
         }
 
