@@ -1,6 +1,7 @@
 package com.pelrevan.camera.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class EmojiAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.emoji_item, null);
             holder.emoji_item_face = (ImageView) convertView.findViewById(R.id.emoji_item_face);
+            holder.background = convertView.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -71,6 +73,7 @@ public class EmojiAdapter extends BaseAdapter {
                 // here.
                 holder.emoji_item_face.setImageDrawable(null);
             } else {
+                convertView.setBackgroundDrawable(holder.background);
                 // Only cells with text carry their entry as a tag on the image view.
                 holder.emoji_item_face.setTag(emojiEntry);
                 holder.emoji_item_face.setImageResource(emojiEntry.getId());
@@ -81,5 +84,6 @@ public class EmojiAdapter extends BaseAdapter {
 
     class ViewHolder {
         public ImageView emoji_item_face;
+        public Drawable background;
     }
 }
