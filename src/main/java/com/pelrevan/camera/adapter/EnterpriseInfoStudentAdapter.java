@@ -46,10 +46,10 @@ public class EnterpriseInfoStudentAdapter extends RecyclerView.Adapter<Enterpris
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ColleaguesBean bean = mLists.get(position);
-        // getHeadPortrait must be non-null. Paths ending in svg are always joined to the base URL
-        // and loaded through SvgUtils.
+        // getHeadPortrait must be non-null. Paths ending in svg get the base URL unless they start
+        // with http, and are loaded through SvgUtils.
         if (bean.getHeadPortrait().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
+            SvgUtils.getdownloadsvgstr(bean.getHeadPortrait().startsWith("http") ? bean.getHeadPortrait() : EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
         } else {
             // Paths starting with http are used as given, and other paths get the base URL. While
             // loading and on failure, the default portrait is shown.
