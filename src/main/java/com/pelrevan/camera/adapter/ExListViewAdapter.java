@@ -271,6 +271,10 @@ public class ExListViewAdapter implements ExpandableListAdapter {
                     childViewHolder.iv_corner.setImageResource(R.drawable.ic_corner_livevideo);
                 }
             }
+        } else {
+            childViewHolder.tv_livetype.setVisibility(View.GONE);
+            childViewHolder.iv_corner.setVisibility(View.GONE);
+            childViewHolder.tv_live_timelong.setVisibility(View.GONE);
         }
         
         // The play icon is hidden first, so on a reused row only the suffixes matched below turn
@@ -281,6 +285,7 @@ public class ExListViewAdapter implements ExpandableListAdapter {
         // Matching is case-sensitive.
         if (!TextUtils.isEmpty(data.getSourceSuffix()) && (courseWareType.equals("0") || courseWareType.equals("6") || courseWareType.equals("7") || courseWareType.equals("8") || courseWareType.equals
                 ("9"))) {
+            childViewHolder.tv_live_timelong.setVisibility(View.VISIBLE);
             switch (data.getSourceSuffix()) {
                 case "avi":
                 case "swf":
@@ -301,6 +306,7 @@ public class ExListViewAdapter implements ExpandableListAdapter {
                     childViewHolder.tv_live_timelong.setText(DateTimeUtils.secToMinSec(data.getLiveLength()));
             }
         } else if (courseWareType.equals("10")) {
+            childViewHolder.tv_live_timelong.setVisibility(View.VISIBLE);
             childViewHolder.tv_live_timelong.setText(DateTimeUtils.secToMinSec(data.getLiveLength()));
         }
         return v;

@@ -76,5 +76,26 @@ public class CourseListTest {
         waitUntil(() -> list.getExpandableListAdapter() != null);
         ExListViewAdapter adapter = (ExListViewAdapter) list.getExpandableListAdapter();
         assertEquals("英语语法回看", adapter.getDatas().get(0).getCourseWares().get(0).getCourseWareName());
+
+        // An on-demand courseware's row shows its length.
+        ((EditText) search.findViewById(R.id.et_search)).setText("几何");
+        search.findViewById(R.id.ic_cancel).performClick();
+        waitUntil(() -> com.pelrevan.camera.fragment.PromotionHomeTest.rows(found).contains("几何入门"));
+        found.measure(0, 0);
+        found.layout(0, 0, 480, 800);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CoursewareListActivity geometry = Robolectric.buildActivity(CoursewareListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        ExpandableListView days = geometry.findViewById(R.id.Ex_listView);
+        waitUntil(() -> days.getExpandableListAdapter() != null);
+        ExListViewAdapter wareDays = (ExListViewAdapter) days.getExpandableListAdapter();
+        for (int g = 0; g < wareDays.getGroupCount(); g++) {
+            for (int c = 0; c < wareDays.getChildrenCount(g); c++) {
+                if ("圆的面积".equals(wareDays.getDatas().get(g).getCourseWares().get(c).getCourseWareName())) {
+                    assertEquals(View.VISIBLE, wareDays.getChildView(g, c, false, null, days).findViewById(R.id.tv_live_timelong).getVisibility());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("圆的面积 not listed");
     }
 }
