@@ -98,6 +98,14 @@ public class FavCourseListAdapter extends RecyclerView.Adapter<FavCourseListAdap
                 }
             }
         });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClicklListener != null){
+                    mOnItemClicklListener.OnItem(position, data);
+                }
+            }
+        });
     }
 
     @Override

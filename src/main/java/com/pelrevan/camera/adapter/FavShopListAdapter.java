@@ -122,6 +122,14 @@ public class FavShopListAdapter extends RecyclerView.Adapter<FavShopListAdapter.
                 }
             }
         });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClicklListener != null){
+                    mOnItemClicklListener.OnItem(position, data);
+                }
+            }
+        });
     }
 
     @Override

@@ -118,6 +118,11 @@ public class PromotionRulesTest {
             String name = "商城".equals(tab) ? "几何画板套装" : "中考数学冲刺课";
             waitUntil(() -> list.getAdapter() != null && rows(list).contains(name));
             assertEquals(1, list.getAdapter().getItemCount());
+            if ("商城".equals(tab)) {
+                // A tap on a kept good opens its shop page.
+                row(list, 0).performClick();
+                assertTrue(shadowOf(favourites).getNextStartedActivity().getStringExtra("apilink").endsWith("/shop/item.html?itemid=1"));
+            }
             row(list, 0).findViewById(R.id.TvCancelCollect).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
             waitUntil(() -> list.getAdapter().getItemCount() == 0);
