@@ -81,11 +81,13 @@ public class FavCourseListAdapter extends RecyclerView.Adapter<FavCourseListAdap
         holder.binding.TvTitle.setText(data.getCourseName());
         if (!TextUtils.isEmpty(data.getCover())){
             // Covers already starting with "http" are used as is, and others are prefixed with the
-            // base URL. An empty cover skips loading.
+            // base URL. An empty cover clears the picture.
             GlideUtils.load(mContext,data.getCover().startsWith("http")?data.getCover():EasyHttp.getBaseUrl() + data.getCover())
                     .asBitmap()
                     .centerCrop()
                     .into(holder.binding.TvCover);
+        } else {
+            holder.binding.TvCover.setImageDrawable(null);
         }
         // The collect time is divided by 1000 before formatting, and integer division drops the
         // remainder.

@@ -96,8 +96,7 @@ public class FavShopListAdapter extends RecyclerView.Adapter<FavShopListAdapter.
                 holder.binding.TvCover.setLayoutParams(params);
             }
         });
-        // getCoverList is parsed with Gson as a list. A null or empty result leaves the cover
-        // unloaded.
+        // getCoverList is parsed with Gson as a list. A null or empty result clears the cover.
         List<MainShopResponse.coverList> covers = mGson.fromJson(data.getCoverList(), new TypeToken<List<MainShopResponse.coverList>>() {
         }.getType());
         if (covers != null && !covers.isEmpty()){
@@ -110,6 +109,8 @@ public class FavShopListAdapter extends RecyclerView.Adapter<FavShopListAdapter.
                     .asBitmap()
                     .centerCrop()
                     .into(holder.binding.TvCover);
+        } else {
+            holder.binding.TvCover.setImageDrawable(null);
         }
         // The creation time is divided by 1000 before formatting, and integer division drops the
         // remainder.
