@@ -84,9 +84,9 @@ public class GoodsClassIficationAdapter extends RecyclerView.Adapter<GoodsClassI
 
         GoodsChildrenFilter bean = mLists.get(i);
         viewHolder.binding.TvName.setText(bean.getClassifyName());
-        // A full bind always draws the unselected colour. The highlight is applied only through
-        // payload "2".
-        viewHolder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+        // A full bind draws the highlight when this row is selectIndex. Clicks update it through
+        // payloads "1" and "2".
+        viewHolder.binding.TvName.setTextColor(i == selectIndex ? mContext.getResources().getColor(R.color.default_color) : Color.parseColor("#333333"));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
