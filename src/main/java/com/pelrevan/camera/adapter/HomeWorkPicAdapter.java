@@ -73,7 +73,7 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
     }
 
     public void removeEnd() {
-        this.mLists.subList(0, mLists.size() - 1);
+        this.mLists.remove(mLists.size() - 1);
     }
 
     public void setWhiteWidthAndHeight(int height, int width) {
@@ -182,6 +182,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                 mOnItemClickListener.OnItemListener(mSelectIndex, mLists.get(mSelectIndex), false);
                 mLastIndex = mSelectIndex;
             }
+        } else if (position < mLastIndex) {
+            mLastIndex--;
+            mSelectIndex = mLastIndex;
         }
         notifyItemRemoved(position);
         // Rebinds every row from position to the end, because their positions shifted.
@@ -212,6 +215,7 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
         int index = position;
         final HomeworkImgEntity bean = mLists.get(index);
         holder.mImgEdit.setVisibility(View.VISIBLE);
+        holder.itemView.setTag(bean);
         // No bitmap yet. A non-empty URL is loaded from the server; an empty URL marks the add
         // placeholder.
         if (bean.getResource() == null) {
@@ -227,7 +231,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                                 //画布的集合里面添加图片
                                 bean.setResource(bitmap);
                                 bean.setOriginalBitmap(bitmap);
-                                holder.mImgPic.setImageBitmap(bitmap);
+                                if (holder.itemView.getTag() == bean) {
+                                    holder.mImgPic.setImageBitmap(bitmap);
+                                }
                                 // Only the default-selected item reports its first load, with
                                 // isEdit false.
                                 if (mOnItemClickListener != null &&position == mFirstSelect ) {
@@ -257,9 +263,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null resource marks the placeholder. It also matches a server image whose load
-                // has not finished yet.
-                if (bean.getResource() == null) {//添加新的画布
+                // A null resource with an empty URL marks the placeholder. A server image whose
+                // load has not finished yet has a URL and is selected instead.
+                if (bean.getResource() == null && "".equals(bean.getImageUrl())) {//添加新的画布
                     addItem();
                 } else {
                     if (mOnItemClickListener != null) {

@@ -185,6 +185,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                 }
             }
 
+        } else if (index < mLastIndex) {
+            mLastIndex--;
+            mSelectIndex = mLastIndex;
         }
         notifyItemRemoved(index);
         // Click handlers capture their bind-time position, so every later row is rebound to pick
@@ -224,6 +227,7 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
         final HomeworkImgEntity bean = mLists.get(position);
 
         holder.mImgEdit.setVisibility(View.VISIBLE);
+        holder.itemView.setTag(bean);
         // A null resource with a non-empty URL is a server image that is still unloaded. A null
         // resource with an empty URL is the add tile.
         if (bean.getResource() == null) {
@@ -236,7 +240,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                         // refreshItem can restore it later.
                         bean.setResource(resource);
                         bean.setOriginalBitmap(resource);
-                        holder.mImgPic.setImageBitmap(resource);
+                        if (holder.itemView.getTag() == bean) {
+                            holder.mImgPic.setImageBitmap(resource);
+                        }
                         // The first selected item is only reported once its bitmap exists.
                         if (mOnItemClickListener != null&&position == mFirstSelect) {
                             mOnItemClickListener.OnItemListener(position, bean,false);
@@ -273,8 +279,9 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A row without a bitmap creates a new blank canvas instead of being selected.
-                if(bean.getResource() == null){
+                // The add tile creates a new blank canvas instead of being selected; a server
+                // image still loading is selected.
+                if(bean.getResource() == null && "".equals(bean.getImageUrl())){
                     addItem();
                     return;
                 }
