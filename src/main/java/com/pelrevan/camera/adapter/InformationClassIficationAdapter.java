@@ -94,9 +94,11 @@ public class InformationClassIficationAdapter extends RecyclerView.Adapter<Infor
 
         SettingChildrenBean bean = mLists.get(i);
         viewHolder.binding.TvName.setText(bean.getTypeName());
-        // A full bind always draws the unselected colour. The highlight is applied only through
-        // payload "2".
-        viewHolder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+        // A full bind draws the colour that matches selectIndex. Clicks update it through
+        // payloads "1" and "2".
+        viewHolder.binding.TvName.setTextColor(i == selectIndex
+                ? mContext.getResources().getColor(R.color.default_color)
+                : Color.parseColor("#333333"));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
