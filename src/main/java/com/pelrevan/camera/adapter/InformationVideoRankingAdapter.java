@@ -75,7 +75,7 @@ public class InformationVideoRankingAdapter extends RecyclerView.Adapter<Informa
             msp.setSpan(new ForegroundColorSpan(Color.parseColor("#3CACFD")),0,2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             msp.setSpan(sb,0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             msp.setSpan(sb1,0,2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }else {
+        }else if ("1".equals(entity.getInfoType())){
             msp.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9422")),0,3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             msp.setSpan(sb,0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             msp.setSpan(sb1,0,3,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
