@@ -207,6 +207,7 @@ public class ListCCWithPageAdapter extends BaseAdapter {
             getdownloadsvgstr(EasyHttp.getBaseUrl() + data.getList().get(position).getHeadPortrait(),
                     viewHolder.iv_course_item_portrait);
         } else {
+            viewHolder.iv_course_item_portrait.setTag(R.id.iv_course_item_portrait, null);
             GlideUtils.load(context,
                     MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN
                             , "") + data.getList().get(position).getHeadPortrait())
@@ -301,12 +302,27 @@ public class ListCCWithPageAdapter extends BaseAdapter {
      * only logged and leaves the image unchanged.
      */
     private void getdownloadsvgstr(final String svgpath, final ImageView mImageView) {
+        mImageView.setTag(R.id.iv_course_item_portrait, svgpath);
         Runnable rannable = new Runnable() {
 
             public void run() {
                 try {
 
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    final String svg = getFromUrl(svgpath);
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!svgpath.equals(mImageView.getTag(R.id.iv_course_item_portrait))) {
+                                return;
+                            }
+                            try {
+                                Sharp.loadString(svg).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Ming", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (final Exception e) {
                     e.printStackTrace();
                     Log.i("Ming", "我的叠加头像下载: " + e.getMessage());
@@ -333,22 +349,27 @@ public class ListCCWithPageAdapter extends BaseAdapter {
         HttpURLConnection urlConnection = (HttpURLConnection) url
                 .openConnection();
 
-        inputStream = urlConnection.getInputStream();
+        try {
+            inputStream = urlConnection.getInputStream();
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(
-                inputStream));
-        StringBuilder response = new StringBuilder();
-        String currentLine;
+            BufferedReader in = new BufferedReader(new InputStreamReader(
+                    inputStream));
+            StringBuilder response = new StringBuilder();
+            String currentLine;
 
-        while ((currentLine = in.readLine()) != null) {
-            response.append(currentLine);
-            response.append("\n");
+            try {
+                while ((currentLine = in.readLine()) != null) {
+                    response.append(currentLine);
+                    response.append("\n");
+                }
+            } finally {
+                in.close();
+            }
+
+            return response.toString();
+        } finally {
+            urlConnection.disconnect();
         }
-
-
-        in.close();
-        urlConnection.disconnect();
-        return response.toString();
 
     }
 

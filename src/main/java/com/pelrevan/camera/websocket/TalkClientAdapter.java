@@ -281,7 +281,17 @@ public class TalkClientAdapter extends BaseAdapter {
             public void run() {
                 try {
                     String downloadsvgstr = getFromUrl(svgpath);
-                    Sharp.loadString(downloadsvgstr).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(downloadsvgstr).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Kai", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Kai", "我的叠加头像下载: " + e.getMessage());

@@ -515,7 +515,17 @@ public class TalkCourseAdapter extends BaseAdapter{
                 try {
                     String svgdata = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgdata);
-                    Sharp.loadString(svgdata).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svgdata).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("TalkCourseAdapter", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     Log.i("TalkCourseAdapter","我的叠加头像下载: " + e2.getMessage());

@@ -665,7 +665,17 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, result);
 
-                    Sharp.loadString(result).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(result).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("赵", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("赵", "我的叠加头像下载: " + e.getMessage());

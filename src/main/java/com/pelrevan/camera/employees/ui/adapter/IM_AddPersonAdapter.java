@@ -180,7 +180,16 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                     String svgstr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svgstr).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 } catch (Exception resultString) {
                     resultString.printStackTrace();
                 }

@@ -216,7 +216,17 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
                     String str = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath,str);
 
-                    Sharp.loadString(str).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(str).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Alex", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Alex", "我的叠加头像下载: "+e.getMessage());
