@@ -34,9 +34,9 @@ public class LittleTalkChatAdapter extends RecyclerView.Adapter<LittleTalkChatAd
 
     public void setItem(GroupMsgEntity entity) {
         mList.add(entity);
-        // Passes the new size, which is one past the inserted index. For example, the first
-        // message sits at 0 but is notified at 1.
-        notifyItemInserted(getItemCount());
+        // Passes the inserted index, which is one less than the new size. For example, the first
+        // message sits at 0 and is notified at 0.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
