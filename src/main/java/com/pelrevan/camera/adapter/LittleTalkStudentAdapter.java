@@ -55,6 +55,7 @@ public class LittleTalkStudentAdapter extends RecyclerView.Adapter<LittleTalkStu
                 // Rebinds the rows after the removed one so the positions their click listeners
                 // captured match their new indices.
                 notifyItemRangeChanged(i, mList.size() - i);
+                i--;
             }
         }
     }
@@ -116,8 +117,11 @@ public class LittleTalkStudentAdapter extends RecyclerView.Adapter<LittleTalkStu
         // Only a non-empty avatar ending in "svg" goes to the SVG loader. A null or any other
         // avatar goes to Glide with the stored domain prefix.
         if (bean.getAvatar() != null && !bean.getAvatar().equals("") && bean.getAvatar().endsWith("svg")) {
+            holder.mImgIcon.setImageResource(R.drawable.default_portrait_icon);
+            holder.mImgIcon.setTag(R.id.Img_icon, EasyHttp.getBaseUrl() + bean.getAvatar());
             getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getAvatar(), holder.mImgIcon);
         } else {
+            holder.mImgIcon.setTag(R.id.Img_icon, null);
             GlideUtils.load(mContext,
                     MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "")
                             + bean.getAvatar())
@@ -149,7 +153,21 @@ public class LittleTalkStudentAdapter extends RecyclerView.Adapter<LittleTalkStu
             public void run() {
                 try {
 
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    final String svg = getFromUrl(svgpath);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!svgpath.equals(mImageView.getTag(R.id.Img_icon))) {
+                                return;
+                            }
+                            try {
+                                Sharp.loadString(svg).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Ming", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (final Exception e) {
                     e.printStackTrace();
                     Log.i("Ming", "我的叠加头像下载: " + e.getMessage());
@@ -175,22 +193,27 @@ public class LittleTalkStudentAdapter extends RecyclerView.Adapter<LittleTalkStu
         HttpURLConnection urlConnection = (HttpURLConnection) url
                 .openConnection();
 
-        inputStream = urlConnection.getInputStream();
+        BufferedReader in = null;
+        try {
+            inputStream = urlConnection.getInputStream();
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(
-                inputStream));
-        StringBuilder response = new StringBuilder();
-        String currentLine;
+            in = new BufferedReader(new InputStreamReader(
+                    inputStream));
+            StringBuilder response = new StringBuilder();
+            String currentLine;
 
-        while ((currentLine = in.readLine()) != null) {
-            response.append(currentLine);
-            response.append("\n");
+            while ((currentLine = in.readLine()) != null) {
+                response.append(currentLine);
+                response.append("\n");
+            }
+
+            return response.toString();
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            urlConnection.disconnect();
         }
-
-
-        in.close();
-        urlConnection.disconnect();
-        return response.toString();
 
     }
 
