@@ -31,7 +31,7 @@ import java.util.List;
 public class LiveLessonItemOndemandAdapter extends RecyclerView.Adapter<LiveLessonItemOndemandAdapter.ViewHolder> {
     /**
      * Day-grouped list of on-demand lessons; a date header is shown above a row when its day
-     * differs from the previously bound row's day.
+     * differs from the previous row's day in the list.
      */
     private Context context;
     protected List<LiveCourseEntity.DataBean.ListBean> datas = new ArrayList<>();
@@ -51,20 +51,10 @@ public class LiveLessonItemOndemandAdapter extends RecyclerView.Adapter<LiveLess
         return datas;
     }
 
-    /**
-     * Clearing day makes the next bound row show its date header again.
-     */
     public void setDatas(List<LiveCourseEntity.DataBean.ListBean> datas) {
         this.datas = datas;
-        day = "";
         notifyDataSetChanged();
     }
-
-    /**
-     * Day string of the last row that showed or matched a header; empty means no row has been
-     * bound since the last setDatas.
-     */
-    String day = "";
 
     @Override
     public void onBindViewHolder(@NonNull LiveLessonItemOndemandAdapter.ViewHolder holder, final int position) {
@@ -102,20 +92,11 @@ public class LiveLessonItemOndemandAdapter extends RecyclerView.Adapter<LiveLess
             holder.mBinding.TvEndTimeStamp.setVisibility(View.GONE);
         }
         //是否显示日期
-        if ("".equals(day)) {
+        String day = StringUtils.timeMillis2Day(bean.getStartTimeStamp());
+        if (position == 0 || !day.equals(StringUtils.timeMillis2Day(datas.get(position - 1).getStartTimeStamp()))) {
             holder.mBinding.LLDay.setVisibility(View.VISIBLE);
-            String day = StringUtils.timeMillis2Day(bean.getStartTimeStamp());
             holder.mBinding.TvWeek.setText(String.format("周%s", DateTimeUtils.getWeek2(bean.getStartTimeStamp()).substring(2)));
             holder.mBinding.TvDay.setText(day);
-            this.day = day;
-        } else {
-            String day = StringUtils.timeMillis2Day(bean.getStartTimeStamp());
-            if (!this.day.equals(day)) {
-                holder.mBinding.LLDay.setVisibility(View.VISIBLE);
-                holder.mBinding.TvDay.setText(day);
-                holder.mBinding.TvWeek.setText(String.format("周%s", DateTimeUtils.getWeek2(bean.getStartTimeStamp()).substring(2)));
-                this.day = day;
-            }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
