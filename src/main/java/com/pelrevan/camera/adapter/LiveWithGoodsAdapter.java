@@ -107,20 +107,18 @@ public class LiveWithGoodsAdapter extends RecyclerView.Adapter<LiveWithGoodsAdap
             // A spec price such as "1000,2500" shows the range "￥10.00 ~ ￥25.00", and a parse
             // failure is only logged. When there is no comma, the single price field is used
             // instead.
-            if (null != bean.getStandardsPrice()) {
-                if (bean.getStandardsPrice().contains(",")) {
-                    String[] price = bean.getStandardsPrice().split(",");
-                    try {
-                        holder.binding.TvPrice.setText(String.format("￥%.2f ~ ￥%.2f", Float.parseFloat(price[0]) / 100f, Float.parseFloat(price[1]) / 100f));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+            if (null != bean.getStandardsPrice() && bean.getStandardsPrice().contains(",")) {
+                String[] price = bean.getStandardsPrice().split(",");
+                try {
+                    holder.binding.TvPrice.setText(String.format("￥%.2f ~ ￥%.2f", Float.parseFloat(price[0]) / 100f, Float.parseFloat(price[1]) / 100f));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                if (0 == bean.getPrice()) {
+                    holder.binding.TvPrice.setText("免费");
                 } else {
-                    if (0 == bean.getPrice()) {
-                        holder.binding.TvPrice.setText("免费");
-                    } else {
-                        holder.binding.TvPrice.setText(String.format("￥%.2f", bean.getPrice() / 100f));
-                    }
+                    holder.binding.TvPrice.setText(String.format("￥%.2f", bean.getPrice() / 100f));
                 }
             }
             holder.binding.ImgCorner.setImageResource(R.drawable.icon_livegoods_corner_goods);

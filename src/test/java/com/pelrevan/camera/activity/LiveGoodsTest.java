@@ -92,6 +92,24 @@ public class LiveGoodsTest {
         assertEquals("2", ware.liveShops.get(0).state);
     }
 
+    /** Goods without a spec price show their single price in the live's goods list. */
+    @Test
+    public void goodsWithoutSpecPriceShowTheirPrice() throws Exception {
+        Data.Ware ware = session.ware("初中数学直播课");
+        Data.WareShop goods = new Data.WareShop();
+        goods.shopId = 2;
+        goods.shopType = "2";
+        ware.liveShops.add(goods);
+        PushGoodsActivity push = Robolectric.buildActivity(PushGoodsActivity.class,
+                new Intent().putExtra("coursewareId", ware.courseWareId)).setup().get();
+        LiveWithGoodsDialog dialog = new LiveWithGoodsDialog(push, push, String.valueOf(ware.courseWareId), 800);
+        dialog.show();
+        RecyclerView rows = dialog.findViewById(R.id.Rv_goods);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        assertEquals("免费", ((TextView) rows.getChildAt(0).findViewById(R.id.TvPrice)).getText().toString());
+    }
+
     /** A course's rebate is capped at 100%, and goods can be taken off the live again. */
     @Test
     public void rebateIsCappedAndGoodsAreRemoved() throws Exception {
