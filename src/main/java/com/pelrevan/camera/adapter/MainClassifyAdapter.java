@@ -44,6 +44,7 @@ public class MainClassifyAdapter extends RecyclerView.Adapter<MainClassifyAdapte
 
     public void setList(List<MainClassifyEntity.DataBean> list) {
         this.mList = list;
+        lastIndex = -1;
         notifyDataSetChanged();
     }
 
@@ -99,6 +100,9 @@ public class MainClassifyAdapter extends RecyclerView.Adapter<MainClassifyAdapte
                 if (lastIndex != position) {
                     refreItem(position);
                     lastIndex = position;
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.OnItemClick(bean);
+                    }
                 }
             }
         });
