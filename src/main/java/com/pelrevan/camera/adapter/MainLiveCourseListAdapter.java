@@ -238,7 +238,7 @@ public class MainLiveCourseListAdapter extends RecyclerView.Adapter<MainLiveCour
                 if(split.length==0){
                     return true;
                 }else {
-                    if(!TextUtils.isEmpty(split[1])){
+                    if(split.length>1&&!TextUtils.isEmpty(split[1])){
                         // Strips the closing bracket and quotes from the second element, so a
                         // value like [x, "END"] leaves END.
                         split[1] = split[1].replace("]","").replace("\"","");

@@ -245,7 +245,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
             if (split.length == 0) {
                 return true;
             }
-            if (TextUtils.isEmpty(split[1])) {
+            if (split.length < 2 || TextUtils.isEmpty(split[1])) {
                 return false;
             }
             // The second comma-separated element is stripped of ']' and '"' characters and trimmed
