@@ -68,11 +68,11 @@ public class CustomerCluesAdapter extends RecyclerView.Adapter<CustomerCluesAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TrafficPageListEntity.DataBean.ListBean bean = mLists.get(position);
-        // The suffix checks run in order: svg, then gif, then everything else. The svg and gif
-        // paths always get the base URL prefixed. Only the bitmap branch keeps a value starting
+        // The suffix checks run in order: svg, then gif, then everything else. The gif path
+        // always gets the base URL prefixed. The svg and bitmap branches keep a value starting
         // with "http" as it is.
         if (bean.getVisitorAvatar().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
         } else if (bean.getVisitorAvatar().endsWith("gif")) {
             GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getVisitorAvatar())
                     .asGif()

@@ -103,9 +103,10 @@ public class CustomerSearchAdapter extends RecyclerView.Adapter<CustomerSearchAd
 
         //头像
         if (bean.getVisitorAvatar().endsWith("svg")) {
-            // The avatar path must not be null, since endsWith is called on it directly. SVG and
-            // GIF paths are always treated as relative and prefixed with the base URL.
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgAvatar);
+            // The avatar path must not be null, since endsWith is called on it directly. GIF paths
+            // are always treated as relative and prefixed with the base URL; SVG paths only when
+            // they don't start with "http".
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgAvatar);
         } else if (bean.getVisitorAvatar().endsWith("gif")) {
             GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getVisitorAvatar())
                     .asGif()

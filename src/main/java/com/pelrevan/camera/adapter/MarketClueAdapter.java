@@ -95,10 +95,10 @@ public class MarketClueAdapter extends RecyclerView.Adapter<MarketClueAdapter.Vi
         CustomerListLabelAdapter customerListLabelAdapter = new CustomerListLabelAdapter(mContext);
         holder.binding.RvLabel.setAdapter(customerListLabelAdapter);
         customerListLabelAdapter.setLists(bean.getLabelList());
-        // getVisitorAvatar must be non-null. SVG and GIF paths always get the base URL prepended.
-        // Other avatars keep an absolute http URL as is.
+        // getVisitorAvatar must be non-null. GIF paths always get the base URL prepended. SVG and
+        // other avatars keep an absolute http URL as is.
         if (bean.getVisitorAvatar().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
         } else if (bean.getVisitorAvatar().endsWith("gif")) {
             GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getVisitorAvatar()).asGif().centerCrop().error(R.drawable.bg_default_portrait).into(holder.binding.ImgVisitorAvatar);
         } else {

@@ -59,10 +59,10 @@ public class MarketShareRecordDetailAdapter extends RecyclerView.Adapter<MarketS
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShareRecordListEntity.DataBean.ListBean bean = mLists.get(position);
 
-        // SVG avatars bypass Glide and always get the base URL prepended, even when absolute. A
+        // SVG avatars bypass Glide and get the base URL prepended only when relative. A
         // null visitorAvatar throws here.
         if(bean.getVisitorAvatar().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getVisitorAvatar(),holder.binding.ImgCover);
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http")?bean.getVisitorAvatar(): EasyHttp.getBaseUrl()+bean.getVisitorAvatar(),holder.binding.ImgCover);
         }else
             GlideUtils.load(mContext, bean.getVisitorAvatar().startsWith("http")?bean.getVisitorAvatar(): EasyHttp.getBaseUrl()+bean.getVisitorAvatar()).centerCrop().error(R.drawable.bg_default_portrait).into( holder.binding.ImgCover);
         holder.binding.TvName.setText(bean.getVisitorName());

@@ -81,10 +81,11 @@ public class ShieldManagerAdapter extends RecyclerView.Adapter<ShieldManagerAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShielduserManagerListEntity.DataBean.ListBean bean = mLists.get(position);
-        // Avatar paths ending in "svg" are fetched through SvgUtils with the base URL prepended.
+        // Avatar paths ending in "svg" are fetched through SvgUtils, with the base URL prepended
+        // unless they start with "http".
         // All other paths go to Glide.
         if (!TextUtils.isEmpty(bean.getVisitorAvatar()) && bean.getVisitorAvatar().endsWith("svg")) {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), holder.binding.ImgVisitorAvatar);
         } else {
             // A value that already starts with "http" is used as it is. Any other value, including
             // an empty one, gets the base URL prepended, and the default portrait shows while

@@ -45,12 +45,12 @@ public class CancelShieldUserDialog extends Dialog implements View.OnClickListen
 
     public void setBean(ShielduserManagerListEntity.DataBean.ListBean bean)
     {
-        // SVG avatars go through SvgUtils, always prefixed with the base URL. Other avatars go
-        // through Glide, prefixed only when they don't already start with "http". An empty avatar
-        // takes the Glide branch with just the base URL.
+        // SVG avatars go through SvgUtils, others through Glide; both are prefixed with the base
+        // URL only when they don't already start with "http". An empty avatar takes the Glide
+        // branch with just the base URL.
         if(!TextUtils.isEmpty(bean.getVisitorAvatar())&&bean.getVisitorAvatar().endsWith("svg"))
         {
-            SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getVisitorAvatar(),binding.ImgVisitorAvatar);
+            SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http")?bean.getVisitorAvatar():EasyHttp.getBaseUrl()+bean.getVisitorAvatar(),binding.ImgVisitorAvatar);
         }else
             {
                 GlideUtils.load(context,bean.getVisitorAvatar().startsWith("http")?bean.getVisitorAvatar():EasyHttp.getBaseUrl()+bean.getVisitorAvatar()).centerCrop()

@@ -133,10 +133,11 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
             mTvTopLabelName.setText("TA的手动标签");
             mTvLabelTip.setText("长按拖动可以排序");
             mTvMobile.setOnClickListener(CardTagActivity.this);
-            // SVG avatars go through SvgUtils, always with the base URL prefixed. Other avatars
-            // get the base URL only when the path does not already start with "http".
+            // SVG avatars go through SvgUtils, others through Glide. Both get the base URL only
+            // when the path does not already start with "http".
             if (mVisitorBean.getVisitorAvatar().endsWith("svg")) {
-                SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + mVisitorBean.getVisitorAvatar(), mImgAvatar);
+                SvgUtils.getdownloadsvgstr(mVisitorBean.getVisitorAvatar().startsWith("http") ?
+                        mVisitorBean.getVisitorAvatar() : EasyHttp.getBaseUrl() + mVisitorBean.getVisitorAvatar(), mImgAvatar);
             } else {
                 GlideUtils.load(this, mVisitorBean.getVisitorAvatar().startsWith("http") ?
                         mVisitorBean.getVisitorAvatar() : EasyHttp.getBaseUrl() + mVisitorBean.getVisitorAvatar())

@@ -339,11 +339,11 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
                 if (entity.isSuccess()) {
                     mVisitorInfoBean = entity.getData().getVisitorInfo();
                     mLabelFragment.setVisitorBean(mVisitorInfoBean);
-                    // Avatar paths ending in svg go through SvgUtils with the base URL prepended;
-                    // other paths starting with http are used as they are, and the rest are
-                    // prefixed with the base URL.
+                    // Avatar paths ending in svg go through SvgUtils, the others through Glide.
+                    // Paths starting with http are used as they are, and the rest are prefixed
+                    // with the base URL.
                     if (mVisitorInfoBean.getVisitorAvatar().endsWith("svg")) {
-                        SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar(), binding.ImgAvatar);
+                        SvgUtils.getdownloadsvgstr(mVisitorInfoBean.getVisitorAvatar().startsWith("http") ? mVisitorInfoBean.getVisitorAvatar() : (EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar()), binding.ImgAvatar);
                     } else {
                         GlideUtils.load(RadarCustomerDetailActivity.this, mVisitorInfoBean.getVisitorAvatar().startsWith("http") ? mVisitorInfoBean.getVisitorAvatar() : (EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar())).centerCrop().error(R.drawable.bg_default_portrait).into(binding.ImgAvatar);
                     }

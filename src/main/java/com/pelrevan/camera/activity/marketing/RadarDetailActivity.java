@@ -161,10 +161,10 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
             public void onSuccess(RadarVisitorInfoEntity dataBeanHttpResult) {
                 if (dataBeanHttpResult.isSuccess()) {
                     RadarVisitorInfoEntity.DataBean.VisitorInfoBean bean = dataBeanHttpResult.getData().getVisitorInfo();
-                    // SVG avatars always get the base URL prepended. Other avatars get it only
-                    // when the path does not already start with "http".
+                    // Avatars get the base URL prepended only when the path does not already
+                    // start with "http"; SVG ones go through SvgUtils.
                     if (bean.getVisitorAvatar().endsWith("svg")) {
-                        SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), binding.ImgAvatar);
+                        SvgUtils.getdownloadsvgstr(bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar(), binding.ImgAvatar);
                     } else {
                         GlideUtils.load(RadarDetailActivity.this, bean.getVisitorAvatar().startsWith("http") ? bean.getVisitorAvatar() : EasyHttp.getBaseUrl() + bean.getVisitorAvatar()).centerCrop()
                                 .error(R.drawable.bg_default_portrait)

@@ -305,10 +305,10 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
             public void onSuccess(RadarVisitorInfoEntity signCustomerEntity) {
                 if (signCustomerEntity.isSuccess()) {//成功
                     mVisitorInfoBean = signCustomerEntity.getData().getVisitorInfo();
-                    // SVG avatars are fetched through SvgUtils. Other avatars go to Glide, with
-                    // the base URL added unless the path is already absolute.
+                    // SVG avatars are fetched through SvgUtils, other avatars go to Glide; both
+                    // get the base URL added unless the path is already absolute.
                     if (mVisitorInfoBean.getVisitorAvatar().endsWith("svg")) {
-                        SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar(), binding.ImgAvatar);
+                        SvgUtils.getdownloadsvgstr(mVisitorInfoBean.getVisitorAvatar().startsWith("http") ? mVisitorInfoBean.getVisitorAvatar() : (EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar()), binding.ImgAvatar);
                     } else {
                         GlideUtils.load(WriteFollowUpActivity.this, mVisitorInfoBean.getVisitorAvatar().startsWith("http") ? mVisitorInfoBean.getVisitorAvatar() : (EasyHttp.getBaseUrl() + mVisitorInfoBean.getVisitorAvatar())).error(R.drawable.bg_default_portrait).into(binding.ImgAvatar);
                     }

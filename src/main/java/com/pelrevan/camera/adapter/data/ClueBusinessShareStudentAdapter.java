@@ -71,10 +71,10 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
         // is tracked in accountIdStrlist by that id; otherwise user fields are shown and selection
         // lives in selectSet under the userId as a string.
         if (!TextUtils.isEmpty(bean.getCardAccountIdStr())){
-            // SVG avatars go through SvgUtils; anything else is loaded by Glide, prefixed with the
-            // base URL unless it already starts with "http".
+            // SVG avatars go through SvgUtils; anything else is loaded by Glide. Both are prefixed
+            // with the base URL unless it already starts with "http".
             if (!TextUtils.isEmpty(bean.getAvatar()) && bean.getAvatar().endsWith("svg")) {
-                SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getAvatar(), holder.binding.ImgAvatar);
+                SvgUtils.getdownloadsvgstr(bean.getAvatar().startsWith("http") ? bean.getAvatar() : EasyHttp.getBaseUrl() + bean.getAvatar(), holder.binding.ImgAvatar);
             } else {
                 GlideUtils.load(mContext,bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl() + bean.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
             }
@@ -83,7 +83,7 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
             holder.binding.CkStudent.setChecked(ClueBusinessShareItemAdapter.accountIdStrlist.contains(bean.getCardAccountIdStr()));
         }else {
             if (bean.getHeadPortrait().endsWith("svg")) {
-                SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
+                SvgUtils.getdownloadsvgstr(bean.getHeadPortrait().startsWith("http") ? bean.getHeadPortrait() : EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
             } else {
                 GlideUtils.load(mContext,bean.getHeadPortrait().startsWith("http")? bean.getHeadPortrait():EasyHttp.getBaseUrl() + bean.getHeadPortrait()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
             }
