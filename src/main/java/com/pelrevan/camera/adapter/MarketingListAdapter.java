@@ -235,6 +235,9 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             mContext.startActivity(dialIntent);
                         }
                     });
+                } else {
+                    ((ViewHolderOne) holder).binding.TvRadarTitle.setOnClickListener(null);
+                    ((ViewHolderOne) holder).binding.TvRadarTitle.setClickable(false);
                 }
                 break;
             case TYPE_TWO:
@@ -351,6 +354,10 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         break;
                 }
                 ((ViewHolderTwo) holder).binding.RvDataMore.setAdapter(adapter);
+                ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(-1, 1));
+                ((ViewHolderTwo) holder).binding.LLMore.setVisibility(View.GONE);
+                ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                ((ViewHolderTwo) holder).binding.FrTypeTwo.setVisibility(View.VISIBLE);
                 ((ViewHolderTwo) holder).binding.LLMsgCount.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -390,6 +397,9 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             mContext.startActivity(dialIntent);
                         }
                     });
+                } else {
+                    ((ViewHolderTwo) holder).binding.TvRadarTitle.setOnClickListener(null);
+                    ((ViewHolderTwo) holder).binding.TvRadarTitle.setClickable(false);
                 }
                 break;
             case TYPE_THREE:
@@ -487,6 +497,9 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             mContext.startActivity(dialIntent);
                         }
                     });
+                } else {
+                    ((ViewHolderThree) holder).binding.TvRadarTitle.setOnClickListener(null);
+                    ((ViewHolderThree) holder).binding.TvRadarTitle.setClickable(false);
                 }
                 break;
         }
