@@ -46,8 +46,7 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         MerketOrderListEntity.DataBean.ListBean listBean = mLists.get(i);
 
-        // Only order states "0", "1", "4" and "5" set a label. Any other code leaves the text and
-        // color from whatever order this recycled holder showed before.
+        // Only order states "0", "1", "4" and "5" set a label. Any other code clears the text.
         if("0".equals(listBean.getOrderState())){
             viewHolder.binding.tvTypename.setText("待付款");
             viewHolder.binding.tvTypename.setTextColor(mContext.getResources().getColor(R.color.order_living));
@@ -60,6 +59,8 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
         } else if("5".equals(listBean.getOrderState())){
             viewHolder.binding.tvTypename.setText("已完成");
             viewHolder.binding.tvTypename.setTextColor(mContext.getResources().getColor(R.color.order_succeed));
+        } else {
+            viewHolder.binding.tvTypename.setText("");
         }
 
         viewHolder.binding.tvOrdertime.setText(TimeUtil.getDateToString(listBean.getGmtCreate(), "MM-dd HH:mm"));
@@ -120,6 +121,8 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
             viewHolder.binding.tvOrdertypename.setText("会员卡续费");
         }else if ("10".equals(listBean.getOrderType())){
             viewHolder.binding.tvOrdertypename.setText("会员卡升级");
+        }else{
+            viewHolder.binding.tvOrdertypename.setText("");
         }
 
         // Uses the same hundredths scaling as the unit price, but for the amount actually paid.
