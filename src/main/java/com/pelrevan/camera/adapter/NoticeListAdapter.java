@@ -110,9 +110,11 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
             // The detail is HTML source, so tags are stripped. Any exception is swallowed, so one
             // bad notice doesn't stop the row from binding.
             String noticetext = HtmlUtils.StripHT(datas.get(position).getDetail());
-            // An empty result sets nothing, leaving the text from the holder's previous notice.
+            // An empty result clears the text left from the holder's previous notice.
             if(!TextUtils.isEmpty(noticetext)) {
                 holder.tv_notice_detail.setText(noticetext);
+            } else {
+                holder.tv_notice_detail.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,11 +131,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
         // 判断标题后面是否统统带链接的Imageview
         if(!TextUtils.isEmpty(datas.get(position).getFilePath()) && !TextUtils.isEmpty(datas.get(position).getFileName())) {
             // The link icon is added only when both file path and file name are non-empty.
-            SpannableString spannableString = new SpannableString(datas.get(position).getTitle());
-            // The span replaces the title's last character with the icon, aligned to the baseline
-            // (1). For example, "Notice" has its final "e" drawn as the icon. An empty title would
-            // give start -1.
-            spannableString.setSpan(new ImageSpan(context, R.drawable.ic_notice_link , 1),datas.get(position).getTitle().length()-1,datas.get(position).getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString spannableString = new SpannableString(datas.get(position).getTitle() + " ");
+            // The span draws the icon on a space appended after the title, aligned to the baseline
+            // (1). For example, "Notice" is shown in full with the icon after it.
+            spannableString.setSpan(new ImageSpan(context, R.drawable.ic_notice_link , 1),spannableString.length()-1,spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.tv_notice_title.setText(spannableString);
         }else{

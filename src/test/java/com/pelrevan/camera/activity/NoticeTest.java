@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +49,10 @@ public class NoticeTest {
         waitFor(() -> adapter.getItemCount() == 3);
         assertEquals("期中考试安排", adapter.getDatas().get(0).getTitle());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_notice_state).getVisibility());
+        // The attachment's icon follows the whole title.
+        Spanned title = (Spanned) ((TextView) row(list, 0).findViewById(R.id.tv_notice_title)).getText();
+        ImageSpan icon = title.getSpans(0, title.length(), ImageSpan.class)[0];
+        assertEquals("期中考试安排", title.subSequence(0, title.getSpanStart(icon)).toString());
 
         row(list, 0).performClick();
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
