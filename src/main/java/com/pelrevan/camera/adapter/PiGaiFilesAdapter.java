@@ -100,7 +100,7 @@ public class PiGaiFilesAdapter extends RecyclerView.Adapter<PiGaiFilesAdapter.Vi
             viewHolder.mFlGridViewOnther.setVisibility(View.VISIBLE);
             // Matching uses contains, not the ending, and runs top to bottom. ".docx" already
             // matches ".doc", and a ".doc" anywhere in the path wins over later types. An
-            // unmatched extension keeps the previous icon.
+            // unmatched extension shows no icon.
             if (bean.getPath().contains(".doc")
                     || bean.getPath().contains(".docx")) {
                 viewHolder.mIvGridViewOnther.
@@ -130,6 +130,8 @@ public class PiGaiFilesAdapter extends RecyclerView.Adapter<PiGaiFilesAdapter.Vi
             } else if (bean.getPath().contains(".mp3")) {
                 viewHolder.mIvGridViewOnther.
                         setImageResource(R.drawable.ic_zuoye_mp3);
+            } else {
+                viewHolder.mIvGridViewOnther.setImageDrawable(null);
             }
         }
 
