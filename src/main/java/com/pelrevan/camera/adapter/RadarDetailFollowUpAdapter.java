@@ -76,13 +76,13 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // The payload path only rewrites the text. TvContent keeps whatever visibility the last
-        // full bind gave it.
+        // The payload path only rewrites the text and updates TvContent's visibility to match it.
         if (payloads == null || payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             ClueCallOnEntity.DataBean.ListBean bean = mLists.get(position);
             holder.binding.TvContent.setText(bean.getDetail());
+            holder.binding.TvContent.setVisibility(TextUtils.isEmpty(bean.getDetail()) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -134,15 +134,16 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
             holder.binding.LLAudio.setVisibility(View.VISIBLE);
             // prepare() is synchronous, so the bind waits until the remote source is ready. The
             // duration is in ms, e.g. 12500 / 1000 shows "12''". Only IOException is caught.
+            MediaPlayer mediaPlayer = new MediaPlayer();
             try {
-                MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource((EasyHttp.getBaseUrl() + bean.getVoicePath()));
                 mediaPlayer.prepare();
                 holder.binding.TvSecond.setText(mediaPlayer.getDuration() / 1000 + "''");
-                mediaPlayer.release();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
         }
         holder.binding.LLAudio.setOnClickListener(new View.OnClickListener() {
