@@ -173,8 +173,18 @@ public class SchoolStudentListdapter extends BaseAdapter {
             @Override
             public void run() {
                 try {
-                    String fromUrl = getFromUrl(svgpath);
-                    Sharp.loadString(fromUrl).into(mImageView);
+                    final String fromUrl = getFromUrl(svgpath);
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(fromUrl).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Kai", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Kai", "我的叠加头像下载: " + e.getMessage());
@@ -192,18 +202,24 @@ public class SchoolStudentListdapter extends BaseAdapter {
     public String getFromUrl(String urlString) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        try {
         //get请求方式，参数加在了url后面
         InputStream is = connection.getInputStream();// 获取输入流
 //将字节输入流转换为字符输入流，并为字符输入流添加缓冲
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try {
         StringBuilder sb = new StringBuilder();// 定义一个字符串用来存储网页内容
         String line = null;
         while ((line = reader.readLine()) != null) {
             sb.append(line).append("\n");// 读取文件内容
         }
-        reader.close();
-        connection.disconnect();
         return sb.toString();
+        } finally {
+            reader.close();
+        }
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private static class ViewHolder {
