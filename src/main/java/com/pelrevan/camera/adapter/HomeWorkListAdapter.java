@@ -54,7 +54,7 @@ public class HomeWorkListAdapter extends RecyclerView.Adapter<HomeWorkListAdapte
         notifyItemRemoved(pos);
         // After a removal the rows from pos onward shift up by one, so they are rebound to pick up
         // their new positions.
-        notifyItemRangeChanged(pos, mList.size());
+        notifyItemRangeChanged(pos, mList.size() - pos);
     }
 
     public void addList(List<HomeWorkListEntity.DataBean.ListBean> list) {

@@ -45,7 +45,7 @@ public class HomeWorkMyDetailImgsAdapter extends RecyclerView.Adapter<HomeWorkMy
         mList.remove(pos);
         notifyItemRemoved(pos);
         // Rows from pos onward moved up by one after the removal, so they are rebound.
-        notifyItemRangeChanged(pos, mList.size());
+        notifyItemRangeChanged(pos, mList.size() - pos);
     }
 
     public void addList(ArrayList<HomeworkImgEntity> item) {

@@ -66,7 +66,7 @@ public class MarketClueAdapter extends RecyclerView.Adapter<MarketClueAdapter.Vi
             notifyItemRemoved(position);
             // Click handlers capture positions at bind time, so the rows after the removed one
             // must be rebound to get their new positions.
-            notifyItemRangeChanged(position, mLists.size());
+            notifyItemRangeChanged(position, mLists.size() - position);
         }
     }
 

@@ -63,7 +63,7 @@ public class RadarDetailLabelAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyItemRemoved(pos);
         // Rebinds every row after the removed one. Each delete listener captures its bind-time
         // position, so without this rebind the later rows would report indexes one too high.
-        notifyItemRangeChanged(pos, mLists.size());
+        notifyItemRangeChanged(pos, mLists.size() - pos);
     }
 
     public void setLists(ArrayList<ClueLabelEntity.DataBean.ListBean> lists) {

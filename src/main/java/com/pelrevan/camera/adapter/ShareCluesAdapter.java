@@ -60,7 +60,7 @@ public class ShareCluesAdapter extends RecyclerView.Adapter<ShareCluesAdapter.Vi
     public void delItem(int position) {
         mList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, mList.size());
+        notifyItemRangeChanged(position, mList.size() - position);
     }
 
     /**

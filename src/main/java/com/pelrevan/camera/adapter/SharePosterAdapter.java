@@ -120,7 +120,7 @@ public class SharePosterAdapter extends RecyclerView.Adapter<SharePosterAdapter.
         if (datas.size()>pos){
             datas.remove(pos);
             notifyItemRemoved(pos);
-            notifyItemRangeChanged(pos,datas.size());
+            notifyItemRangeChanged(pos,datas.size() - pos);
         }
     }
     @Override

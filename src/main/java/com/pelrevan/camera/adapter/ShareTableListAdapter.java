@@ -50,7 +50,7 @@ public class ShareTableListAdapter  extends RecyclerView.Adapter<ShareTableListA
     public void delItem(int position){
         mList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position,mList.size());
+        notifyItemRangeChanged(position,mList.size() - position);
     }
 
     /**

@@ -67,7 +67,7 @@ public class ShieldManagerAdapter extends RecyclerView.Adapter<ShieldManagerAdap
             notifyItemRemoved(position);
             // Rebinding the rows from this position onward refreshes the positions that the click
             // listeners captured at bind time.
-            notifyItemRangeChanged(position, mLists.size());
+            notifyItemRangeChanged(position, mLists.size() - position);
         }
     }
 

@@ -59,7 +59,7 @@ public class TheCluePoolAdapter extends RecyclerView
         if (mLists.size() > position) {
             mLists.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeChanged(position, mLists.size());
+            notifyItemRangeChanged(position, mLists.size() - position);
         }
     }
 

@@ -72,7 +72,7 @@ public class TheTrafficPoolAdapter extends RecyclerView.Adapter<TheTrafficPoolAd
             notifyItemRemoved(position);
             // Rows after the removed one are rebound so their click listeners get their new index;
             // getTraffic receives the position captured at bind time.
-            notifyItemRangeChanged(position, mLists.size());
+            notifyItemRangeChanged(position, mLists.size() - position);
         }
     }
 
