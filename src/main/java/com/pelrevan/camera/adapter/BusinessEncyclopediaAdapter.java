@@ -143,6 +143,8 @@ public class BusinessEncyclopediaAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 if (bean.getComputerPicPaths().size()>2){
                     GlideUtils.load(mContext,EasyHttp.getBaseUrl() +bean.getComputerPicPaths().get(2).getSourcePath()).dontAnimate().error(R.drawable.ic_defaulit_school).into(two.binding.ImgThree);
+                }else {
+                    two.binding.ImgThree.setImageDrawable(null);
                 }
                 two.binding.LLShare.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -170,9 +170,11 @@ public class ShareCollectListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof ViewHolderTwo) {
             ViewHolderTwo holder1 = (ViewHolderTwo) holder;
             holder1.binding.TvTitle.setText(item.getTitle());
-            GlideUtils.load(context, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"")  + item.getComputerPicPaths().get(0).getSourcePath())
-                    .dontAnimate().error(R.drawable.ic_defaulit_school)
-                    .into(holder1.binding.ImgVideoCover);
+            if (item.getComputerPicPaths().size() > 0) {
+                GlideUtils.load(context, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"")  + item.getComputerPicPaths().get(0).getSourcePath())
+                        .dontAnimate().error(R.drawable.ic_defaulit_school)
+                        .into(holder1.binding.ImgVideoCover);
+            }
             holder1.binding.layout.TvTime.setText(DateTimeUtils.convertTimeToFormat(item.getGmtCreate()/1000));
             holder1.binding.layout.TvCancelCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -204,6 +206,8 @@ public class ShareCollectListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GlideUtils.load(context, EasyHttp.getBaseUrl()  + item.getComputerPicPaths().get(2).getSourcePath())
                         .dontAnimate().error(R.drawable.ic_defaulit_school)
                         .into(holder1.binding.ImgThree);
+            } else {
+                holder1.binding.ImgThree.setImageDrawable(null);
             }
             holder1.binding.layout.TvCancelCollect.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -117,6 +117,8 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 }
                 if (temp.getPicPaths().size() > 2){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(2).getSourcePath()).centerCrop().into(viewHolder.binding.Img3);
+                } else {
+                    viewHolder.binding.Img3.setImageDrawable(null);
                 }
                 viewHolder.binding.TvTitle.setText(temp.getTitle());
                 // Avatars already starting with "http" are used as they are; any other value is
