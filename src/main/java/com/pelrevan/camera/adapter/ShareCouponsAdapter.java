@@ -38,7 +38,7 @@ public class ShareCouponsAdapter extends RecyclerView.Adapter<ShareCouponsAdapte
 
     /**
      * Becomes true once an expired row has shown the FrOverdue banner. It is reset on every list
-     * change, so the first expired row bound afterwards shows it again.
+     * change.
      */
     boolean showOverdue = false;
 
@@ -124,9 +124,9 @@ public class ShareCouponsAdapter extends RecyclerView.Adapter<ShareCouponsAdapte
             holder.binding.ImgBg.setBackgroundResource(R.drawable.icon_coupon_item_bg_end);
 
 
-            // The banner goes to whichever expired row is bound first. That depends on scroll and
-            // bind order, not on list position.
-            if (!showOverdue) {
+            // The banner goes to the first expired row in list order, whatever the scroll and
+            // bind order.
+            if (isFirstOverdue(position)) {
                 holder.binding.FrOverdue.setVisibility(View.VISIBLE);
                 showOverdue = true;
             } else {
@@ -183,6 +183,16 @@ public class ShareCouponsAdapter extends RecyclerView.Adapter<ShareCouponsAdapte
     @Override
     public int getItemCount() {
         return mLists.size();
+    }
+
+    private boolean isFirstOverdue(int position) {
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < position; i++) {
+            if (mLists.get(i).getGmtEnd() < now) {
+                return false;
+            }
+        }
+        return true;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
