@@ -219,10 +219,14 @@ public class ShareFragmentListAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolderTwo.binding.TvTitle.setText(bean.getTitle());
             viewHolderTwo.binding.layout.TvName.setText(bean.getRealName());
             // The video cover prefix comes from the stored domain preference, not from the HTTP
-            // base URL used by the picture rows. The first picture entry is read without a size
-            // check.
-            GlideUtils.load(context,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"") +bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate()
-                    .error(R.drawable.icon_video_default).into(viewHolderTwo.binding.ImgVideoCover);
+            // base URL used by the picture rows. With no picture entry the default video cover
+            // is shown.
+            if (bean.getComputerPicPaths().size()>0) {
+                GlideUtils.load(context,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"") +bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate()
+                        .error(R.drawable.icon_video_default).into(viewHolderTwo.binding.ImgVideoCover);
+            }else {
+                viewHolderTwo.binding.ImgVideoCover.setImageResource(R.drawable.icon_video_default);
+            }
             viewHolderTwo.binding.layout.TvTime.setText(DateTimeUtils.convertTimeToFormat(bean.getGmtModified()/1000));
             viewHolderTwo.binding.layout.ImgEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -265,6 +269,7 @@ public class ShareFragmentListAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolderThree.binding.ImgTwo.setVisibility(View.INVISIBLE);
             }
             if (bean.getComputerPicPaths().size()>2) {
+                viewHolderThree.binding.ImgThree.setVisibility(View.VISIBLE);
                 GlideUtils.load(context, EasyHttp.getBaseUrl()+bean.getComputerPicPaths().get(2).getSourcePath()).dontAnimate()
                         .error(R.drawable.icon_img_default).into(viewHolderThree.binding.ImgThree);
             }else {
