@@ -58,11 +58,12 @@ public class ShareFragmentTopListAdapter extends RecyclerView.Adapter<ShareFragm
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // With no payload, the call falls through to a full bind. The full bind never touches the
-        // badge, so only refreshCount updates it.
+        // With no payload, the call falls through to a full bind. The badge is updated below in
+        // both cases.
         if(payloads==null||payloads.isEmpty()){
             super.onBindViewHolder(holder, position, payloads);
-        }else{
+        }
+        {
             ShareTopResEntity resEntity = datas.get(position);
             // Zero or negative counts hide the badge. Counts from 1 to 98 are shown as they are,
             // and 99 or more shows "99+".
