@@ -77,14 +77,18 @@ public class ShareGoodsAdapter extends RecyclerView.Adapter<ShareGoodsAdapter.Vi
                     .asBitmap()
                     .centerCrop()
                     .into(holder.binding.ImgCover);
+        }else{
+            holder.binding.ImgCover.setImageDrawable(null);
         }
 
         // Type "1" is a price in cents, so 1999 shows as ¥19.99. Type "2" shows the score as whole
-        // points. Any other type leaves TvPrice untouched.
+        // points. Any other type clears TvPrice.
         if("1".equals(listBean.getPaymentType())){
             holder.binding.TvPrice.setText(String.format("¥%.2f",listBean.getPrice()/100.00f));
         }else if("2".equals(listBean.getPaymentType())){
             holder.binding.TvPrice.setText(String.format("%.0f积分",listBean.getScore()));
+        }else{
+            holder.binding.TvPrice.setText("");
         }
         holder.binding.TvTitle.setText(listBean.getShopName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

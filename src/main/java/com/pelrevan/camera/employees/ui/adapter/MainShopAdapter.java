@@ -74,6 +74,8 @@ public class MainShopAdapter extends RecyclerView.Adapter<MainShopAdapter.ViewHo
         if (cover != null) {
             GlideUtils.load(context, cover.startsWith("http") ? cover : AppConstant.getBaseUrl(context) + cover)
                     .dontAnimate().centerCrop().into(holder.iv_new_item_cover);
+        } else {
+            holder.iv_new_item_cover.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
