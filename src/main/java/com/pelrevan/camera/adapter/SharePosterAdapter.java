@@ -144,9 +144,10 @@ public class SharePosterAdapter extends RecyclerView.Adapter<SharePosterAdapter.
             @Override
             public void onClick(View view) {
 
-                // position is the value captured at bind time.
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.OnDel(position,posterPicBean);
+                // The position is read from the holder when the click happens.
+                int adapterPos = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && adapterPos != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.OnDel(adapterPos,posterPicBean);
                 }
             }
         });
@@ -160,8 +161,9 @@ public class SharePosterAdapter extends RecyclerView.Adapter<SharePosterAdapter.
                 if (posterPicBean.getSourcePath().contains(".gif")){
                     Toast.makeText(holder.itemView.getContext(),"gif图不支持编辑",Toast.LENGTH_LONG).show();
                 }else {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.OnItemClick(position, posterPicBean);
+                    int adapterPos = holder.getAdapterPosition();
+                    if (mOnItemClickListener != null && adapterPos != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.OnItemClick(adapterPos, posterPicBean);
                     }
                 }
 
