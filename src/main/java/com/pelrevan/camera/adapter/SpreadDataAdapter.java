@@ -85,7 +85,9 @@ public class SpreadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
                     // Every bind of a header row installs a fresh SpreadDataHeaderAdapter on
                     // RvHeader.
-                    viewHolder.binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20, 3));
+                    if (viewHolder.binding.RvHeader.getItemDecorationCount() == 0) {
+                        viewHolder.binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20, 3));
+                    }
                     SpreadDataHeaderAdapter adapter = new SpreadDataHeaderAdapter(mContext);
                     viewHolder.binding.RvHeader.setAdapter(adapter);
                     adapter.setLists(entity.getResourceEntitys());
