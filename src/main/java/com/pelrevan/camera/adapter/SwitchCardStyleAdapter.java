@@ -100,6 +100,7 @@ public class SwitchCardStyleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.binding.BtnDel.setVisibility(View.VISIBLE);
                     viewHolder.binding.viewCk.setBackgroundResource(R.drawable.bg_switch_card_style);
                 }else {
+                    viewHolder.binding.BtnDel.setVisibility(View.GONE);
                     viewHolder.binding.viewCk.setBackgroundResource(R.drawable.bg_switch_card_style_false);
                 }
 
