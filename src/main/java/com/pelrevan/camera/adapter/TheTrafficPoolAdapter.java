@@ -129,6 +129,9 @@ public class TheTrafficPoolAdapter extends RecyclerView.Adapter<TheTrafficPoolAd
                     mContext.startActivity(sms);
                 }
             });
+        } else {
+            holder.binding.TvMobile.setText("");
+            holder.binding.TvMobile.setOnClickListener(null);
         }
 
         holder.binding.TvVisitorName.setText(bean.getVisitorName());
