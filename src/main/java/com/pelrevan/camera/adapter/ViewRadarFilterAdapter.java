@@ -82,9 +82,9 @@ public class ViewRadarFilterAdapter extends RecyclerView.Adapter<ViewRadarFilter
 
         List<String> imgList = new ArrayList<>();
 
-        // The list is filled only when the string contains a comma. A single avatar with no comma
-        // leaves it empty, and the icon row is hidden.
-        if (entity.getAvatars().contains(",")) {
+        // The list is filled whenever the string is non-empty. An empty string leaves it empty,
+        // and the icon row is hidden.
+        if (!entity.getAvatars().isEmpty()) {
             String[] avatars = entity.getAvatars().split(",");
             for (String avatar : avatars) {
                 imgList.add(avatar);
