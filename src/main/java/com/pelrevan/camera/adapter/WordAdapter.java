@@ -78,13 +78,15 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, int position) {
         WordsEditListEntity.DataBean.ListBean bean = datas.get(position);
         String word = bean.getIntroduce();
-        // Only the first character is bolded. Empty text skips the update, so a recycled view
-        // keeps its earlier text. The width passed is screen width minus 30dp.
+        // Only the first character is bolded. Empty text clears the view, so a recycled view
+        // does not keep its earlier text. The width passed is screen width minus 30dp.
         if (!TextUtils.isEmpty(word)) {
             SpannableString spannableString = new SpannableString(word);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.expand_text_view.updateForRecyclerView(spannableString, PUtil.getScreenW(context) - PUtil.dip2px(context, 30.0F));
 
+        } else {
+            holder.expand_text_view.updateForRecyclerView("", PUtil.getScreenW(context) - PUtil.dip2px(context, 30.0F));
         }
         holder.expand_text_view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
