@@ -76,7 +76,7 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
             if (!TextUtils.isEmpty(bean.getAvatar()) && bean.getAvatar().endsWith("svg")) {
                 SvgUtils.getdownloadsvgstr(bean.getAvatar().startsWith("http") ? bean.getAvatar() : EasyHttp.getBaseUrl() + bean.getAvatar(), holder.binding.ImgAvatar);
             } else {
-                GlideUtils.load(mContext,bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl() + bean.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
+                GlideUtils.load(mContext,bean.getAvatar() != null && bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl() + bean.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
             }
             holder.binding.TvName.setText(bean.getCardName());
             holder.binding.TvPosition.setText(bean.getRemarkName());
@@ -108,9 +108,9 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
                         }
                         ClueBusinessShareItemAdapter.accountIdStrlist.add(bean.getCardAccountIdStr());
                     } else {
-                        // The same rollback applies here, but the add is refused only once the set
-                        // holds more than 9 entries.
-                        if (ClueBusinessShareItemAdapter.selectSet.size() > 9) {
+                        // The same rollback applies here, and the add is refused once the set
+                        // already holds 9 entries.
+                        if (ClueBusinessShareItemAdapter.selectSet.size() > 8) {
                             Toast.makeText(mContext, "最多选取9个", Toast.LENGTH_SHORT).show();
                             holder.binding.CkStudent.setChecked(false);
                             return;
