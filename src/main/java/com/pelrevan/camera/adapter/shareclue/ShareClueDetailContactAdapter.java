@@ -45,16 +45,16 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
     }
 
     /**
-     * Holds the type of the most recently bound row. The title decision compares against it, so it
-     * follows bind order, not list position.
+     * Holds the type of the most recently bound row. The title decision compares against the
+     * previous item in the list instead, so it follows list position, not bind order.
      */
     private String contact = "";
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean contactListBean = mLists.get(i);
-        // Show the type title only when the contact type changes from the previously bound item
-        if (!contact.equals(contactListBean.getContactType())) {
+        // Show the type title only when the contact type changes from the previous item in the list
+        if (i == 0 || !contactListBean.getContactType().equals(mLists.get(i - 1).getContactType())) {
             contact = contactListBean.getContactType();
             viewHolder.binding.TvItemInfoTitle.setVisibility(View.VISIBLE);
             // The divider separates groups, so it is hidden above the very first row.
