@@ -211,10 +211,10 @@ public class ShareClueDetailInfoAdapter extends RecyclerView.Adapter<RecyclerVie
                 HeaderViewHolder headerViewHolder=(HeaderViewHolder)holder;
                 headerViewHolder.binding.TvName.setText(entity.getHeaderEntity().getClueName());
                 headerViewHolder.binding.TvUserinfo.setText(String.format("%s %s",entity.getHeaderEntity().getCluePosition(),entity.getHeaderEntity().getClueEnterprise()));
-                // A path ending in "svg" always gets the base URL prepended and goes through
-                // SvgUtils, even if it is already absolute.
+                // A path ending in "svg" goes through SvgUtils. The base URL is prepended only
+                // when the path does not start with "http".
                 if (entity.getHeaderEntity().getClueAvatar().endsWith("svg")) {
-                    SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+entity.getHeaderEntity().getClueAvatar(), headerViewHolder.binding.ImgUserIcon);
+                    SvgUtils.getdownloadsvgstr(entity.getHeaderEntity().getClueAvatar().startsWith("http") ? entity.getHeaderEntity().getClueAvatar() : EasyHttp.getBaseUrl()+entity.getHeaderEntity().getClueAvatar(), headerViewHolder.binding.ImgUserIcon);
                 } else {
                     // Other paths are used as-is when they start with "http". Otherwise the base
                     // URL is prepended: "/a.png" becomes base URL + "/a.png".
