@@ -124,7 +124,7 @@ public class ShareClueDetailLabelAdapter extends RecyclerView.Adapter<ShareClueD
           // At most 20 entries are shown. With 25 labels, indexes 0 to 19 appear and the rest stay
           // in the list unseen.
           if (mLists.size()<20){//限制长度为20
-               return mLists.size();
+               return mLists.size()+1;
           }else{
                return 20;
           }

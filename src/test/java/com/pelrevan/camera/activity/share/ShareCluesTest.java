@@ -3,18 +3,22 @@ package com.pelrevan.camera.activity.share;
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.shareclue.ShareClueDetailInfoAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 41: the clues from the user's shares are listed and searched by name. */
+/** Job 41: the clues from the user's shares are listed, searched by name and labelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCluesTest {
     private MineSession session;
@@ -75,6 +80,31 @@ public class ShareCluesTest {
         search.findViewById(R.id.Tv_search).performClick();
         RecyclerView found = search.findViewById(R.id.RvClues);
         waitUntil(() -> rows(found).contains("钱女士") && !rows(found).contains("赵先生"));
+
+        // The found clue's details: its label row ends in an add entry, and a label typed there is added.
+        row(found, 0).findViewById(R.id.LL_content).performClick();
+        ShareCluesDetailsActivity details = Robolectric.buildActivity(ShareCluesDetailsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView detail = details.findViewById(R.id.RvCluesDetail);
+        waitUntil(() -> labels(detail) != null);
+        RecyclerView labels = labels(detail);
+        assertEquals(1, labels.getAdapter().getItemCount()); // no label yet: just the add entry
+        View add = row(labels, 0);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.LLAdd).getVisibility());
+        add.findViewById(R.id.LLAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.EtDetail)).setText("意向强");
+        dialog.findViewById(R.id.Tv_done).performClick();
+        waitUntil(() -> rows(labels(detail)).contains("意向强"));
+    }
+
+    /** The nested label list of the details' label row, or null before the labels arrive. */
+    private static RecyclerView labels(RecyclerView detail) {
+        for (int i = 0; i < detail.getAdapter().getItemCount(); i++) {
+            if (detail.getAdapter().getItemViewType(i) == ShareClueDetailInfoAdapter.CLUELABEL) {
+                return row(detail, i).findViewById(R.id.RvLabel);
+            }
+        }
+        return null;
     }
 
     /** Two clues deleted before either answer comes back: each answer takes out its own row. */
