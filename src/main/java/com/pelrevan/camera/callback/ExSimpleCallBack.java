@@ -37,7 +37,8 @@ public abstract class ExSimpleCallBack<T> extends SimpleCallBack<T> {
             MyApplication.getInstance().getEditor().commit();
             MyApplication.getInstance().setToken("");
             ActivityCollector.finishAll();
-            activity.startActivity(new Intent(activity, LoginActivity.class));
+            activity.startActivity(new Intent(activity, LoginActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -8,6 +8,7 @@ import static com.pelrevan.camera.activity.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +93,8 @@ public class LoginRulesTest {
         assertEquals("", prefs().getString(AppConstant.SP_USERNAME, null));
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        // the screens under it are closed too, so Back does not return to them
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
