@@ -122,6 +122,7 @@ public class MyRadarView extends View {
             canvas.drawPath(path2,paint2);
         }
 
+        paint.setColor(Color.parseColor("#C7D1E5"));
         for (int i=0; i<borderCount; i++){
             // Rotations accumulate. 360/6 is 60 degrees in integer division, so six passes return
             // the canvas to its starting orientation before the labels are drawn.
@@ -150,6 +151,7 @@ public class MyRadarView extends View {
         }
 
         paint.setColor(POINT_COLOR);
+        path.reset();
         for(int l=0;l<mData.length;l++){
             // Example: 5000 of maxValue 10000 lands at half of maxRadius. Point l sits on axis l.
             double r1 = maxRadius * ((mData[l]*1.0f / maxValue));
