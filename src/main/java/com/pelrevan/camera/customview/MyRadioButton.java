@@ -32,8 +32,8 @@ public class MyRadioButton extends RadioButton {
         mImg_width=typedArray.getDimension(2,10);
         //获取图标的高度 xml中自定义的属性
         mImg_height=typedArray.getDimension(1,10);
-        // Read as a resource id; it stays 0 when the attribute is absent.
-        color = typedArray.getResourceId(0,0);
+        // Read as a color value; it stays 0 when the attribute is absent.
+        color = typedArray.getColor(0,0);
         typedArray.recycle();
     }
 
