@@ -70,9 +70,9 @@ public class DragView extends FrameLayout {
         hudongOpen = false;
     }
 
-    /** The co-host list's height now, for keeping it inside the layer. */
+    /** A window's height now, for keeping it inside the layer; a co-host list that wraps its content counts its rows. */
     private int listHeight(View child) {
-        if (topbarHeight == 0) {
+        if (topbarHeight == 0 || child.getLayoutParams().height != LayoutParams.WRAP_CONTENT) {
             return child.getHeight();
         }
         return topbarHeight + (hudongOpen ? contentHeight * childCount : 0);
