@@ -26,7 +26,7 @@ public abstract class DialogShareTitleBinding extends ViewDataBinding {
   public final EditText EtShareTitle;
 
   @NonNull
-  public final EditText LLCk1;
+  public final LinearLayout LLCk1;
 
   @NonNull
   public final LinearLayout LLCk2;
@@ -41,7 +41,7 @@ public abstract class DialogShareTitleBinding extends ViewDataBinding {
       CheckBox Ck1,
       CheckBox Ck2,
       EditText EtShareTitle,
-      EditText LLCk1,
+      LinearLayout LLCk1,
       LinearLayout LLCk2,
       TextView TvCount,
       EditText TvDone) {
