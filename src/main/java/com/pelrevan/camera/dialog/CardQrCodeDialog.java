@@ -45,7 +45,8 @@ import io.reactivex.functions.Consumer;
 public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
     /**
      * Both flags must be true before saving. hasQrCode is set when the avatar overlay finishes
-     * loading through Glide. hasMiniCode is set when the mini-program code image is shown. Neither
+     * loading through Glide, or once an SVG avatar has been requested. hasMiniCode is set when the
+     * mini-program code image is shown. Neither
      * flag is ever reset.
      */
     boolean hasQrCode    = false;
@@ -141,6 +142,7 @@ public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
             if(AppConstant.vCardInfo.getAvatar().endsWith("svg"))
             {
                 SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl()+AppConstant.vCardInfo.getAvatar(),binding.ImgAvatar);
+                hasQrCode = true;
             }else
                 {
                     GlideUtils.load(context,AppConstant.vCardInfo.getAvatar().startsWith("http")?AppConstant.vCardInfo.getAvatar():EasyHttp.getBaseUrl()+AppConstant.vCardInfo.getAvatar()).centerCrop()
