@@ -72,9 +72,8 @@ public class DefaultSearchDialog extends Dialog implements View.OnClickListener 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, not the text length, so
-                // any deletion hides the clear button even if text remains.
-                if (count > 0) {
+                // The clear button follows the current text length, so it stays while text remains.
+                if (s.length() > 0) {
                     binding.TvClear.setVisibility(View.VISIBLE);
                 }else {
                     binding.TvClear.setVisibility(View.GONE);
@@ -128,15 +127,21 @@ public class DefaultSearchDialog extends Dialog implements View.OnClickListener 
     @Override
     public void show() {
         super.show();
-        // The keyboard is toggled 300 ms after show() on a worker thread; toggleSoftInput flips
-        // the current state, so it hides the keyboard if it is already up. An interrupt skips the
-        // toggle.
+        // The keyboard is requested for the keywords field 300 ms after show(); the worker thread
+        // waits and then posts the request to the field. An interrupt skips the request.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(300);
-                    showSoftInput(context);
+                    binding.EtKeywords.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.EtKeywords.requestFocus();
+                            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.showSoftInput(binding.EtKeywords, 0);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -80,7 +80,13 @@ public class LiveSearchStudentDialog extends Dialog {
             public void run() {
                 try {
                     Thread.sleep(500);
-                    showSoftInput(context);
+                    mEtSearch.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mEtSearch.requestFocus();
+                            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(mEtSearch, 0);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

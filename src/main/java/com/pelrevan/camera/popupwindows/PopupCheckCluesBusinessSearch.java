@@ -90,7 +90,13 @@ public class PopupCheckCluesBusinessSearch  extends Dialog {
             public void run() {
                 try {
                     Thread.sleep(250);
-                    showSoftInput(mContext);
+                    binding.EtKeywords.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.EtKeywords.requestFocus();
+                            ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.EtKeywords, 0);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
