@@ -233,8 +233,9 @@ public class PiGaiDialog extends Dialog {
         }
 
         // Even with attachments, at least one of the two text fields needs 5 or more characters
-        // after trimming.
-        if (mEtContent.getText().toString().trim().length() < 5 && mEtRepulse.getText().toString().trim().length() < 5) {
+        // after trimming; in send-back mode that must be the remark.
+        if ("2".equals(action) ? mEtRepulse.getText().toString().trim().length() < 5
+                : mEtContent.getText().toString().trim().length() < 5 && mEtRepulse.getText().toString().trim().length() < 5) {
             ToastCenter.makeText(context, "内容请控制在5-300之间", Toast.LENGTH_LONG).show();
             return;
         }
