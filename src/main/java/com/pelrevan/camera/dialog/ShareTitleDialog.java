@@ -75,8 +75,8 @@ public class ShareTitleDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void dismiss() {
-        super.dismiss();
         IBinder iBinder = binding.TvDone.getWindowToken();
+        super.dismiss();
         hideKeyboard(iBinder);
     }
 
@@ -150,6 +150,7 @@ public class ShareTitleDialog extends Dialog implements View.OnClickListener {
         if ("您好，这是我的电子名片，望惠存".equals(title)) {
             binding.Ck1.setChecked(true);
         } else {
+            binding.Ck1.setChecked(false);
             binding.Ck2.setChecked(true);
             binding.EtShareTitle.setText(title);
         }

@@ -4,8 +4,10 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -71,5 +74,20 @@ public class CardInfoEditTest {
         CardInfoEditActivity again = Robolectric.buildActivity(CardInfoEditActivity.class).setup().get();
         EditText shown = again.findViewById(R.id.Et_position);
         waitUntil(() -> "教务主任".equals(shown.getText().toString()));
+    }
+
+    /** A preset row tapped and then backed out of leaves the card's own share title chosen. */
+    @Test
+    public void shareTitleKeepsTheOwnTitleAfterABackedOutPreset() throws Exception {
+        CardInfoEditActivity activity = Robolectric.buildActivity(CardInfoEditActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.Tv_shareTitle);
+        waitUntil(() -> "您好，这是我的名片".equals(title.getText().toString()));
+        activity.findViewById(R.id.LL_shareTitle).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.LL_ck_1).performClick();
+        dialog.cancel();
+        activity.findViewById(R.id.LL_shareTitle).performClick();
+        dialog.findViewById(R.id.Tv_done).performClick();
+        assertEquals("您好，这是我的名片", title.getText().toString());
     }
 }
