@@ -44,6 +44,7 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
     private List<AppMediaStatisticsEntity.DataBean> mAppMediaStatisticsList;
     private List<SpreadDataViewAndPlayEntity.DataBean> mSpreadDataListEntity;
     private List<MediaAccountListEntity.DataBean.ListBean> mMediaAccountList = new ArrayList<>();
+    private int mSchoolRequestId;
 
     Context mContext;
 
@@ -91,8 +92,9 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
                     mMediaAccountList = entity.getData().getList();
                     for (MediaAccountListEntity.DataBean.ListBean bean : entity.getData().getList()) {
                         // These tabs are appended to whatever tabs exist when the reply lands,
-                        // independent of mType.
-                        binding.xTab.addTab(binding.xTab.newTab().setText(bean.getMediaName()));
+                        // except under the visit type, whose tabs are fixed device tabs.
+                        if (!"访问量".equals(mType))
+                            binding.xTab.addTab(binding.xTab.newTab().setText(bean.getMediaName()));
                     }
                 }
             }
@@ -373,20 +375,27 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
             }
         }
 
+        final int requestId = ++mSchoolRequestId;
         getRequest.execute(new SimpleCallBack<WebsiteSchoolDataEntity>() {
             @Override
             public void onError(ApiException e) {
-
+                if (requestId == mSchoolRequestId) {
+                    InitChart.setData(binding.LineChart, get7dayData());
+                }
             }
 
             @Override
             public void onSuccess(WebsiteSchoolDataEntity entity) {
+                if (requestId != mSchoolRequestId) {
+                    return;
+                }
                 if (entity.isSuccess()) {
-                    // An empty pv list leaves the current chart unchanged. Nothing is drawn for
-                    // it.
+                    // An empty pv list falls back to the placeholder.
                     if (entity.getData().getPvList().size() != 0) {
                         InitChart.setData(binding.LineChart, entity.getData().getPvList());
 
+                    } else {
+                        InitChart.setData(binding.LineChart, get7dayData());
                     }
                 }
             }
