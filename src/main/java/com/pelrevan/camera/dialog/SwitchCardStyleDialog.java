@@ -92,7 +92,7 @@ public class SwitchCardStyleDialog extends Dialog implements View.OnClickListene
         EasyHttp.get("/api/vcard/getMyCardList").execute(new SimpleCallBack<VCardListEntity>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastMySystem.makeText(mContext, e.getMessage()+"", Toast.LENGTH_SHORT).show();
             }
 
             @Override
