@@ -235,9 +235,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
                             }
                         });
                 FileWriter writer = new FileWriter(getCrashFilePath(mContext) + time + CRASH_REPORTER_EXTENSION);
-                writer.write(sb.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(sb.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
