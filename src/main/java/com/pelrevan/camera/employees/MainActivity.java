@@ -58,6 +58,17 @@ public class MainActivity extends BaseEyeActivity {
         mFragments.add(LoadDiscoverFragment.newInstance(""));
         mFragments.add(new IMFriendListFragment());
         mFragments.add(LoadMeFragment.newInstance(""));
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < mFragments.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    mFragments.set(i, restored);
+                    restore.hide(restored);
+                }
+            }
+            restore.commitNowAllowingStateLoss();
+        }
 
         mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
         mBottomBar.addItem(new BottomBarTab(this, R.drawable.select_ic_tab_teach, "学习"))
@@ -104,7 +115,7 @@ public class MainActivity extends BaseEyeActivity {
         Fragment fragment = mFragments.get(position);
         if (!fragment.isAdded()) {
             // A tab's fragment is added hidden, so that showing it reaches its onHiddenChanged as every later switch does.
-            getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, fragment).hide(fragment).commitNowAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, fragment, "tab" + position).hide(fragment).commitNowAllowingStateLoss();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrent >= 0) {
