@@ -53,6 +53,9 @@ public class PersonInfoActivity extends BaseEyeActivity implements View.OnClickL
         EasyHttp.get("/api/user/getUserInfo").execute(new SimpleCallBack<UserInfoEntity>() {
             @Override
             public void onError(ApiException e) {
+                ToastUtils.makeText(PersonInfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                tv_person_nickname.setEnabled(false);
+                tv_person_sign.setEnabled(false);
             }
 
             @Override
