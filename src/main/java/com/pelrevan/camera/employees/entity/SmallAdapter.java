@@ -105,6 +105,7 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull SmallAdapter.ViewHolder viewHolder, int i) {
         UserInfo userInfo = mUsers.get(i);
         SurfaceView v=userInfo.view;
+        viewHolder.root.removeAllViews();
        // A view can have only one parent, and addView throws if it still has one.
        if (v.getParent()!=null){
            ((ViewManager)v.getParent()).removeView(v);
