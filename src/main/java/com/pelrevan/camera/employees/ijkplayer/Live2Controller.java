@@ -150,6 +150,7 @@ public class Live2Controller extends MediaController {
 
     @Override
     public void configurationChanged(Configuration newConfig) {
+        isLandScape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override

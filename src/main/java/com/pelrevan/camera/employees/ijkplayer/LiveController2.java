@@ -137,6 +137,7 @@ public class LiveController2 extends MediaController {
 
     @Override
     public void configurationChanged(Configuration newConfig) {
+        isLandScape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override
