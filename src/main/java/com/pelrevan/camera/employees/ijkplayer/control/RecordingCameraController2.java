@@ -12,9 +12,8 @@ import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 import com.pelrevan.camera.employees.utils.LLog;
 
 /**
- * Same flow as RecordingCameraController, except init() replaces the frame given to the
- * constructor with a new FrameLayout. From then on the player is attached to that new view, not to
- * the constructor's frame.
+ * Same flow as RecordingCameraController: init() adds a new FrameLayout to the frame given to the
+ * constructor, and the player is attached to that new view.
  */
 public class RecordingCameraController2 extends MediaController {
 
@@ -41,7 +40,11 @@ public class RecordingCameraController2 extends MediaController {
      * mAssist and the container used by them are created here.
      */
     public void init() {
+        FrameLayout hostFrame = mVideoContainer;
         mVideoContainer = new FrameLayout(mContext);
+        if (hostFrame != null) {
+            hostFrame.addView(mVideoContainer);
+        }
         mAssist = new RelationAssist(mContext);
         mAssist.setEventAssistHandler(eventHandler);
         mAssist.getSuperContainer().setBackgroundColor(android.graphics.Color.BLACK);
