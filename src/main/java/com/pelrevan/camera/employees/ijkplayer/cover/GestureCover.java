@@ -10,7 +10,7 @@ import com.kk.taurus.playerbase.receiver.BaseCover;
 
 /**
  * A horizontal drag across the picture seeks: the full width stands for the whole video.
- * Taps pass through to the controls below.
+ * Touches that land on this cover are taken by it, taps included.
  */
 public class GestureCover extends BaseCover {
     private int mCurrentPosition, mDuration;
@@ -32,7 +32,7 @@ public class GestureCover extends BaseCover {
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
                 mDragging = false;
-                return false;
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getX() - mDownX) > v.getWidth() / 10f) mDragging = true;
                 return mDragging;
