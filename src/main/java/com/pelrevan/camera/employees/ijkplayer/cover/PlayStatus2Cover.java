@@ -125,7 +125,7 @@ public class PlayStatus2Cover extends BaseCover {
 		if (surplus_second < 60) {
 			ll_tip_second_container.setVisibility(View.VISIBLE);
 			tv_tip_second_container.setText(surplus_second + "");
-		} else if (surplus_second <= 3600) {  //大于60秒
+		} else if (surplus_second < 3600) {  //大于60秒
 			second =(int) (surplus_second % 60);
 			branch =(int) (surplus_second / 60);
 			tv_tip_branch_container.setText(branch + "");
@@ -140,7 +140,7 @@ public class PlayStatus2Cover extends BaseCover {
 			}
 			ll_tip_branch_container.setVisibility(View.VISIBLE);
 			ll_tip_second_container.setVisibility(View.VISIBLE);
-		} else if (surplus_second <= 86400) {  //大于60分钟
+		} else if (surplus_second < 86400) {  //大于60分钟
 			second =(int) (surplus_second % 60);
 			time =(int) (surplus_second / 3600);
 			// Minutes come from what is left after whole hours. Example: 3725 s gives 1 h, 2 min,
