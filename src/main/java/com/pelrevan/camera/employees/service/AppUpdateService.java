@@ -40,7 +40,8 @@ public class AppUpdateService extends Service {
         // A failing startForeground is only logged, so the listener stays registered and progress
         // notifications still appear.
         try {
-            startForeground(NOTIFYID_1, new Notification());
+            initNotification();
+            startForeground(NOTIFYID_1, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,7 +53,7 @@ public class AppUpdateService extends Service {
 
         @Override
         public void onReceive(DownloadTask task) {//下载进度的回调
-            // The notification is built lazily on the first progress callback. The second check
+            // The notification is built here if onCreate did not build it. The second check
             // returns if no NotificationManager could be obtained.
             if (notificationManager == null) {
                 initNotification();
