@@ -63,10 +63,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             } else {
                 if (content.contains(":")) {
                     s = content.substring(0, content.indexOf(":"));
-                    // A prefix containing '(' marks a group message. The name is taken between the
-                    // first '(' and ')' of the whole content. Example: "Tom(Team):hi" gives type 2
-                    // with "Team", while "Tom:hi" gives type 1 with "Tom".
-                    if (s.contains("(")) {
+                    // A prefix containing '(', with a ')' after it, marks a group message. The name is
+                    // taken between the first '(' and ')' of the whole content. Example:
+                    // "Tom(Team):hi" gives type 2 with "Team", while "Tom:hi" gives type 1 with "Tom".
+                    if (s.contains("(") && content.indexOf(")") > content.indexOf("(")) {
                         type = 2;
                         s = content.substring(content.indexOf("(") + 1, content.indexOf(")"));
                     } else {
@@ -76,7 +76,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
                 } else if (content.contains("发来一张图片")) {
                     s = content.substring(0, content.indexOf("发来一张图片"));
-                    if (s.contains("(")) {
+                    if (s.contains("(") && content.indexOf(")") > content.indexOf("(")) {
                         type = 2;
                         s = content.substring(content.indexOf("(") + 1, content.indexOf(")"));
                     } else {
@@ -86,7 +86,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
                 } else if (content.contains("发来一段语音")) {
                     s = content.substring(0, content.indexOf("发来一段语音"));
-                    if (s.contains("(")) {
+                    if (s.contains("(") && content.indexOf(")") > content.indexOf("(")) {
                         type = 2;
                         s = content.substring(content.indexOf("(") + 1, content.indexOf(")"));
                     } else {
@@ -95,7 +95,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     }
                 } else if (content.contains("发来一个文件")) {
                     s = content.substring(0, content.indexOf("发来一个文件"));
-                    if (s.contains("(")) {
+                    if (s.contains("(") && content.indexOf(")") > content.indexOf("(")) {
                         type = 2;
                         s = content.substring(content.indexOf("(") + 1, content.indexOf(")"));
                     } else {
