@@ -35,8 +35,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception, including a null extras bundle, is swallowed by the empty catch below, so
-        // a malformed broadcast ends without a crash or a log line.
+        // Any exception, including a null extras bundle, is caught and logged below, so a
+        // malformed broadcast ends without a crash.
         try {
 
             Bundle bundle = intent.getExtras();
@@ -94,7 +94,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d("--->", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onReceive failed", e);
         }
     }
 
@@ -108,7 +108,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
             } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
-                sb.append("\nkey:" + key + ", value:" + bundle.getString(key));
+                sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.NOTIFICATION_CONTENT_TITLE")) {
                 sb.append("\nkey:" + key + ",===NOTIFICATION_TITLE== value:" + bundle.getString(key));
             } else if (key.equals("cn.jpush.android.TITLE")) {
