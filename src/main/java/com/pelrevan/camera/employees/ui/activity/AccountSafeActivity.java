@@ -109,6 +109,9 @@ public class AccountSafeActivity extends AppCompatActivity {
 
                 // With a bound number, the unbind screen receives that number. Otherwise the bind
                 // screen receives the current face flags.
+                if (muserInfoEntity == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(muserInfoEntity.getData().getMobilePhone())) {
 
                     startActivity(new Intent(AccountSafeActivity.this, UnbindPhoneActivity.class).putExtra("mobilephone", muserInfoEntity.getData().getMobilePhone()));
