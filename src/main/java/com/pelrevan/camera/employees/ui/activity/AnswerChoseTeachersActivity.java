@@ -54,14 +54,16 @@ public class AnswerChoseTeachersActivity extends BaseEyeActivity implements Adap
         StatusBarUtil.setImmersiveStatusBar(this, true);
         // Binding must come after setContentView so the annotated views exist.
         ButterKnife.bind(this);
+        tb_title_bar.setOnTitleBarListener(new TitleBarListener());
 
       Intent intent = getIntent();
       if (intent  != null) {
           mCourseTeachersEntity = (TeacherByRelationEntity) intent.getSerializableExtra("CourseTeachersEntity");
           // 如果没有获取到老师列表
           if (mCourseTeachersEntity == null) {
-              // Returning here leaves the list without adapter or item listener, and also skips
-              // setting the title-bar listener below.
+              // Returning here leaves the list without adapter or item listener; the empty-state
+              // view is shown instead.
+              iv_no_content.setVisibility(View.VISIBLE);
               return;
           }
           AnsweChoseThsAdapter adapter = new AnsweChoseThsAdapter(AnswerChoseTeachersActivity.this, mCourseTeachersEntity.getData());
@@ -69,7 +71,6 @@ public class AnswerChoseTeachersActivity extends BaseEyeActivity implements Adap
           lv_mlist_notices.setOnItemClickListener(this);
 
       }
-      tb_title_bar.setOnTitleBarListener(new TitleBarListener());
     }
 
 
