@@ -204,6 +204,9 @@ public class BindPhoneActivity extends BaseEyeActivity {
     protected void onDestroy() {
         // Unregistered before super.onDestroy, mirroring the registration in onCreate.
         CrashHandler.getInstance().removeActivity(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -239,6 +239,9 @@ public class FillCodeActivity extends BaseEyeActivity {
     protected void onDestroy() {
         // Pairs with addActivity in onCreate.
         CrashHandler.getInstance().removeActivity(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -55,6 +55,14 @@ public class UnbindPhoneAuthcodeActivity extends AppCompatActivity {
         getintentdata();
         initview();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
     // 获取手机号
     private void getintentdata() {
         Intent intent = getIntent();
