@@ -143,8 +143,7 @@ public class ClassifysActivity extends BaseEyeActivity implements PopTwoListView
                         mParentLists.clear();
                         mChildrenListLists.clear();
                         setConfigsDatas();
-                        // The filter tab is added only when at least one category produced a child
-                        // list.
+                        // The filter tab is added only when at least one category came back.
                         if (mParentLists != null
                                 && mChildrenListLists != null
                                 && mChildrenListLists.size() > 0) {
@@ -157,8 +156,8 @@ public class ClassifysActivity extends BaseEyeActivity implements PopTwoListView
 
     /**
      * Fills mParentLists with one entry per category and mChildrenListLists with one list per
-     * category that has children. Categories without children get a parent entry but no child
-     * list. Null or empty data leaves both lists empty. An exception is printed and swallowed,
+     * category. Categories without children get a parent entry and an empty child list. Null or
+     * empty data leaves both lists empty. An exception is printed and swallowed,
      * keeping whatever was added before it.
      */
     private void setConfigsDatas() {
@@ -175,6 +174,7 @@ public class ClassifysActivity extends BaseEyeActivity implements PopTwoListView
                 mParentLists.add(keyValueBean);
                 if (classifyEntity.getChildren() == null
                         || classifyEntity.getChildren().size() == 0) {
+                    mChildrenListLists.add(new ArrayList<KeyValueBean>());
                     continue;
                 }
                 ArrayList<KeyValueBean> childrenValueBeanlist = new ArrayList<>();
