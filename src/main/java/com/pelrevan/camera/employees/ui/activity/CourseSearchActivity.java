@@ -68,8 +68,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
      */
     int mcurrent = 1;
     /**
-     * The list is cleared on every response, so each page replaces the previous results instead of
-     * adding to them.
+     * A page-1 response clears the list; a later page is added to the results already shown.
      */
     List<CourseListBean> getcoursedata = new ArrayList<>();
     @Override
@@ -156,6 +155,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                 ll_search_record.setVisibility(View.VISIBLE);
                 recyc_searchresult.setVisibility(View.GONE);
                 iv_nodata.setVisibility(View.GONE);
+                isshowhistory = false;
             }
 
             @Override
@@ -280,9 +280,10 @@ public class CourseSearchActivity extends BaseEyeActivity {
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Records the text currently in the search box, before it is replaced with the
-                    // tag's text below.
-                    searchhistory.add(mLLSearch.getText());
+                    // Records the tapped tag's term if it is not already in the history.
+                    if (!searchhistory.contains(flowitemlist.get(index).getDetail())) {
+                        searchhistory.add(flowitemlist.get(index).getDetail());
+                    }
                     //存查询数组
                     SharePreUtil.saveData(CourseSearchActivity.this,
                             AppConstant.SEARCHHISTORY,
@@ -378,7 +379,9 @@ public class CourseSearchActivity extends BaseEyeActivity {
             @Override
             public void onSuccess(SearchCourseEntity mSearchCourseEntity) {
                 Log.i("Alex", "搜索数据: " + mSearchCourseEntity);
-                getcoursedata.clear();
+                if (mcurrent == 1) {
+                    getcoursedata.clear();
+                }
                 // Flattens each entry's courseList into one list, skipping entries whose
                 // courseList is null.
                 if (mSearchCourseEntity.getData() != null && mSearchCourseEntity.getData().getList() != null && mSearchCourseEntity.getData().getList().size() > 0) {
@@ -389,6 +392,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                     }
                 }
                 if (getcoursedata !=null && getcoursedata.size() >0) {
+                    isshowhistory = true;
                     ll_hotsearch.setVisibility(View.GONE);
                     ll_search_record.setVisibility(View.GONE);
                     recyc_searchresult.setVisibility(View.VISIBLE);
@@ -403,6 +407,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                     }else {
                         ll_hotsearch.setVisibility(View.GONE);
                     }
+                    isshowhistory = false;
                     ll_search_record.setVisibility(View.GONE);
                     recyc_searchresult.setVisibility(View.GONE);
                     iv_nodata.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.ui.activity.CourseListActivity;
 import com.pelrevan.camera.employees.ui.activity.CourseSearchActivity;
+import com.pelrevan.camera.employees.ui.adapter.NewSearchHistoryAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +69,12 @@ public class ElectiveCenterTest {
         tab.findViewById(R.id._iv_choose_search).performClick();
         CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         EditText box = find(search.findViewById(R.id.LL_search), EditText.class);
+        // a tapped hot search is searched and kept in the history under its own term
+        ViewGroup tags = search.findViewById(R.id.fl_hotsearch);
+        waitUntil(() -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        RecyclerView history = search.findViewById(R.id.recyc_searchhistory);
+        assertEquals("[数学]", ((NewSearchHistoryAdapter) history.getAdapter()).getDatas().toString());
         box.setText("英语");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recyc_searchresult);
