@@ -89,10 +89,10 @@ public class DocCourDialogActivity extends Activity implements View.OnClickListe
             return;
         }
         Display display = getWindowManager().getDefaultDisplay();
-        // Raw current height and width, so which one is longer depends on how the device is held
+        // The longer side goes in _height and the shorter in _width, however the device is held
         // at launch.
-        _height = display.getHeight();
-        _width = display.getWidth();
+        _height = Math.max(display.getHeight(), display.getWidth());
+        _width = Math.min(display.getHeight(), display.getWidth());
         if (orientation == 1) {
             iv_attachment_rotate.setVisibility(View.GONE);
         } else {
@@ -101,7 +101,12 @@ public class DocCourDialogActivity extends Activity implements View.OnClickListe
         //设置屏幕方向
         setRequestedOrientation(orientation);
         //设置窗口
-        requestLayoutWindow_1();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_USER
+                && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            requestLayoutWindow_2();
+        } else {
+            requestLayoutWindow_1();
+        }
         //监听
         iv_attachment_rec_back.setOnClickListener(this);
         iv_attachment_rotate.setOnClickListener(this);
