@@ -119,7 +119,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
     protected void onResume() {
         super.onResume();
         // Once a payment app has been launched, returning here sends the user to MainActivity. The
-        // flag is cleared only when the WeChat pay launch fails.
+        // flag is cleared when a payment app launch fails.
         if (isWeixinpayying) {
             AppTools.startForwardActivity(this, MainActivity.class, true);
         }
@@ -211,7 +211,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
                 return true;
             }
 
-            // Unlike the WeChat branch, a failed launch here leaves isWeixinpayying true.
+            // As in the WeChat branch, a failed launch here resets isWeixinpayying.
             if (url.contains("platformapi") && url.contains("startApp")) {
                 isWeixinpayying = true;
                 try {
@@ -223,6 +223,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
                     intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;

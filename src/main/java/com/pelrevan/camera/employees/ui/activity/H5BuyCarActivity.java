@@ -457,6 +457,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     startActivity(intent);
 
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
 
                 }

@@ -211,6 +211,7 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
                     intent.setComponent(null);
                     startActivity(intent);
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;

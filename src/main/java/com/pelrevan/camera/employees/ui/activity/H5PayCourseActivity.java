@@ -449,6 +449,7 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                     intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;
