@@ -254,6 +254,9 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
                         intent = fileChooserParams.createIntent();
                         startActivityForResult(intent, REQUEST_SELECT_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
+                        if (mUploadMsgs != null) {
+                            mUploadMsgs.onReceiveValue(null);
+                        }
                         mUploadMsgs = null;
                     }
                 }
@@ -384,7 +387,7 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
                     (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             Uri newResult = Uri.fromFile(newFile);
             if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(Uri.parse(fileName));
+                mUploadMsg.onReceiveValue(newResult);
                 mUploadMsg = null;
             }
             // Each callback is nulled after use, so it is answered only once.
