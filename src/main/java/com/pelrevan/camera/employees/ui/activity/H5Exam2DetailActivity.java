@@ -221,9 +221,13 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
         selectPicDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Cancelling or dismissing the sheet answers a still-pending Uri[] callback with
+                // Cancelling or dismissing the sheet answers a still-pending callback with
                 // null. onActivityResult clears the field before dismissing, so a delivered result
                 // is not followed by a null.
+                if (mUploadMsg != null) {
+                    mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
+                }
                 if (mUploadMsgs != null) {
                     mUploadMsgs.onReceiveValue(null);
                     mUploadMsgs = null;

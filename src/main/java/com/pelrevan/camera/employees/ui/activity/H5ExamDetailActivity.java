@@ -245,12 +245,16 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
     private void showSelectPictrueDialog(int i, final WebChromeClient.FileChooserParams fileChooserParams) {
         final int tag = i;
         selectPicDialog = new BottomSheetDialog(this, R.style.Dialog_NoTitle);
-        // Dismissing answers a still-pending array request with null. onActivityResult dismisses
-        // only after it has delivered and cleared mUploadMsgs, so a real result is never
+        // Dismissing answers a still-pending request with null. onActivityResult dismisses
+        // only after it has delivered and cleared the callback, so a real result is never
         // overwritten.
         selectPicDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (mUploadMsg != null) {
+                    mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
+                }
                 if (mUploadMsgs != null) {
                     mUploadMsgs.onReceiveValue(null);
                     mUploadMsgs = null;
@@ -278,6 +282,9 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
                         Intent intent = fileChooserParams.createIntent();
                         startActivityForResult(intent, REQUEST_SELECT_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
+                        if (mUploadMsgs != null) {
+                            mUploadMsgs.onReceiveValue(null);
+                        }
                         mUploadMsgs = null;
                     }
                 }
@@ -400,7 +407,7 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void takePictureFromCamera() {
         // If nothing was written, no callback is answered here. The dismiss that follows answers a
-        // pending array request with null.
+        // pending request with null.
         if (mFileFromCamera != null && mFileFromCamera.exists()) {
             String path = mFileFromCamera.getAbsolutePath();
             // 压缩图片
@@ -414,7 +421,7 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
             Uri newUri = Uri.fromFile(out); // 获取压缩图片地址
 
             if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(Uri.parse(path));
+                mUploadMsg.onReceiveValue(newUri);
                 mUploadMsg = null;
             }
             if (mUploadMsgs != null) {
