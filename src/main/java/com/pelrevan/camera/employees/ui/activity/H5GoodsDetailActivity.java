@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
@@ -114,6 +115,15 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
             liveintent = new Intent(H5GoodsDetailActivity.this, LittleLiveService.class);
             liveintent.putExtra("liveurl", liveurl);
             startService(liveintent);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && !TextUtils.isEmpty(liveurl) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && Settings.canDrawOverlays(this)) {
+            startlive();
         }
     }
 
@@ -261,6 +271,12 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
             stopService(liveintent);
         }
         CrashHandler.getInstance().removeActivity(this);
+        if (web_modular_webview != null) {
+            if (web_modular_webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) web_modular_webview.getParent()).removeView(web_modular_webview);
+            }
+            web_modular_webview.destroy();
+        }
         super.onDestroy();
     }
 }

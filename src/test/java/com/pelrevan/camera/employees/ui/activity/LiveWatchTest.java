@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
@@ -18,6 +22,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.sharelist.InformationListTest;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.entity.FeedbackQuestionnaireEntity;
+import com.pelrevan.camera.employees.service.LittleLiveService;
 import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
 import com.pelrevan.camera.employees.ui.fragment.LearningHubTest;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,7 +40,7 @@ import java.net.URLEncoder;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed, whose page starts the little live once the overlay permission is granted; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -65,6 +71,16 @@ public class LiveWatchTest {
         live.findViewById(R.id.Img_buyCar).performClick();
         LiveGoodsAdapter goods = ReflectionHelpers.getField(live, "liveGoodsAdapterVartical");
         waitUntil(() -> goods.getItemCount() == 1);
+        // Its page asks for the overlay permission; once granted, the little live starts.
+        RecyclerView row = ReflectionHelpers.getField(live, "recyc_goodsVartical");
+        waitUntil(() -> row.getChildCount() == 1);
+        row.getChildAt(0).performClick();
+        H5GoodsDetailActivity page = Robolectric.buildActivity(H5GoodsDetailActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        Intent ask = shadowOf(page).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(page).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertEquals(LittleLiveService.class.getName(), shadowOf(page).getNextStartedService().getComponent().getClassName());
 
         session.server.data.learnerCourses.get(103).remove(Integer.valueOf(2));
         LiveBroadcastActivity refused = enter(2);
