@@ -164,13 +164,14 @@ public class H5ScanActivity extends BaseEyeActivity {
 
 
     private void getLoginUser() {
-        // projectid is fixed at "45". onError only logs, so in that case no page is loaded.
+        // projectid is fixed at "45". onError logs and shows a toast, and no page is loaded.
         EasyHttp.get("/api/jwt/getLoginUser")
                 .params("projectid", "45")
                 .execute(new SimpleCallBack<LoginUserEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastUtils.makeText(H5ScanActivity.this, "加载失败", Toast.LENGTH_LONG).show();
                     }
 
                     @SuppressLint("JavascriptInterface")
@@ -257,6 +258,7 @@ public class H5ScanActivity extends BaseEyeActivity {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
