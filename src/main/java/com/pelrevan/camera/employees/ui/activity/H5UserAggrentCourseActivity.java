@@ -166,6 +166,7 @@ public class H5UserAggrentCourseActivity extends BaseEyeActivity {
                     // cannot name a specific activity.
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
