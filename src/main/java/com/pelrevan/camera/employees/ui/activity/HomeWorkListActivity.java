@@ -74,6 +74,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     private String[] constellations = {"待做的", "已做的"};
 
     private int currentPage = 1;
+    private boolean skipResumeReload = false;
     private HomeClassifyEntity mHomeClassifyEntity = null;
     private int mHomeClassifyLocation = -1;
     private int mHomeworkStatesLocation = -1;
@@ -131,8 +132,12 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen, including from the search and detail pages, restarts the
-        // list from page 1.
+        // Every return to this screen restarts the list from page 1, except right after a search
+        // result, which has already requested its own page 1.
+        if (skipResumeReload) {
+            skipResumeReload = false;
+            return;
+        }
         currentPage = 1;
         listUserHomeworkListEntity = null;
         getUserHomeworkList();
@@ -376,6 +381,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
             switch (requestCode){
                 case 387:
                     //* ---- 搜索试卷 ---
+                    skipResumeReload = true;
                     currentPage = 1;
                     listUserHomeworkListEntity = null;
                     // The search builds its own request: only the search key is sent as condition,
@@ -478,7 +484,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 case "1":
                     urlStr = AppConstant.getBaseUrl(mCtx)+"/myroom/#/singlePaper?homeworkId="+listUserHomeworkEntity.getHomeworkId()+"&userId="+AppConstant.USERID+"&answerDraft=1";
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
-                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getGmtOpen(), "yyyy-MM-dd HH:mm:ss");
+                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
                         showDanIOSDiaglog((Activity) mCtx, oktip);
                         return;
@@ -490,7 +496,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 case "2":
                     urlStr = AppConstant.getBaseUrl(mCtx)+"/myroom/#/singlePaper?homeworkId="+listUserHomeworkEntity.getHomeworkId()+"&userId="+AppConstant.USERID+"&detail=1";
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
-                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getGmtOpen(), "yyyy-MM-dd HH:mm:ss");
+                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
                         showDanIOSDiaglog((Activity) mCtx, oktip);
                         return;
@@ -499,7 +505,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 default:
                     urlStr = AppConstant.getBaseUrl(mCtx)+"/myroom/#/singlePaper?homeworkId="+listUserHomeworkEntity.getHomeworkId()+"&userId="+AppConstant.USERID+"&detail=1";
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
-                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getGmtOpen(), "yyyy-MM-dd HH:mm:ss");
+                        String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
                         showDanIOSDiaglog((Activity) mCtx, oktip);
                         return;
