@@ -135,7 +135,8 @@ public class IM_FriendAddListActivity extends AppCompatActivity {
                 .execute(new SimpleCallBack<IM_FriendAddEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.i("李", "获取好友申请列表: "+e.getMessage());
+                        iv_nodata.setVisibility(View.VISIBLE);
                     }
 
                     @Override
