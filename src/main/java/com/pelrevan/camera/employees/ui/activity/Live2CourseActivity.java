@@ -20,6 +20,8 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.util.Locale;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * The learner's live course of a class: before the start it counts down on the player, from the
  * start it plays the live stream (the recording once the course is over).
@@ -36,6 +38,7 @@ public class Live2CourseActivity extends AppCompatActivity {
     /** Server time minus this device's time, in ms. */
     private long serverOffset;
     private int cwid;
+    private Disposable mDetailRequest;
 
     private final Runnable countdown = new Runnable() {
         @Override
@@ -67,7 +70,7 @@ public class Live2CourseActivity extends AppCompatActivity {
             cwid = getIntent().getIntExtra("coursewareId", 0);
         }
         // The detail is read again for the server's time.
-        EasyHttp.get("/api/course/getCourseWareInfo")
+        mDetailRequest = EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", "" + cwid)
                 .execute(new SimpleCallBack<CourseWareInfoEntity>() {
                     @Override
@@ -106,6 +109,7 @@ public class Live2CourseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDetailRequest != null) mDetailRequest.dispose();
         mHandler.removeCallbacks(countdown);
         liveController.destroy();
     }
