@@ -256,7 +256,7 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
                                 iv_no_content.setVisibility(View.VISIBLE);
                             }
 
-                            audioVideoWorksListAdapter.setDatas(response.getData().getList());
+                            audioVideoWorksListAdapter.setDatas(response.getData()!=null?response.getData().getList():null);
                         }else {
                             // On later pages an empty or null list leaves the data untouched, but
                             // currentPage stays advanced.
