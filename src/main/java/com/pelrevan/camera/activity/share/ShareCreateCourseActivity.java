@@ -720,18 +720,21 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
 
         URL iurl = new URL(uri);
         HttpURLConnection conn = (HttpURLConnection) iurl.openConnection();
-        InputStream is = conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        String line;
-        StringBuilder result = new StringBuilder();
-        // readLine drops line terminators and each line gets "\n" appended, so "\r\n" becomes "\n"
-        // and the result always ends with a newline when it is not empty.
-        while ((line = br.readLine()) != null) {
-            result.append(line).append("\n");
+        try {
+            InputStream is = conn.getInputStream();
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+                String line;
+                StringBuilder result = new StringBuilder();
+                // readLine drops line terminators and each line gets "\n" appended, so "\r\n" becomes "\n"
+                // and the result always ends with a newline when it is not empty.
+                while ((line = br.readLine()) != null) {
+                    result.append(line).append("\n");
+                }
+                return result.toString();
+            }
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return result.toString();
     }
 
     @SuppressLint("CheckResult")
@@ -777,9 +780,13 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             try {
                                 // The file is written to app storage first, then inserted into the
                                 // system gallery, and only then deleted.
-                                MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                                String insertedUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                         absolutePath, fileName, null);
                                 FileUtils.delete(file);
+                                if (insertedUrl == null) {
+                                    Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
