@@ -413,6 +413,7 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             outp.close();
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
         } finally {
             if (outp != null) {
@@ -449,15 +450,28 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -539,12 +553,22 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
     @JavascriptInterface
     public void InformationAssociatedText(String corr) {
         this.mAssociated = corr;
-        binding.ImgOperation.setVisibility(View.VISIBLE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.ImgOperation.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @JavascriptInterface
     public void openAssociated() {
-        binding.ImgOperation.setVisibility(View.GONE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.ImgOperation.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override
@@ -691,7 +715,7 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
                 if (url.contains("/shop/item.html?") || url.contains("/pages/wap/info.html?") || url.contains("/pay/#/shopping")) {
                     binding.ImgOperation.setVisibility(View.GONE);
                 } else {
-                    if (url.contains("/information/")) {
+                    if (url.contains("/information/") && url.lastIndexOf(".") >= url.indexOf("/information/") + 13) {
                         String id = url.substring(url.indexOf("/information/") + 13, url.lastIndexOf("."));
                         if (!TextUtils.isEmpty(id) && !id.equals(mInformationId)) {
                             mInformationId = id;
