@@ -457,7 +457,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
         params.execute(new SimpleCallBack<HomePageSettingEntity>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(WordsTechniqueActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -533,13 +533,14 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
         params.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(WordsTechniqueActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(BaseEntity bean) {
                 if (bean.isSuccess()) {
-                    // Reloads with the current mPage. Only when that is 1 does the reply replace
-                    // the list.
+                    // Reloads from page 1 so the reply replaces the list.
+                    mPage = 1;
                     getData(mPage);
                 } else {
                     Toast.makeText(WordsTechniqueActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -562,6 +563,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                Toast.makeText(WordsTechniqueActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -570,6 +572,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
                     rl_dialogaddedit.setVisibility(View.GONE);
                     // The overlay is hidden only on success, so a failed save keeps the typed
                     // text.
+                    mPage = 1;
                     getData(mPage);
                 }
             }
