@@ -384,7 +384,7 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
             beginCrop(mSelected.get(0));
         }
         // The cropper reports with its own request code. Only RESULT_OK continues to compression;
-        // an error ends the flow here.
+        // an error ends the flow here with a toast.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
@@ -392,6 +392,8 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
                 handleCropResult(resultUri);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Log.w(TAG, "crop error: " + (error != null ? error.getMessage() : null));
+                ToastMySystem.makeText(PersonalInfoActivity.this,PersonalInfoActivity.this,"图片裁剪失败",Toast.LENGTH_SHORT).show();
             }
         }
     }

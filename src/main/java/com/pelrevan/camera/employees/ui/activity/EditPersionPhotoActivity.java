@@ -121,10 +121,15 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
             @Override
             public void run() {
                 try {
-                    String inputStr = getFromUrl(svgpath);
+                    final String inputStr = getFromUrl(svgpath);
                     // Stored under the full URL so the check in onCreate can find it next time.
                     MyApplication.getInstance().putData(svgpath,inputStr);
-                    Sharp.loadString(inputStr).into(mImageView);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(inputStr).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -142,17 +147,23 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
         // gains one. The reader uses the platform default charset.
         URL url = new URL(svgpath);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        InputStream inStream = urlConnection.getInputStream();
-        BufferedReader ind = new BufferedReader(new InputStreamReader(inStream));
-        String line = "";
-        StringBuilder str = new StringBuilder();
-        while ((line = ind.readLine()) != null) {
-            str.append(line);
-            str.append("\n");
+        try {
+            InputStream inStream = urlConnection.getInputStream();
+            BufferedReader ind = new BufferedReader(new InputStreamReader(inStream));
+            try {
+                String line = "";
+                StringBuilder str = new StringBuilder();
+                while ((line = ind.readLine()) != null) {
+                    str.append(line);
+                    str.append("\n");
+                }
+                return str.toString();
+            } finally {
+                ind.close();
+            }
+        } finally {
+            urlConnection.disconnect();
         }
-        ind.close();
-        urlConnection.disconnect();
-        return str.toString();
     }
 
     /**
@@ -192,6 +203,8 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
                 handleCropResult(resultUri);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                LLog.w("crop error: " + (error != null ? error.getMessage() : null));
+                ToastUtils.makeText(this, "图片裁剪失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -199,9 +212,6 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
     private void beginCrop(Uri source) {
         LLog.w("source:  " + source);
         LLog.w("source:  " + source.getPath());
-
-        // The timestamp makes the name unique per crop. onDestroy deletes this file if it exists.
-        photo_file = new File(this.getCacheDir(), "persion_photo" + System.currentTimeMillis());
 
         // The crop frame is fixed at 1:1, and rotation and flipping are turned off.
         CropImage.activity(source)
@@ -244,6 +254,8 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
         if (resultUri != null) {
             try {
                 File resultFile = new File(resultUri.getPath());
+                // The cropper's output file; onDestroy deletes it.
+                photo_file = resultFile;
 
                 listExtra = new ArrayList<>();
                 listExtra.add(resultFile.getAbsolutePath());
@@ -289,7 +301,13 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LLog.w("compress error: " + e.getMessage());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.makeText(EditPersionPhotoActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }).launch();
 

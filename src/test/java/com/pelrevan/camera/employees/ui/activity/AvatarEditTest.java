@@ -2,6 +2,7 @@ package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.click;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -29,7 +31,7 @@ import javax.imageio.ImageIO;
 
 import backend.MineAreaAccess;
 
-/** Job 65's photo editor: a picked picture is cropped, uploaded and becomes the learner's head portrait. */
+/** Job 65's photo editor: a picked picture is cropped, uploaded and becomes the learner's head portrait; a crop that fails is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarEditTest {
     private MineSession session;
@@ -50,16 +52,25 @@ public class AvatarEditTest {
     @Test
     public void aPickedPictureBecomesTheHeadPortrait() throws Exception {
         EditPersionPhotoActivity editor = Robolectric.buildActivity(EditPersionPhotoActivity.class).setup().get();
-        click(editor, R.id.ll_photo_update_portrait);
-        Intent gallery = shadowOf(editor).getNextStartedActivity();
+        // A picked picture that is gone by the time it is cropped fails in the cropper, and the learner is told.
+        File gone = File.createTempFile("gone", ".png");
+        gone.delete();
+        pickAndCrop(editor, gone);
+        assertEquals("图片裁剪失败", ShadowToast.getTextOfLatestToast());
+
         File picture = File.createTempFile("avatar", ".png");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickAndCrop(editor, picture);
+        waitUntil(() -> MineAreaAccess.headPortrait(session.server, session.account).startsWith("/upload/"));
+    }
 
+    private static void pickAndCrop(EditPersionPhotoActivity editor, File picture) throws Exception {
+        click(editor, R.id.ll_photo_update_portrait);
+        Intent gallery = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent cropIntent = shadowOf(editor).getNextStartedActivity();
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
         waitUntil(crop::isFinishing);
         shadowOf(editor).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        waitUntil(() -> MineAreaAccess.headPortrait(session.server, session.account).startsWith("/upload/"));
     }
 }
