@@ -195,8 +195,12 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
 
         // 最后通知图库更新
@@ -343,6 +347,8 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        fl_lodding.setVisibility(View.GONE);
+                        ToastUtils.makeText(H5BuyCarActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @SuppressLint("JavascriptInterface")
@@ -418,6 +424,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
 
                 } catch (Exception e) {
@@ -454,6 +461,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
 
                 } catch (Exception e) {
@@ -480,7 +488,8 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     urlString = base_url + "/pages/wap/bundle.html?cid=" + courseid + "&uid=" + mLoginUserEntity.getData().getUserId();
                 }
                 LLog.w("loadUrl" + "   " + urlString);
-                return super.shouldOverrideUrlLoading(view, urlString);
+                view.loadUrl(urlString, X5Util.setHeaders(H5BuyCarActivity.this));
+                return true;
             } else if (url.contains("pages/wap/ware.html")) {//记录课件页面的分享链接
                 wareUrl = String.format("%s/views/wap/course_wap.html?cwid=%s&courseId=%d", base_url, url.substring(url.lastIndexOf("=") + 1, url.length()), courseid);
             } else {

@@ -470,7 +470,8 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                     url = base_url + "/pages/wap/bundle.html?cid=" + courseid + "&uid=" + mLoginUserEntity.getData().getUserId();
                 }
                 LLog.w( "loadUrl" + "   " + url);
-                return super.shouldOverrideUrlLoading(view, url);
+                view.loadUrl(url, X5Util.setHeaders(H5PayCourseActivity.this));
+                return true;
             } else if (url.contains("pages/wap/ware.html")) {
                 wareUrl = String.format("%s/views/wap/course_wap.html?cwid=%s&courseId=%d", base_url, url.substring(url.lastIndexOf("=") + 1, url.length()), courseid);
             } else {
