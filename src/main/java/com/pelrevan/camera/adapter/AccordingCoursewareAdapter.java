@@ -73,6 +73,7 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final AttendListEntity.DataBean.ListBean item = mList.get(position);
         String cover = item.getCover();
+        holder.mImgCover.setTag(R.id.Img_cover, EasyHttp.getBaseUrl() + cover);
         // The loader is picked by substring. "svg" is checked first and rendered from text with
         // Sharp, "gif" loads as an animation, and anything else loads as a bitmap.
         if (cover != null && !cover.equals("") && cover.contains("svg")) {
@@ -116,9 +117,9 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
             int p = item.getSignInNum() * 100 / item.getSignNum();
             holder.mPb.setProgress(p);
         }
-        // Float division keeps one decimal, so 7 of 30 is shown as "23.3%".
+        // Float division keeps one decimal, so 7 of 30 is shown as "23.3%"; none of 0 shows "0.0%".
         holder.mTvPercent.setText(
-                String.format("%.1f%%", ((float) item.getSignInNum() * 100 / item.getSignNum()))
+                String.format("%.1f%%", item.getSignNum() == 0 ? 0f : ((float) item.getSignInNum() * 100 / item.getSignNum()))
         );
         // The listener is checked at click time, so it may be set after binding. The position is
         // the one captured at bind time.
@@ -134,7 +135,7 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
 
     /**
      * Each call starts a new thread that downloads the SVG text, stores it with putData under the
-     * full URL, then renders it.
+     * full URL, then renders it on the main thread.
      */
     private void getdownloadsvgstr(final String svgpath, final ImageView mImageView) {
         Runnable runnable = new Runnable() {
@@ -145,7 +146,16 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
                     String info = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, info);
-                    Sharp.loadString(info).into(mImageView);
+                    final Sharp svg = Sharp.loadString(info);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Only the row still showing this cover takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.Img_cover))) {
+                                svg.into(mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -92,4 +92,26 @@ public class AttendanceTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("英语", ((TextView) attendance.findViewById(R.id.Tv_class)).getText().toString());
     }
+
+    @Test
+    public void aCoursewareWithoutStudentsShowsZeroPercent() throws Exception {
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
+        main.findViewById(R.id.rl_notice).performClick();
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
+        attendance.findViewById(R.id.LL_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 几何入门 has no classes, so its coursewares of July 2020 have no students.
+        pick(attendance.popUpWindowAttendanceDate.getStart_mycalendar(), 2020, 7, 1);
+        attendance.popUpWindowAttendanceDate.getLl_endtime().performClick();
+        pick(attendance.popUpWindowAttendanceDate.getEnd_mycalendar(), 2020, 7, 31);
+        attendance.popUpWindowAttendanceDate.getTv_ensure_date().performClick();
+        RecyclerView list = attendance.findViewById(R.id.Rv_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("0/", text(row, R.id.Tv_signInNum));
+        assertEquals("0.0%", text(row, R.id.Tv_percent));
+    }
 }
