@@ -74,7 +74,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                 // the message, so msg.obj holds only the target holder. The key must match the one
                 // put by loadVideo.
                 String videofirstimgurl = data.getString("videourl");
-               ((ViewHolder)msg.obj).iv_onepic.setImageBitmap(MyApplication.getInstance().getDynamicvideobitmapMap().get(videofirstimgurl));
+                ViewHolder target = (ViewHolder) msg.obj;
+                // A holder rebound to another item since then keeps that item's picture.
+                if (videofirstimgurl.equals(target.iv_onepic.getTag(R.id.iv_onepic))) {
+                    target.iv_onepic.setImageBitmap(MyApplication.getInstance().getDynamicvideobitmapMap().get(videofirstimgurl));
+                }
             }
             super.handleMessage(msg);
         }
@@ -232,6 +236,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final SquareOneDyanmicBean bean = datas.get(position);
+        holder.riv_avatar.setTag(R.id.riv_avatar, EasyHttp.getBaseUrl()+bean.getHeadPortrait());
         // Avatars whose path contains "svg" are rendered with Sharp. The same full url string is
         // the cache key for both the lookup here and the store in getdownloadsvgstr.
         if (bean.getHeadPortrait() != null&&!bean.getHeadPortrait().equals("")&&bean.getHeadPortrait().contains("svg")){
@@ -284,6 +289,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
         }
 
         //图
+        holder.iv_onepic.setTag(R.id.iv_onepic, null);
         if (bean.getSourceList() != null && bean.getSourceList().size() > 0) {
             if (bean.getSourceList().size() == 1) {
 
@@ -302,9 +308,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                 } else {
                     // Images are loaded as a bitmap so ImageChangeBig can size the box to the
                     // image's aspect ratio.
+                    final String onepicurl = EasyHttp.getBaseUrl()+bean.getSourceList().get(0);
+                    holder.iv_onepic.setTag(R.id.iv_onepic, onepicurl);
                     Glide
                             .with(context)
-                            .load(EasyHttp.getBaseUrl()+bean.getSourceList().get(0))
+                            .load(onepicurl)
                             .asBitmap()
                             .dontAnimate()
                             .into(new SimpleTarget<Bitmap>() {
@@ -312,7 +320,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
-                                    ImageChangeBig(resource,holder.rl_onepic,holder.iv_onepic);
+                                    if (onepicurl.equals(holder.iv_onepic.getTag(R.id.iv_onepic))) {
+                                        ImageChangeBig(resource,holder.rl_onepic,holder.iv_onepic);
+                                    }
                                 }
 
                             });
@@ -541,7 +551,16 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
 
                     String Reuslt = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath,Reuslt);
-                    Sharp.loadString(Reuslt).into(mImageView);
+                    final Sharp svg = Sharp.loadString(Reuslt);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                svg.into(mImageView);
+                            }
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -633,6 +652,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
      * @param url
      */
     private void loadVideo(ViewHolder holder, final String url) {
+        holder.iv_onepic.setTag(R.id.iv_onepic, url);
         // Only urls containing one of these extensions are handled. For any other url, the
         // placeholder set before this call stays in place.
         if (url.contains(".mp4") || url.contains(".avi") || url.contains(".rmvb") || url.contains(".3gp")) {
@@ -648,12 +668,12 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
                         try {
                             media.setDataSource(url, new HashMap());
-                            mybitmap = media.getFrameAtTime();
+                            Bitmap frame = media.getFrameAtTime();
                             // The frame is stored even when it is null, so the url then counts as
                             // cached and is not extracted again. Only a non-null frame is posted
                             // to the handler.
-                            MyApplication.getInstance().getDynamicvideobitmapMap().put(url,mybitmap);
-                            if (mybitmap != null) {
+                            MyApplication.getInstance().getDynamicvideobitmapMap().put(url,frame);
+                            if (frame != null) {
                                 Message msm = handler.obtainMessage();
                                 msm.what = 1;
                                 msm.obj = holder;
