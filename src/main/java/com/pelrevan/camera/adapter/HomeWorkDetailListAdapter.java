@@ -93,14 +93,22 @@ public class HomeWorkDetailListAdapter extends RecyclerView.Adapter<HomeWorkDeta
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         // The download runs off the main thread, where Android forbids network calls. The result
-        // is cached under the full URL, the same key onBindViewHolder looks up. A failure is only
-        // logged and leaves the view unchanged.
+        // is cached under the full URL, the same key onBindViewHolder looks up, and shown on the
+        // main thread. A failure is only logged and leaves the view unchanged.
         Runnable task = new Runnable() {
             public void run() {
                 try {
                     String futurestudio_url = getFromUrl (svgpath);
                     MyApplication.getInstance().putData (svgpath, futurestudio_url);
-                    Sharp.loadString (futurestudio_url).into (mImageView);
+                    final Sharp svg = Sharp.loadString (futurestudio_url);
+                    mImageView.post (new Runnable() {
+                        public void run() {
+                            // Only the row still showing this head portrait takes it.
+                            if (svgpath.equals (mImageView.getTag (R.id.Img_icon))) {
+                                svg.into (mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace ();
                     Log.i ("王", "我的叠加头像下载: " + e.getMessage ());
@@ -137,6 +145,7 @@ public class HomeWorkDetailListAdapter extends RecyclerView.Adapter<HomeWorkDeta
         ReadHomeworkEntity.DataBean.ListBean bean = mList.get(i);
         viewHolder.mTvTitle.setText(bean.getRealName());
         String headPortrait = bean.getHeadPortrait();
+        viewHolder.mImgIcon.setTag(R.id.Img_icon, EasyHttp.getBaseUrl()+headPortrait);
         // Paths containing "svg" go through Sharp with the string cache. Everything else,
         // including a null or empty path, goes to Glide, which shows the default portrait on
         // error.

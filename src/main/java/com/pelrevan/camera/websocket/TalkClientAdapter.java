@@ -245,6 +245,7 @@ public class TalkClientAdapter extends BaseAdapter {
         // Avatars ending in "svg" are fetched as text and drawn with Sharp. Everything else,
         // including a null or empty avatar, goes to Glide with the placeholder. Both paths prefix
         // the stored domain, which is "" when unset.
+        viewHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + homeItem.getAvatar());
         if (homeItem.getAvatar() != null && !homeItem.getAvatar().equals("") && homeItem.getAvatar().endsWith("svg")) {
             String svgpath = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + homeItem.getAvatar();
             ImageView mImageView = viewHolder.iv_chat_item;
@@ -281,14 +282,13 @@ public class TalkClientAdapter extends BaseAdapter {
             public void run() {
                 try {
                     String downloadsvgstr = getFromUrl(svgpath);
+                    final Sharp svg = Sharp.loadString(downloadsvgstr);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Sharp.loadString(downloadsvgstr).into(mImageView);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Log.i("Kai", "我的叠加头像下载: " + e.getMessage());
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.iv_chat_item))) {
+                                svg.into(mImageView);
                             }
                         }
                     });

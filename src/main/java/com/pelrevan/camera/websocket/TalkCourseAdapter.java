@@ -212,6 +212,7 @@ public class TalkCourseAdapter extends BaseAdapter{
 
                     //设置头像
                     String avatar = msgEntity.getUserOnline().getAvatar();
+                    talkViewHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatar);
 
                     // SVG avatars are cached as text under the full URL (domain plus avatar path).
                     // On a hit the cached text is parsed by Sharp; on a miss the file is
@@ -377,6 +378,7 @@ public class TalkCourseAdapter extends BaseAdapter{
 
                     //设置头像
                     String avatarInfo = msgEntity.getUserOnline().getAvatar();
+                    talkViewRightHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatarInfo);
 
                     if (avatarInfo != null && !avatarInfo.equals("") && avatarInfo.contains("svg")) {
                         if(MyApplication.getInstance().getDate(false, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatarInfo)  != null){
@@ -515,14 +517,13 @@ public class TalkCourseAdapter extends BaseAdapter{
                 try {
                     String svgdata = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgdata);
+                    final Sharp svg = Sharp.loadString(svgdata);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Sharp.loadString(svgdata).into(mImageView);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Log.i("TalkCourseAdapter", "我的叠加头像下载: " + e.getMessage());
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.iv_chat_item))) {
+                                svg.into(mImageView);
                             }
                         }
                     });

@@ -177,6 +177,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     talkViewHolder.tv_chart_time.setText(simpleDate);
                     talkViewHolder.tv_chat_item_name.setText(talkMsgEntity.getUserOnline().getName());
                     String avatar = talkMsgEntity.getUserOnline().getAvatar();
+                    talkViewHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar);
 
 
                     // svg 头像优先使用缓存，没有缓存时再下载
@@ -378,6 +379,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     talkRightViewHolder.tv_chart_time.setText(simpleDate);
                     talkRightViewHolder.tv_chat_item_name.setText(talkMsgEntity.getUserOnline().getName());
                     String avatar = talkMsgEntity.getUserOnline().getAvatar();
+                    talkRightViewHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar);
 
                     // svg 头像优先使用缓存，没有缓存时再下载
                     if(avatar != null && !avatar.equals("") && avatar.contains("svg")){
@@ -665,14 +667,13 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, result);
 
+                    final Sharp svg = Sharp.loadString(result);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Sharp.loadString(result).into(mImageView);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Log.i("赵", "我的叠加头像下载: " + e.getMessage());
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.iv_chat_item))) {
+                                svg.into(mImageView);
                             }
                         }
                     });

@@ -82,6 +82,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
         // The avatar path is always prefixed with the base URL. URLs containing "svg" are rendered
         // with Sharp, and all others go through Glide.
         String logo = AppConstant.getBaseUrl(context) + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, logo);
         if (logo != null && !logo.equals("") && logo.contains("svg")) {
 
             getdownloadsvgstr(logo, holder.riv_avatar);
@@ -180,13 +181,13 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                     String svgstr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, svgstr);
+                    final Sharp svg = Sharp.loadString(svgstr);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Sharp.loadString(svgstr).into(mImageView);
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                svg.into(mImageView);
                             }
                         }
                     });

@@ -139,6 +139,7 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
         countdowntimerlist.add(countDownTimer);
         // Null, empty or non-"svg" paths load through Glide with the default portrait on error.
         // Paths containing "svg" are drawn by Sharp.
+        holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + datas.get(position).getHeadPortrait());
         if (datas.get(position).getHeadPortrait() == null || datas.get(position).getHeadPortrait().equals("") || !datas.get(position).getHeadPortrait().contains("svg")){
             GlideUtils.load(context, AppConstant.BASE_URL + datas.get(position).getHeadPortrait()).dontAnimate().error(R.drawable.default_portrait_icon).into(holder.riv_avatar);
         }else{
@@ -216,14 +217,13 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
                     String str = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath,str);
 
+                    final Sharp svg = Sharp.loadString(str);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Sharp.loadString(str).into(mImageView);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Log.i("Alex", "我的叠加头像下载: " + e.getMessage());
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                svg.into(mImageView);
                             }
                         }
                     });
