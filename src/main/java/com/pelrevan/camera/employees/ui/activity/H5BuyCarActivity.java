@@ -358,6 +358,9 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                         mLoginUserEntity = loginUserEntity;
                         url = base_url + "/pay/#/shopping?channel=7";
                         LLog.w("url" + "   " + url);
+                        if (web_modular_webview == null) {
+                            return;
+                        }
                         web_modular_webview.loadUrl(url, X5Util.setHeaders(H5BuyCarActivity.this));
                     }
                 });

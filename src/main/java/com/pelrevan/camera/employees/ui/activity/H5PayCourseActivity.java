@@ -221,8 +221,12 @@ public class H5PayCourseActivity extends BaseEyeActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -347,6 +351,7 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        fl_lodding.setVisibility(View.GONE);
                     }
 
                     @SuppressLint("JavascriptInterface")
@@ -361,6 +366,9 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                             url = base_url + "/pages/wap/bundle.html?cid=" + courseid + "&uid=" + mLoginUserEntity.getData().getUserId();
                         }
                         LLog.w( "url" + "   " + url);
+                        if (web_modular_webview == null) {
+                            return;
+                        }
                         web_modular_webview.loadUrl(url, X5Util.setHeaders(H5PayCourseActivity.this));
                     }
                 });
