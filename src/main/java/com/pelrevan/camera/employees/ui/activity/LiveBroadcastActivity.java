@@ -124,7 +124,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -231,7 +230,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
 
     /**
      * Bound to the looper of the thread that creates the activity. Code 0x1233 renders the poster
-     * cards into pager pages; other codes are not handled here.
+     * cards into pager pages; other codes are passed to sHandleMessage.
      */
     private Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
@@ -267,6 +266,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 mviewPager.setPageMargin(PUtil.dip2px(LiveBroadcastActivity.this, 40));
                 mviewPager.setAdapter(pagerAdapter);
                 rl_viewpager.setVisibility(View.VISIBLE);
+            } else {
+                sHandleMessage(msg.what);
             }
         }
     };
@@ -1123,18 +1124,18 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
     public String getFromUrl(String urlString) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        InputStream input = connection.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
-        StringBuilder buffer = new StringBuilder();
-        String line = "";
-        // readLine drops line endings, so each line gets "\n" back. A non-empty result always ends
-        // with a newline.
-        while ((line = reader.readLine()) != null) {
-            buffer.append(line).append("\n");
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+            StringBuilder buffer = new StringBuilder();
+            String line = "";
+            // readLine drops line endings, so each line gets "\n" back. A non-empty result always ends
+            // with a newline.
+            while ((line = reader.readLine()) != null) {
+                buffer.append(line).append("\n");
+            }
+            return buffer.toString();
+        } finally {
+            connection.disconnect();
         }
-        reader.close();
-        connection.disconnect();
-        return buffer.toString();
     }
 
     @Override
@@ -1397,9 +1398,11 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     startBackTimeStamp = StringUtils.dateToStamp(backTimeStamps[0]);
                 }
             }
-            if (backTimeStamps[1] != null) {
-                // The second entry loses "]" and double quotes. If nothing is left, the end falls
-                // back to 1.2 times startTimeStamp.
+            if (backTimeStamps.length < 2) {
+                endBackTimeStamp = (long) (startTimeStamp * 1.2);
+            } else if (backTimeStamps[1] != null) {
+                // The second entry loses "]" and double quotes. If it is missing or nothing is left,
+                // the end falls back to 1.2 times startTimeStamp.
                 backTimeStamps[1] = backTimeStamps[1].replace("]", "").replace("\"", "").trim();
                 if (TextUtils.isEmpty(backTimeStamps[1])) {
                     endBackTimeStamp = (long) (startTimeStamp * 1.2);
@@ -1589,8 +1592,10 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
     }
 
     public void handleStatus(boolean isShow, int status, String text) {
-        // Requires liveController to be non-null; the text is shown on its status cover.
-        liveController.playStatusCover.handleStatus(isShow, status, text);
+        // The text is shown on liveController's status cover while it exists.
+        if (liveController != null) {
+            liveController.playStatusCover.handleStatus(isShow, status, text);
+        }
     }
 
     public void handleStatus(boolean isShow, int status, long time) {
@@ -1612,13 +1617,13 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
             if (com.pelrevan.camera.Util.PUtil.getScreenW(this) > bkg.getWidth()) {
                 overlay = Bitmap.createScaledBitmap(bkg, com.pelrevan.camera.Util.PUtil.getScreenW(this), (int) (bkg.getHeight() * ws), true);
             } else {
-                overlay = Bitmap.createScaledBitmap(bkg, com.pelrevan.camera.Util.PUtil.getScreenW(this), (int) (bkg.getHeight() / ws), true);
+                overlay = Bitmap.createScaledBitmap(bkg, com.pelrevan.camera.Util.PUtil.getScreenW(this), (int) (bkg.getHeight() * ws), true);
             }
         } else {
             if (com.pelrevan.camera.Util.PUtil.getScreenH(this) > bkg.getHeight()) {
                 overlay = Bitmap.createScaledBitmap(bkg, (int) (bkg.getWidth() * hs), com.pelrevan.camera.Util.PUtil.getScreenH(this), true);
             } else {
-                overlay = Bitmap.createScaledBitmap(bkg, (int) (bkg.getWidth() / hs), com.pelrevan.camera.Util.PUtil.getScreenH(this), true);
+                overlay = Bitmap.createScaledBitmap(bkg, (int) (bkg.getWidth() * hs), com.pelrevan.camera.Util.PUtil.getScreenH(this), true);
             }
         }
         view.setImageBitmap(FastBlurUtil.doBlur(overlay, (int) 99, true));
@@ -1979,6 +1984,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         } catch (Exception e) {
 
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The receiver exists only if checkUserViewRight succeeded, hence the null check.
         if (netChangeReceiver != null) {

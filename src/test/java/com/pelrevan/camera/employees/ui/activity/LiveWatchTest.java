@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.sharelist.InformationListTest;
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import backend.Data;
 
@@ -101,6 +106,43 @@ public class LiveWatchTest {
         assertEquals(View.VISIBLE, exams.lv_frg_test.getVisibility());
         exams.iv_attachment_rec_back.performClick();
         assertTrue(exams.isFinishing());
+    }
+
+    /** A live entered before its start counts down and turns live once the start has passed. */
+    @Test
+    public void aLiveEnteredBeforeItsStartGoesLiveAtTheStart() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        long start = now + 5000;
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":1,\"courseWareName\":\"直播\","
+                + "\"courseWareType\":\"3\",\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + (now + 3600000)
+                + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 0);
+        // The server's time runs on from "timeStamp" with the real clock, the countdown's ticks with the looper's.
+        Thread.sleep(Math.max(0, start - live.getServicetTimeStamp()) + 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, (int) ReflectionHelpers.getField(live, "live_state_current"));
+    }
+
+    /** A live over before its review window opens waits, and the review starts once the window opens. */
+    @Test
+    public void aReviewStartsWhenItsWindowOpens() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Data.Ware ware = session.server.data.ware(1);
+        ware.gmtCourseStartTimeStamp = now - 7200000;
+        ware.gmtCourseEndTimeStamp = now - 3600000;
+        ware.allowBackView = "[\"" + format.format(new Date(now + 5000)) + "\",\"" + format.format(new Date(now + 3600000)) + "\"]";
+        JsonObject data = new Gson().toJsonTree(ware).getAsJsonObject();
+        data.addProperty("timeStamp", now);
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":" + data + "}", CourseWareInfoEntity.class);
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 3);
+        Thread.sleep(Math.max(0, now + 5000 - live.getServicetTimeStamp()) + 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 4);
     }
 
     @Test
