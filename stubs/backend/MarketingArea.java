@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -282,7 +283,10 @@ final class MarketingArea implements StandInServer.Area {
             Traffic t = find(all, session, required(req, "clueId"));
             Map<String, Object> source = new LinkedHashMap<>();
             source.put("channelType", str(t.info, "channelType"));
-            source.put("operate", str(t.info, "sourceDescription"));
+            // the clue's source as a view ("0") of a page ("0") titled with its source description
+            source.put("operate", "0");
+            source.put("busType", "0");
+            source.put("busDescription", Collections.singletonMap("title", str(t.info, "sourceDescription")));
             source.put("shareUserName", session.account.realName);
             source.put("gmtStart", t.gmtVisit);
             List<Map<String, Object>> rows = new ArrayList<>();

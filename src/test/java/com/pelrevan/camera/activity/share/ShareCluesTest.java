@@ -95,13 +95,21 @@ public class ShareCluesTest {
         ((EditText) dialog.findViewById(R.id.EtDetail)).setText("意向强");
         dialog.findViewById(R.id.Tv_done).performClick();
         waitUntil(() -> rows(labels(detail)).contains("意向强"));
+        // and its source: what the visitor viewed of whose share
+        waitUntil(() -> section(detail, ShareClueDetailInfoAdapter.SOURCE, R.id.RvSource) != null);
+        assertTrue(rows(section(detail, ShareClueDetailInfoAdapter.SOURCE, R.id.RvSource)).contains("浏览了王老师分享的页面：名片"));
     }
 
     /** The nested label list of the details' label row, or null before the labels arrive. */
     private static RecyclerView labels(RecyclerView detail) {
+        return section(detail, ShareClueDetailInfoAdapter.CLUELABEL, R.id.RvLabel);
+    }
+
+    /** The nested list of the details' row of that type, or null before it arrives. */
+    private static RecyclerView section(RecyclerView detail, int type, int listId) {
         for (int i = 0; i < detail.getAdapter().getItemCount(); i++) {
-            if (detail.getAdapter().getItemViewType(i) == ShareClueDetailInfoAdapter.CLUELABEL) {
-                return row(detail, i).findViewById(R.id.RvLabel);
+            if (detail.getAdapter().getItemViewType(i) == type) {
+                return row(detail, i).findViewById(listId);
             }
         }
         return null;
