@@ -212,6 +212,7 @@ public class TalkCourseAdapter extends BaseAdapter{
 
                     //设置头像
                     String avatar = msgEntity.getUserOnline().getAvatar();
+                    talkViewHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatar);
 
                     // SVG avatars are cached as text under the full URL (domain plus avatar path).
                     // On a hit the cached text is parsed by Sharp; on a miss the file is
@@ -377,6 +378,7 @@ public class TalkCourseAdapter extends BaseAdapter{
 
                     //设置头像
                     String avatarInfo = msgEntity.getUserOnline().getAvatar();
+                    talkViewRightHolder.iv_chat_item.setTag(R.id.iv_chat_item, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatarInfo);
 
                     if (avatarInfo != null && !avatarInfo.equals("") && avatarInfo.contains("svg")) {
                         if(MyApplication.getInstance().getDate(false, MyApplication.getInstance().getPref().getString(SP_ALLDOMAIN, "") + avatarInfo)  != null){
@@ -515,7 +517,16 @@ public class TalkCourseAdapter extends BaseAdapter{
                 try {
                     String svgdata = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgdata);
-                    Sharp.loadString(svgdata).into(mImageView);
+                    final Sharp svg = Sharp.loadString(svgdata);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Only the row still showing this avatar takes it.
+                            if (svgpath.equals(mImageView.getTag(R.id.iv_chat_item))) {
+                                svg.into(mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     Log.i("TalkCourseAdapter","我的叠加头像下载: " + e2.getMessage());

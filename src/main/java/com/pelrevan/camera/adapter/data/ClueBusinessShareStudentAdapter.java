@@ -71,19 +71,19 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
         // is tracked in accountIdStrlist by that id; otherwise user fields are shown and selection
         // lives in selectSet under the userId as a string.
         if (!TextUtils.isEmpty(bean.getCardAccountIdStr())){
-            // SVG avatars go through SvgUtils; anything else is loaded by Glide, prefixed with the
-            // base URL unless it already starts with "http".
+            // SVG avatars go through SvgUtils; anything else is loaded by Glide. Both are prefixed
+            // with the base URL unless it already starts with "http".
             if (!TextUtils.isEmpty(bean.getAvatar()) && bean.getAvatar().endsWith("svg")) {
-                SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getAvatar(), holder.binding.ImgAvatar);
+                SvgUtils.getdownloadsvgstr(bean.getAvatar().startsWith("http") ? bean.getAvatar() : EasyHttp.getBaseUrl() + bean.getAvatar(), holder.binding.ImgAvatar);
             } else {
-                GlideUtils.load(mContext,bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl() + bean.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
+                GlideUtils.load(mContext,bean.getAvatar() != null && bean.getAvatar().startsWith("http")?bean.getAvatar():EasyHttp.getBaseUrl() + bean.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
             }
             holder.binding.TvName.setText(bean.getCardName());
             holder.binding.TvPosition.setText(bean.getRemarkName());
             holder.binding.CkStudent.setChecked(ClueBusinessShareItemAdapter.accountIdStrlist.contains(bean.getCardAccountIdStr()));
         }else {
             if (bean.getHeadPortrait().endsWith("svg")) {
-                SvgUtils.getdownloadsvgstr(EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
+                SvgUtils.getdownloadsvgstr(bean.getHeadPortrait().startsWith("http") ? bean.getHeadPortrait() : EasyHttp.getBaseUrl() + bean.getHeadPortrait(), holder.binding.ImgAvatar);
             } else {
                 GlideUtils.load(mContext,bean.getHeadPortrait().startsWith("http")? bean.getHeadPortrait():EasyHttp.getBaseUrl() + bean.getHeadPortrait()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(holder.binding.ImgAvatar);
             }
@@ -108,9 +108,9 @@ public class ClueBusinessShareStudentAdapter extends RecyclerView.Adapter<ClueBu
                         }
                         ClueBusinessShareItemAdapter.accountIdStrlist.add(bean.getCardAccountIdStr());
                     } else {
-                        // The same rollback applies here, but the add is refused only once the set
-                        // holds more than 9 entries.
-                        if (ClueBusinessShareItemAdapter.selectSet.size() > 9) {
+                        // The same rollback applies here, and the add is refused once the set
+                        // already holds 9 entries.
+                        if (ClueBusinessShareItemAdapter.selectSet.size() > 8) {
                             Toast.makeText(mContext, "最多选取9个", Toast.LENGTH_SHORT).show();
                             holder.binding.CkStudent.setChecked(false);
                             return;

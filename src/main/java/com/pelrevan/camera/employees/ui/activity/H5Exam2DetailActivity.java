@@ -221,9 +221,13 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
         selectPicDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Cancelling or dismissing the sheet answers a still-pending Uri[] callback with
+                // Cancelling or dismissing the sheet answers a still-pending callback with
                 // null. onActivityResult clears the field before dismissing, so a delivered result
                 // is not followed by a null.
+                if (mUploadMsg != null) {
+                    mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
+                }
                 if (mUploadMsgs != null) {
                     mUploadMsgs.onReceiveValue(null);
                     mUploadMsgs = null;
@@ -254,6 +258,9 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
                         intent = fileChooserParams.createIntent();
                         startActivityForResult(intent, REQUEST_SELECT_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
+                        if (mUploadMsgs != null) {
+                            mUploadMsgs.onReceiveValue(null);
+                        }
                         mUploadMsgs = null;
                     }
                 }
@@ -384,7 +391,7 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
                     (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             Uri newResult = Uri.fromFile(newFile);
             if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(Uri.parse(fileName));
+                mUploadMsg.onReceiveValue(newResult);
                 mUploadMsg = null;
             }
             // Each callback is nulled after use, so it is answered only once.

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
@@ -117,6 +118,15 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && !TextUtils.isEmpty(liveurl) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && Settings.canDrawOverlays(this)) {
+            startlive();
+        }
+    }
+
     @JavascriptInterface
     public void jsCallAndroid() {
         showShare1();
@@ -178,6 +188,7 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,8 +220,10 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;
@@ -260,6 +273,12 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
             stopService(liveintent);
         }
         CrashHandler.getInstance().removeActivity(this);
+        if (web_modular_webview != null) {
+            if (web_modular_webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) web_modular_webview.getParent()).removeView(web_modular_webview);
+            }
+            web_modular_webview.destroy();
+        }
         super.onDestroy();
     }
 }

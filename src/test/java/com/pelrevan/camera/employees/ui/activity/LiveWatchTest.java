@@ -5,19 +5,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.sharelist.InformationListTest;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.entity.FeedbackQuestionnaireEntity;
+import com.pelrevan.camera.employees.service.LittleLiveService;
 import com.pelrevan.camera.employees.ui.adapter.LiveGoodsAdapter;
 import com.pelrevan.camera.employees.ui.fragment.LearningHubTest;
 import com.pelrevan.camera.entity.CourseWareInfoEntity;
@@ -27,14 +33,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
+/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed, whose page starts the little live once the overlay permission is granted; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;
@@ -65,6 +76,16 @@ public class LiveWatchTest {
         live.findViewById(R.id.Img_buyCar).performClick();
         LiveGoodsAdapter goods = ReflectionHelpers.getField(live, "liveGoodsAdapterVartical");
         waitUntil(() -> goods.getItemCount() == 1);
+        // Its page asks for the overlay permission; once granted, the little live starts.
+        RecyclerView row = ReflectionHelpers.getField(live, "recyc_goodsVartical");
+        waitUntil(() -> row.getChildCount() == 1);
+        row.getChildAt(0).performClick();
+        H5GoodsDetailActivity page = Robolectric.buildActivity(H5GoodsDetailActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        Intent ask = shadowOf(page).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(page).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertEquals(LittleLiveService.class.getName(), shadowOf(page).getNextStartedService().getComponent().getClassName());
 
         session.server.data.learnerCourses.get(103).remove(Integer.valueOf(2));
         LiveBroadcastActivity refused = enter(2);
@@ -85,6 +106,43 @@ public class LiveWatchTest {
         assertEquals(View.VISIBLE, exams.lv_frg_test.getVisibility());
         exams.iv_attachment_rec_back.performClick();
         assertTrue(exams.isFinishing());
+    }
+
+    /** A live entered before its start counts down and turns live once the start has passed. */
+    @Test
+    public void aLiveEnteredBeforeItsStartGoesLiveAtTheStart() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        long start = now + 5000;
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"courseWareId\":1,\"courseWareName\":\"直播\","
+                + "\"courseWareType\":\"3\",\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + (now + 3600000)
+                + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 0);
+        // The server's time runs on from "timeStamp" with the real clock, the countdown's ticks with the looper's.
+        Thread.sleep(Math.max(0, start - live.getServicetTimeStamp()) + 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, (int) ReflectionHelpers.getField(live, "live_state_current"));
+    }
+
+    /** A live over before its review window opens waits, and the review starts once the window opens. */
+    @Test
+    public void aReviewStartsWhenItsWindowOpens() throws Exception {
+        session = MineSession.login("student01", 1);
+        long now = System.currentTimeMillis();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Data.Ware ware = session.server.data.ware(1);
+        ware.gmtCourseStartTimeStamp = now - 7200000;
+        ware.gmtCourseEndTimeStamp = now - 3600000;
+        ware.allowBackView = "[\"" + format.format(new Date(now + 5000)) + "\",\"" + format.format(new Date(now + 3600000)) + "\"]";
+        JsonObject data = new Gson().toJsonTree(ware).getAsJsonObject();
+        data.addProperty("timeStamp", now);
+        CourseWareInfoEntity course = new Gson().fromJson("{\"code\":\"200\",\"data\":" + data + "}", CourseWareInfoEntity.class);
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup().get();
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 3);
+        Thread.sleep(Math.max(0, now + 5000 - live.getServicetTimeStamp()) + 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> (int) ReflectionHelpers.getField(live, "live_state_current") == 4);
     }
 
     @Test
