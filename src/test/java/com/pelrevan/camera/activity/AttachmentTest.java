@@ -74,7 +74,8 @@ public class AttachmentTest {
         picked.add(file.getAbsolutePath());
         // What the file picker (request 234) hands back.
         list.onActivityResult(234, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the picked file is uploaded and stored at once; save then sends its id again
+        waitFor(() -> ware.attachmentIds.size() == 1);
         click(list, R.id.stv_save);
         waitFor(() -> ware.attachmentIds.size() == 1);
 

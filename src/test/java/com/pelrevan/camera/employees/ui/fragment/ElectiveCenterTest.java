@@ -20,6 +20,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.ui.activity.CourseListActivity;
 import com.pelrevan.camera.employees.ui.activity.CourseSearchActivity;
+import com.pelrevan.camera.employees.ui.adapter.NewSearchCourseAdapter;
 import com.pelrevan.camera.employees.ui.adapter.NewSearchHistoryAdapter;
 
 import org.junit.After;
@@ -75,10 +76,13 @@ public class ElectiveCenterTest {
         tags.getChildAt(0).performClick();
         RecyclerView history = search.findViewById(R.id.recyc_searchhistory);
         assertEquals("[数学]", ((NewSearchHistoryAdapter) history.getAdapter()).getDatas().toString());
+        RecyclerView results = search.findViewById(R.id.recyc_searchresult);
+        NewSearchCourseAdapter found = (NewSearchCourseAdapter) results.getAdapter();
+        // each answer is awaited by its course before the next search, so none lands after it
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && found.getDatas().get(0).getCourseName().contains("数学"));
         box.setText("英语");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView results = search.findViewById(R.id.recyc_searchresult);
-        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        waitUntil(() -> found.getItemCount() == 1 && found.getDatas().get(0).getCourseName().contains("英语"));
         assertEquals(4, (int) session.server.data.hotSearches.get("英语"));
         box.setText("物理");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
