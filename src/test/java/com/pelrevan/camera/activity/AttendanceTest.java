@@ -46,19 +46,24 @@ public class AttendanceTest {
         TeachTabTest.dayCell(calendar, day).performClick();
     }
 
+    /** Opens attendance from the training tab, empty until a range is picked, with its date picker up. */
+    private AttendanceActivity openDates() throws Exception {
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
+        main.findViewById(R.id.rl_notice).performClick();
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
+        attendance.findViewById(R.id.LL_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return attendance;
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aDateRangeListsItsCoursewaresWithTheirSignIns() throws Exception {
-        MainActivity main = TeacherMainTest.openTrainingTab(session);
-        main.findViewById(R.id.rl_notice).performClick();
-        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
-
-        attendance.findViewById(R.id.LL_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AttendanceActivity attendance = openDates();
         pick(attendance.popUpWindowAttendanceDate.getStart_mycalendar(), 2020, 9, 1);
         attendance.popUpWindowAttendanceDate.getLl_endtime().performClick();
         pick(attendance.popUpWindowAttendanceDate.getEnd_mycalendar(), 2020, 9, 1);
@@ -95,12 +100,7 @@ public class AttendanceTest {
 
     @Test
     public void aCoursewareWithoutStudentsShowsZeroPercent() throws Exception {
-        MainActivity main = TeacherMainTest.openTrainingTab(session);
-        main.findViewById(R.id.rl_notice).performClick();
-        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> attendance.findViewById(R.id.Img_nodata).getVisibility() == View.VISIBLE);
-        attendance.findViewById(R.id.LL_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AttendanceActivity attendance = openDates();
         // 几何入门 has no classes, so its coursewares of July 2020 have no students.
         pick(attendance.popUpWindowAttendanceDate.getStart_mycalendar(), 2020, 7, 1);
         attendance.popUpWindowAttendanceDate.getLl_endtime().performClick();
