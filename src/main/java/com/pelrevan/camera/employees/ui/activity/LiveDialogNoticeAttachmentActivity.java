@@ -298,6 +298,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
                     public void onError(Response<File> response) {
                         Log.e(TAG, "onError:downloadProgress ---" + response.getException().getMessage());
                         Log.e(TAG, "onError: 下载失败");
+                        ToastUtils.makeText(LiveDialogNoticeAttachmentActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
