@@ -467,9 +467,11 @@ public class MainShopActivity extends BaseEyeActivity {
      */
     private void initWebView(String url) {
 
-        // Only removes the old WebView from webLayout; it is not destroyed here.
-        if (web_modular_webview != null)
+        // Removes the old WebView from webLayout and destroys it.
+        if (web_modular_webview != null) {
             webLayout.removeView(web_modular_webview);
+            web_modular_webview.destroy();
+        }
         web_modular_webview = new WebView(mActivity);
         // Sets the cookie header from the current token before the page loads, so a token changed
         // since onCreate is used.
@@ -577,7 +579,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 // Only the keyboard's search action is handled here. Returning false lets other
                 // actions take their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (!mEtSearch.getText().equals("")) {
+                    if (!mEtSearch.getText().toString().equals("")) {
                         keywords = mEtSearch.getText().toString();
                         boolean isEquals = false;
                         // Duplicates are not stored. An existing keyword keeps its place, and new
@@ -635,6 +637,8 @@ public class MainShopActivity extends BaseEyeActivity {
                 } else {
                     // An empty history is saved as "".
                     SharePreUtil.saveData(mActivity, SEARCH_HISTORY, "");
+                    searchHistoryAdapter.setDatas(searchhistory);
+                    searchHistoryAdapter.notifyDataSetChanged();
                 }
                 getsearchhistory();
             }
