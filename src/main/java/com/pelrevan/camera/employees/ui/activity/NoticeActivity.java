@@ -56,6 +56,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
     private NoticeListAdapter adapter;
     private ListNoticeEntity.DataBean listNoticeEntity;
     private int currentPage = 1;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
         // with a new adapter and shows the loading overlay.
         currentPage = 1;
         listNoticeEntity = null;
+        requestSeq++;
         adapter = new NoticeListAdapter(this);
         lv_mlist_notices.setAdapter(adapter);
         lv_mlist_notices.setOnLoadMoreListener(this);
@@ -99,6 +101,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
     private void getListUserNotice() {
         // Page size is fixed at 20. currentPage is 1-based and changed only by onResume, onRefresh
         // and onloadMore.
+        final int seq = requestSeq;
         EasyHttp.get("/api/common/listUserNotice")
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "20")
@@ -108,14 +111,19 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         super.onError(e);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (Build.VERSION.SDK_INT >= 21) {
                             sv_fresh_notice_list.onFinishFreshAndLoad();
                         }
                         fl_lodding.setVisibility(View.GONE);
-                        // Any error hides the list and shows the empty image, even when earlier
-                        // pages had already loaded.
-                        sv_fresh_notice_list.setVisibility(View.GONE);
-                        iv_no_content.setVisibility(View.VISIBLE);
+                        // An error hides the list and shows the empty image only when no
+                        // pages have loaded.
+                        if (listNoticeEntity == null || listNoticeEntity.getList() == null || listNoticeEntity.getList().size() == 0) {
+                            sv_fresh_notice_list.setVisibility(View.GONE);
+                            iv_no_content.setVisibility(View.VISIBLE);
+                        }
                         if (currentPage > 1) {
                             currentPage--;
                         }
@@ -124,6 +132,9 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
                     @Override
                     public void onSuccess(ListNoticeEntity response) {
                         LLog.w("ListCCWithPage  response: " + response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (Build.VERSION.SDK_INT >= 21) {
                             sv_fresh_notice_list.onFinishFreshAndLoad();
                         }
@@ -146,6 +157,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
                             // empty image.
                             listNoticeEntity = response.getData();
                             adapter.setData(response.getData());
+                            lv_mlist_notices.setLoadCompleted();
                         }
                         if (listNoticeEntity == null || listNoticeEntity.getList() == null || listNoticeEntity.getList().size() == 0) {
                             sv_fresh_notice_list.setVisibility(View.GONE);
@@ -183,6 +195,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
             // already indicates progress.
             currentPage = 1;
             listNoticeEntity = null;
+            requestSeq++;
             adapter = new NoticeListAdapter(NoticeActivity.this);
             lv_mlist_notices.setAdapter(adapter);
             lv_mlist_notices.setOnLoadMoreListener(NoticeActivity.this);
