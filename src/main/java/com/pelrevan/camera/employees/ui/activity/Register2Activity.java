@@ -389,6 +389,7 @@ public class Register2Activity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastUtils.makeText(Register2Activity.this, "注册成功，自动登录失败，请返回登录页面登录（" + e.getMessage() + "）", 1).show();
                     }
 
                     @Override
