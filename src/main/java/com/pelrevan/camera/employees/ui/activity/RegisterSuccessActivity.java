@@ -239,6 +239,7 @@ public class RegisterSuccessActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastUtils.makeText(RegisterSuccessActivity.this, "" + e.getMessage() + "...", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
