@@ -324,6 +324,15 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     //验证安全
     private void getThirdCheck(int logintype, String wxcode) {
         ThirdLoginEntity thirdLoginEntity = new ThirdLoginEntity();
