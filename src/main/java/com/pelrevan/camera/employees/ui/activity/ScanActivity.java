@@ -73,7 +73,7 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
         try {
             // The key is everything after the first "?key="; the offset is indexOf("?key=") plus
             // its length, 5. For "…/pages/download.html?key=ab12" the key is "ab12".
-            if (result.contains("/pages/download.html")){
+            if (result.contains("/pages/download.html") && result.contains("?key=")){
                 // 取 "?key=" 之后的内容作为 key
                 String key = result.substring(result.substring(0,result.indexOf("?key=")).length() + 5,result.length());
                 /**
