@@ -65,12 +65,15 @@ public class SchoolSearch2Activity extends BaseEyeActivity implements TextView.O
 
     private Dialog_waiting.Builder dialog_waitingbuilder;
 
+    private String mDefaultBaseUrl;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school2_search);
         ButterKnife.bind(this);
+        mDefaultBaseUrl = EasyHttp.getBaseUrl();
         //添加到Activity销毁管理器
         ActivityManager.addDestoryActivity(SchoolSearch2Activity.this,SchoolSearch2Activity.class.getSimpleName());
 
@@ -92,6 +95,18 @@ public class SchoolSearch2Activity extends BaseEyeActivity implements TextView.O
 
 
         dialoginit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        restoreBaseUrl();
+    }
+
+    private void restoreBaseUrl() {
+        if (!TextUtils.isEmpty(mDefaultBaseUrl)) {
+            EasyHttp.getInstance().setBaseUrl(mDefaultBaseUrl);
+        }
     }
 
     private void dialoginit() {
@@ -201,13 +216,15 @@ public class SchoolSearch2Activity extends BaseEyeActivity implements TextView.O
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
-
+                        restoreBaseUrl();
+                        ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "获取网校信息失败，请稍后重试", 1).show();
                     }
 
                     @Override
                     public void onSuccess(SchoolPlatformInfo schoolPlatformInfo) {
                         LLog.w("getSchoolorPlatformInfoByHostName:  " + schoolPlatformInfo);
                         if (schoolPlatformInfo.getData().getIsLoginwindowRegister() == 1) {
+                            restoreBaseUrl();
                             ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "对不起，网校用户不对外注册", 1).show();
 
                         } else {
