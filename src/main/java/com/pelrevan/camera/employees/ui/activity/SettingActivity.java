@@ -134,7 +134,10 @@ public class SettingActivity extends BaseEyeActivity {
                         MyApplication.getInstance().setInfofragmentnum(0);
                         //退出登录
                         JMessageClient.logout();
-                        startActivity(new Intent(SettingActivity.this, LoginActivity.class));
+                        Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
                     }
                 });
     }
