@@ -224,6 +224,9 @@ public class TimeTableActivity extends BaseEyeActivity {
                         // On failure the chain stops here, so my courseware and the classify list
                         // are not requested.
                         super.onError(e);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            sv_fresh_learnning.onFinishFreshAndLoad();
+                        }
                         LLog.e("###############　ApiException message: " + e.getCode());
                         iv_no_content.setVisibility(View.VISIBLE);
                         lv_newcourse_list.setVisibility(View.GONE);
