@@ -238,9 +238,10 @@ public class ZuoyeLookDetailActivity extends BaseEyeActivity implements View.OnC
                                         intent.putExtra("imageUrl", AppConstant.getBaseUrl(getApplicationContext()) +
                                                 examInfoBean.getImageList().get(pos).getImageUrl());
 
-                                        // The array is never filled, so locationX and locationY
-                                        // are always sent as 0.
+                                        // The tapped cell's screen position is sent as locationX
+                                        // and locationY.
                                         int[] location = new int[2];
+                                        view.getLocationOnScreen(location);
                                         intent.putExtra("locationX", location[0]);
                                         intent.putExtra("locationY", location[1]);
 
@@ -307,6 +308,7 @@ public class ZuoyeLookDetailActivity extends BaseEyeActivity implements View.OnC
                                                 examUserBean.getImageList().get(pos).getImageUrl());
 
                                         int[] location = new int[2];
+                                        view.getLocationOnScreen(location);
                                         intent.putExtra("locationX", location[0]);
                                         intent.putExtra("locationY", location[1]);
 
