@@ -129,6 +129,7 @@ public class ZuoyeRevisionDetailActivity extends BaseEyeActivity implements View
      * 获取作业订正详情  findExamDetailForStu
      */
     private void findExamDetailForStu() {
+        if (listZuoyeEntity == null) return;
         // GET keyed by the exam id as a string plus a fixed projectid. On error the message is
         // only logged and the views keep their previous contents.
         EasyHttp.get("/api/homework/findExamDetailForStu")
