@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.pelrevan.camera.R;
@@ -156,6 +157,10 @@ public class TalkCourse2Adapter extends BaseAdapter {
                 tHolder.tv_chat_item_content.setVisibility(View.GONE);
                 tHolder.iv_item_pirture.setVisibility(View.GONE);
                 tHolder.rl_item_record.setVisibility(View.GONE);
+                if (tHolder.pictureTarget != null) {
+                    Glide.clear(tHolder.pictureTarget);
+                    tHolder.pictureTarget = null;
+                }
                 if (msgEntities.get(position).getUserOnline() != null) {
                     GlideUtils.load(context, AppConstant.CDN + msgEntities.get(position).getUserOnline().getAvatar())
                             .placeholder(R.drawable.default_portrait_icon).dontAnimate()
@@ -187,10 +192,11 @@ public class TalkCourse2Adapter extends BaseAdapter {
                     // "a/b.jpg".
                     String path = content.substring(4, content.length() - 1);
                     final String iamgePath = AppConstant.CDN + path;
+                    tHolder.pictureTarget = new PictureTarget(tHolder);
                     GlideUtils.load(context, iamgePath)
                             .asBitmap()
                             .dontAnimate()
-                            .into(new PictureTarget(tHolder));
+                            .into(tHolder.pictureTarget);
                     tHolder.iv_item_pirture.setVisibility(View.VISIBLE);
                     final TalkViewHolder pictureHolder = tHolder;
                     // The listener is set again on every bind, so it always refers to the image
@@ -289,20 +295,19 @@ public class TalkCourse2Adapter extends BaseAdapter {
             int size = PUtil.dip2px(context, 100.0F);
             int PIC_MAX_WIDTH = size;
             int PIC_MAX_HEIGHT = size;
-            // The divisor is an integer quotient, and it is at least 1 because that side exceeds
-            // the limit. With a 100 px limit, a 150x250 bitmap gives factor 2, so it becomes
-            // 75x100.
+            // The other side is scaled in proportion so the longer side meets the limit. With a
+            // 100 px limit, a 150x250 bitmap becomes 60x100.
             if (bitmapHeight > bitmapWidth) {
                 if (bitmapHeight > PIC_MAX_HEIGHT) {
-                    result = bitmapWidth / (bitmapHeight / PIC_MAX_HEIGHT);
+                    result = bitmapWidth * PIC_MAX_HEIGHT / bitmapHeight;
                     bitmapHeight = PIC_MAX_HEIGHT;
                     bitmapWidth = result;
                 }
             } else if (bitmapWidth > bitmapHeight) {
-                // With a 100 px limit, a 320x180 bitmap gives factor 3, so it becomes 100x60. A
+                // With a 100 px limit, a 320x180 bitmap becomes 100x56. A
                 // landscape bitmap already at or under the limit keeps its size.
                 if (bitmapWidth > PIC_MAX_WIDTH) {
-                    result = bitmapHeight / (bitmapWidth / PIC_MAX_WIDTH);
+                    result = bitmapHeight * PIC_MAX_WIDTH / bitmapWidth;
                     bitmapHeight = result;
                     bitmapWidth = PIC_MAX_WIDTH;
                 }
@@ -325,6 +330,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
         RelativeLayout rl_item_record;
         ImageView iv_record_play;
         TextView tv_record_second;
+        PictureTarget pictureTarget;
     }
 
     static
