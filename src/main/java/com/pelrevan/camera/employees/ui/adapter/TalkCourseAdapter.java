@@ -168,8 +168,8 @@ public class TalkCourseAdapter extends BaseAdapter {
                 talkViewHolder.rl_item_record.setVisibility(View.GONE);
 
                 String content = msgEntities.get(position).getContent();
-                // Time, name and name color are only set when sender info is present. Otherwise a
-                // recycled row keeps the values of its previous message.
+                // Time, name and name color are only set when sender info is present. Otherwise time
+                // and name are cleared so a recycled row does not keep its previous message's values.
                 if (msgEntities.get(position).getUserOnline() != null) {
                     String timestamp = StringUtils.getSimpleDate(msgEntities.get(position).getTimestamp());
                     talkViewHolder.tv_chart_time.setText(timestamp);
@@ -189,6 +189,9 @@ public class TalkCourseAdapter extends BaseAdapter {
                             }
                         }
                     }
+                } else {
+                    talkViewHolder.tv_chart_time.setText("");
+                    talkViewHolder.tv_chat_item_name.setText("");
                 }
                 // For "img[path]" content, the four-character prefix and the last character are
                 // cut off, and the remainder is appended to the base URL.
@@ -202,7 +205,10 @@ public class TalkCourseAdapter extends BaseAdapter {
 
 
                     // The target sizes the image view once the bitmap arrives (see ImageTarget).
-                    GlideUtils.load(context, url_small).asBitmap().dontAnimate().into(new ImageTarget(talkViewHolder));
+                    if (talkViewHolder.imageTarget == null) {
+                        talkViewHolder.imageTarget = new ImageTarget(talkViewHolder);
+                    }
+                    GlideUtils.load(context, url_small).asBitmap().dontAnimate().into(talkViewHolder.imageTarget);
                     talkViewHolder.iv_item_pirture.setVisibility(View.VISIBLE);
                     talkViewHolder.iv_item_pirture.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -316,10 +322,11 @@ public class TalkCourseAdapter extends BaseAdapter {
                     width = maxSize;
                 }
             } else {
-                // Square bitmaps are always halved on each side and are not checked against the
-                // cap; 200x200 becomes 100x100.
-                height /= 2;
-                width /= 2;
+                // Square bitmaps are capped on both sides the same way.
+                if (width > maxSize) {
+                    height = maxSize;
+                    width = maxSize;
+                }
             }
 
             holder.iv_item_pirture.setLayoutParams(new LinearLayout.LayoutParams(width, height));
@@ -344,6 +351,7 @@ public class TalkCourseAdapter extends BaseAdapter {
         RelativeLayout rl_item_record;
         ImageView iv_record_play;
         TextView tv_record_second;
+        ImageTarget imageTarget;
 
     }
 
