@@ -85,10 +85,12 @@ public class CollectProjectFragment extends Fragment {
                         // list, which shows the placeholder.
                         if (response == null) return;
                         if (response.getData() == null) return;
-                        // On an empty list the adapter is not updated, so rows from an earlier
-                        // load stay behind the placeholder.
+                        if (mIvNoContent == null) return;
+                        // On an empty list the adapter is cleared as well, so rows from an earlier
+                        // load do not stay behind the placeholder.
                         if (response.getData().size() == 0) {
                             mIvNoContent.setVisibility(View.VISIBLE);
+                            mCollectProjectAdapter.setData(response.getData());
                         } else {
                             mIvNoContent.setVisibility(View.GONE);
                             mCollectProjectAdapter.setData(response.getData());
