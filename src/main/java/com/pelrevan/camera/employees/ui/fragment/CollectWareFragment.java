@@ -89,10 +89,12 @@ public class CollectWareFragment extends Fragment {
                         // list, which shows the placeholder.
                         if (response == null) return;
                         if (response.getData() == null) return;
-                        // On an empty list the adapter is not updated, so rows from an earlier
-                        // load stay behind the placeholder.
+                        if (mIvNoContent == null) return;
+                        // On an empty list the adapter is cleared as well, so no rows from an
+                        // earlier load stay behind the placeholder.
                         if (response.getData().size() == 0) {
                             mIvNoContent.setVisibility(View.VISIBLE);
+                            collectCourseAdapter.setData(response.getData());
                         } else {
                             mIvNoContent.setVisibility(View.GONE);
                             collectCourseAdapter.setData(response.getData());
