@@ -242,6 +242,9 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                             fl_lodding.setVisibility(View.GONE);
                             sv_fresh_answer_list.setVisibility(View.GONE);
                             iv_no_content.setVisibility(View.VISIBLE);
+                        } else {
+                            currentPage--;
+                            lv_ccwithpage_list.setLoadCompleted();
                         }
                     }
 
@@ -334,6 +337,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                     fl_lodding.setVisibility(View.VISIBLE);
                     sv_fresh_answer_list.setVisibility(View.GONE);
                     iv_no_content.setVisibility(View.GONE);
+                    listCCWithPageEntity = null;
                     questionClass = "1";
                     currentPage = 1;
                     questionClass = "1";
