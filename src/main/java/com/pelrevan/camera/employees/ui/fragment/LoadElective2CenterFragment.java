@@ -431,6 +431,7 @@ public class LoadElective2CenterFragment extends Fragment {
             }
         });
         getClassify();
+        getClassifyList();
     }
 
     private void getClassify() {
@@ -447,7 +448,7 @@ public class LoadElective2CenterFragment extends Fragment {
 
                     @Override
                     public void onSuccess(CourseClassifyEntity classifyEntity) {
-                        fl_lodding.setVisibility(View.VISIBLE);
+                        fl_lodding.setVisibility(View.GONE);
                         // Only code "200" with the success flag updates the list. Otherwise the
                         // adapter keeps its previous data.
                         if ("200".equals(classifyEntity.getCode()) && classifyEntity.isSuccess()) {
@@ -538,7 +539,7 @@ public class LoadElective2CenterFragment extends Fragment {
                     @Override
                     public void onSuccess(ClassifyListEntity response) {
 
-                        fl_lodding.setVisibility(View.VISIBLE);
+                        fl_lodding.setVisibility(View.GONE);
                         // classifyListEntity feeds both the dropdown popup and setConfigsDatas.
                         // The lists are cleared first because setConfigsDatas appends to them.
                         classifyListEntity = response.getData();
