@@ -858,18 +858,23 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
         URL myurl = new URL(url);
         // 打开连接
         HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
-        // 通过连接的getInputStream()方法获得数据流
-        InputStream is = conn.getInputStream();
-        // 逐行读入StringBuilder
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        String line = null;
+        BufferedReader br = null;
         StringBuilder builder = new StringBuilder();
-        while ((line = br.readLine()) != null) {
-            builder.append(line).append("\n");
+        try {
+            // 通过连接的getInputStream()方法获得数据流
+            InputStream is = conn.getInputStream();
+            // 逐行读入StringBuilder
+            br = new BufferedReader(new InputStreamReader(is));
+            String line = null;
+            while ((line = br.readLine()) != null) {
+                builder.append(line).append("\n");
+            }
+        } finally {
+            if (br != null) {
+                br.close();
+            }
+            conn.disconnect();
         }
-
-        br.close();
-        conn.disconnect();
         return builder.toString();
     }
 
@@ -1028,6 +1033,12 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mWebSocket != null) {
+            mWebSocket.cancel();
         }
         mCtx = null;
         try {
