@@ -90,6 +90,8 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
             adapter = new CourseListAdapter(getActivity());
             listView.setOnGroupClickListener(this);
             // Header views are looked up once, and setCourseInfo updates them later.
+            if (listView.getHeaderViewsCount() > 0)
+                return rootView;
             LinearLayout headerView = (LinearLayout) (getLayoutInflater().inflate(R.layout.layout_introduce_header, null));
             tv_introduce_coursename = headerView.findViewById(R.id.tv_introduce_coursename);
             iv_introduce_praise = headerView.findViewById(R.id.iv_introduce_praise);
@@ -302,9 +304,11 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
         if (mCtx ==null || mCourseWareInfoEntity == null){
             return;
         }
+        // pc is the server count without this user's server-side praise.
         // Displayed count is pc + 1 while praised, else pc clamped at 0. Example: pc = 7 shows 8
         // when praised and 7 when not; pc = -1 shows 0.
-        int pc = mCourseWareInfoEntity.getData().getPraiseCount();
+        int pc = mCourseWareInfoEntity.getData().getPraiseCount()
+                - (mCourseWareInfoEntity.getData().isPraise() ? 1 : 0);
         tv_introduce_coursename.setText(mCourseWareInfoEntity.getData().getCourseWareName());
         if (isPraise){
             tv_introduce_praise_count.setText(String.format("%s", (pc+1)));
