@@ -241,6 +241,7 @@ public class VpLearnningFragment extends Fragment {
                 }
                 jPushCount.setPush_information_count(tv_zixun_count.getText().toString());
             }
+            SharePreUtil.saveStringData(getActivity(), "SP_PUSH_COUNT" + userName, gson.toJson(jPushCount));
         }
     };
 
@@ -296,17 +297,18 @@ public class VpLearnningFragment extends Fragment {
                 parent.removeView(rootView);
             }
             ButterKnife.bind(this, rootView);
-            // onCreateView can run again while the fragment is still registered. EventBus throws
-            // if the same subscriber registers twice.
-            if (!EventBus.getDefault().isRegistered(this)) {//加上判断
-                EventBus.getDefault().register(this);
-            }
             setOnClicks();
 
             // initData must run before any click handler fires, because they use jPushCount, gson
             // and userName. It must also run before initBanner, because it puts the default item
             // into mData.
             initData();
+
+            // onCreateView can run again while the fragment is still registered. EventBus throws
+            // if the same subscriber registers twice.
+            if (!EventBus.getDefault().isRegistered(this)) {//加上判断
+                EventBus.getDefault().register(this);
+            }
 
             initBanner();
 
@@ -709,7 +711,9 @@ public class VpLearnningFragment extends Fragment {
             SharePreUtil.saveStringData(getActivity(), "SP_PUSH_COUNT" + userName, gson.toJson(jPushCount));
         }
         //默认图
-        mData.add(new BannerItem(R.drawable.banner_0, ""));
+        if (mData.isEmpty()) {
+            mData.add(new BannerItem(R.drawable.banner_0, ""));
+        }
     }
 
     private void initBanner() {
@@ -1046,6 +1050,7 @@ public class VpLearnningFragment extends Fragment {
      */
     @Subscribe(sticky = true)
     public void onMessageEvent(JPushEntity jPushEntity) {
+        EventBus.getDefault().removeStickyEvent(jPushEntity);
         String message = jPushEntity.getMessage();
         Log.i("Lin", "JPushEntity,message:" + message);
         excuteJPushMessage(message);
