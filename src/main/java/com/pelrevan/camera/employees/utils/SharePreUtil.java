@@ -64,7 +64,7 @@ public class SharePreUtil {
     }
 
     public static String getStringData(Context context, String key) {
-        return sp(context).getString(key, "");
+        return (String) getData(context, key, "");
     }
 
     public static void saveBooleanData(String key, boolean value) {
