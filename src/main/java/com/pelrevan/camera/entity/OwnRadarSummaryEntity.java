@@ -91,7 +91,7 @@ public class OwnRadarSummaryEntity {
             }
 
             public float getTrafficCountF() {
-                return triggerCount;
+                return trafficCount;
             }
 
             public float getclueCountF() {
