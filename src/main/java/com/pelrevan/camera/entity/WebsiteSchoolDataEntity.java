@@ -73,9 +73,9 @@ public class WebsiteSchoolDataEntity {
             if (TextUtils.isEmpty(pvTotal)) {
                 return "0";
             }
-            // The shortened text is written back into the field, so later reads also return it.
+            // The shortened text is only returned; the field keeps the original value.
             if (pvTotal.length() > 4) {
-                pvTotal = pvTotal.substring(0, pvTotal.length() - 4) + "w";
+                return pvTotal.substring(0, pvTotal.length() - 4) + "w";
             }
             return pvTotal;
         }
@@ -93,7 +93,7 @@ public class WebsiteSchoolDataEntity {
                 return "0";
             }
             if (uvTotal.length() > 4) {
-                uvTotal = uvTotal.substring(0, uvTotal.length() - 4) + "w";
+                return uvTotal.substring(0, uvTotal.length() - 4) + "w";
             }
             return uvTotal;
         }
@@ -110,7 +110,7 @@ public class WebsiteSchoolDataEntity {
                 return "0";
             }
             if (ipTotal.length() > 4) {
-                ipTotal = ipTotal.substring(0, ipTotal.length() - 4) + "w";
+                return ipTotal.substring(0, ipTotal.length() - 4) + "w";
             }
             return ipTotal;
         }
