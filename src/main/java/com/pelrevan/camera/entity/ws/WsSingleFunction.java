@@ -18,7 +18,7 @@ public class WsSingleFunction {
     private boolean openMic = false;
     private boolean openCam = false;
     private boolean trophy = false;
-    private String singleGag = "tue";
+    private String singleGag = "false";
 
     public String getType() {
         return type;
