@@ -561,7 +561,7 @@ public class CloudVideoCommentFragment extends Fragment {
                     }
                 }
                 if (deletelittleposition > -1) {
-                    if (deleteposition < 2) {
+                    if (deletelittleposition < 2) {
                         commentcurrentPage = 1;
                         getcomments();
                     }
@@ -619,21 +619,21 @@ public class CloudVideoCommentFragment extends Fragment {
                             audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).getPraiseCount() + 1);
                             audioCommentlist.get(praiseoneposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getPraiseCount() + 1);
                             audioCommentReplylist.get(praisetwoposition).setIsPraise(1);
-                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() + 1);
+                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() + 1);
                         } else {
                             audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).setIsPraise(0);
                             audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).getPraiseCount() - 1);
                             audioCommentlist.get(praiseoneposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getPraiseCount() - 1);
                             audioCommentReplylist.get(praisetwoposition).setIsPraise(0);
-                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() - 1);
+                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() - 1);
                         }
                     } else {
                         if (audioCommentReplylist.get(praisetwoposition).getIsPraise() == 0) {
                             audioCommentReplylist.get(praisetwoposition).setIsPraise(1);
-                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() + 1);
+                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() + 1);
                         } else {
                             audioCommentReplylist.get(praisetwoposition).setIsPraise(0);
-                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() - 1);
+                            audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() - 1);
                         }
                     }
                     cloudCommentOneAdapter.setDatas(audioCommentlist);
