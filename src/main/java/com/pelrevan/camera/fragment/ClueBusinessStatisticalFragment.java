@@ -149,8 +149,8 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
         if (isShowWaitDialog) {
             ((CluesBusinessActivity) getActivity()).showTip();
         }
-        // Success or failure always dismisses the tip shown above, so a pending wait tip never
-        // outlives the request.
+        // Success or failure dismisses the tip shown above while the fragment is still attached,
+        // so a pending wait tip never outlives the request.
         EasyHttp.get("/api/common/findClueCountByDates")
                 .params("beginDate", beginDate)
                 .params("endDate", endDate)
@@ -159,6 +159,7 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                     // rather than leaving the chart as it was.
                     @Override
                     public void onError(ApiException e) {
+                        if (getActivity() == null) return;
                         ((CluesBusinessActivity) getActivity()).dismissTip();
                         //假数据
                         List<ListDataBean> mList = new ArrayList<>();
@@ -180,6 +181,7 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
 
                     @Override
                     public void onSuccess(FindClueCountByDateEntity response) {
+                        if (getActivity() == null) return;
                         ((CluesBusinessActivity) getActivity()).dismissTip();
                         if (response.isSuccess()) {
                             switch (index) {
@@ -403,11 +405,13 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                                 for (PieEntry p : entries) {
                                     temp += p.getValue();
                                 }
+                                List<PieEntry> shown = new ArrayList<PieEntry>(entries);
+                                ArrayList<Integer> shownColors = new ArrayList<Integer>(colors);
                                 if (temp == 0) {
-                                    entries.add(new PieEntry(1));
-                                    colors.add(Color.parseColor("#f6f6f6"));
+                                    shown.add(new PieEntry(1));
+                                    shownColors.add(Color.parseColor("#f6f6f6"));
                                 }
-                                InitChart.setColor(entries, binding.chartPieChannel, colors, "");
+                                InitChart.setColor(shown, binding.chartPieChannel, shownColors, "");
                             }
 
                             for (ClueCountByBusTypeEntity.DataBean.ListBean data : response.getData().getList()) {
@@ -535,11 +539,13 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                                 for (PieEntry p : entries) {
                                     temp += p.getValue();
                                 }
+                                List<PieEntry> shown = new ArrayList<PieEntry>(entries);
+                                ArrayList<Integer> shownColors = new ArrayList<Integer>(colors);
                                 if (temp == 0) {
-                                    entries.add(new PieEntry(1));
-                                    colors.add(Color.parseColor("#f6f6f6"));
+                                    shown.add(new PieEntry(1));
+                                    shownColors.add(Color.parseColor("#f6f6f6"));
                                 }
-                                InitChart.setColor(entries, binding.chartPieSource, colors, "");
+                                InitChart.setColor(shown, binding.chartPieSource, shownColors, "");
                             }
 
                             for (ClueCountByBusTypeEntity.DataBean.ListBean data : response.getData().getList()) {
