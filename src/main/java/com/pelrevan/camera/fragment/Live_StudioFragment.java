@@ -139,7 +139,9 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "获取设备列表失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -297,6 +299,16 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
                         // unchanged.
                         if ("200".equals(baseEntity.getCode())) {
                             mLiveStudioAdapter.getAllData().remove(data);
+                            if (data == mLiveStudioAdapter.getDeviceInfo()) {
+                                mLiveStudioAdapter.setDeviceInfo(null);
+                                if (mPlayer != null) {
+                                    mPlayer.release();
+                                    mPlayer = null;
+                                }
+                                mFl_playview.removeAllViews();
+                                mWjPlayView = null;
+                                mFl_studio_control.setVisibility(View.GONE);
+                            }
                             mLiveStudioAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(getContext(), "删除设备失败", Toast.LENGTH_SHORT).show();
