@@ -97,6 +97,8 @@ public class Live_UserFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mLvTalkChats = null;
+        mFlLiveNoRaise = null;
 
     }
 
