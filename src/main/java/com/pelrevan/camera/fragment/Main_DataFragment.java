@@ -179,6 +179,23 @@ public class Main_DataFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mInfoDisposable != null) {
+            mInfoDisposable.dispose();
+        }
+        if (mClientDisposable != null) {
+            mClientDisposable.dispose();
+        }
+        if (mStatisticsDisposable != null) {
+            mStatisticsDisposable.dispose();
+        }
+        if (mOperatorLogDisposable != null) {
+            mOperatorLogDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Last step of the chain. It ends the pull-to-refresh animation on success and on error. The
      * school id falls back to 0 when the preference is absent.
@@ -217,6 +234,7 @@ public class Main_DataFragment extends Fragment {
                 .execute(new SimpleCallBack<SchoolStatisticsDataEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        mStatisticsDataEntity = null;
                         if (mDataAdapter != null && mDataBean != null) {
                             // On error the school info is still shown, without hits or traffic
                             // sum.
