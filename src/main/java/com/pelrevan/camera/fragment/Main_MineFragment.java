@@ -745,6 +745,23 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        mCtx = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mWebSocket != null) {
+            mWebSocket.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.LL_share:
@@ -891,17 +908,20 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
     public String getFromUrl(String url) throws Exception{
         URL myURL = new URL(url);
         HttpURLConnection httpsConn = (HttpURLConnection) myURL.openConnection();
-        InputStream insr = httpsConn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(insr));// 读取汉字用InputStreamReader
-        StringBuilder builder = new StringBuilder();
-        // Each line gets "\n" appended, so the result always ends with a newline even when the
-        // source did not. The reader uses the platform default charset.
-        for (String line = null; (line = reader.readLine()) != null; ) {
-            builder.append(line).append("\n");
+        try {
+            InputStream insr = httpsConn.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(insr));// 读取汉字用InputStreamReader
+            StringBuilder builder = new StringBuilder();
+            // Each line gets "\n" appended, so the result always ends with a newline even when the
+            // source did not. The reader uses the platform default charset.
+            for (String line = null; (line = reader.readLine()) != null; ) {
+                builder.append(line).append("\n");
+            }
+            reader.close();
+            return builder.toString();
+        } finally {
+            httpsConn.disconnect();
         }
-        reader.close();
-        httpsConn.disconnect();
-        return builder.toString();
     }
 
 }
