@@ -65,6 +65,7 @@ public class TestPaper_examinesFragment extends Fragment {
         recyc_testpaper.setLayoutManager(linearLayoutManager);
         // The first page is requested before the listeners are set. homeworkId is already filled
         // because onAttach runs before onCreateView.
+        currentpage = 1;
         getpaperexamineslist();
 
         //SpringView 底部小箭头动画
@@ -125,6 +126,12 @@ public class TestPaper_examinesFragment extends Fragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    myspringview.onFinishFreshAndLoad();
+                }
+                if (currentpage > 1) {
+                    currentpage = currentpage - 1;
+                }
             }
 
             @Override
@@ -144,7 +151,7 @@ public class TestPaper_examinesFragment extends Fragment {
                     } else {
                         iv_nodata.setVisibility(View.VISIBLE);
                     }
-                    testpaperExamines_exAdapter.setDatas(testpaperExaminesListEntity.getData().getList());
+                    testpaperExamines_exAdapter.setDatas(testpaperExaminesListEntity != null && testpaperExaminesListEntity.getData() != null ? testpaperExaminesListEntity.getData().getList() : null);
 
                 } else {
                     if (testpaperExaminesListEntity != null && testpaperExaminesListEntity.getData() != null && testpaperExaminesListEntity.getData().getList() != null && testpaperExaminesListEntity.getData().getList().size() > 0) {
