@@ -61,6 +61,7 @@ public class TestPaper_nocommitFragment extends Fragment {
         recyc_testpaper.setAdapter(testpaperExamines_nocomAdapter);
         recyc_testpaper.setLayoutManager(linearLayoutManager);
         // homeworkId is already set here, since onAttach runs before onCreateView.
+        currentpage = 1;
         getpaperexamineslist();
 
         //SpringView 底部小箭头动画
@@ -105,6 +106,12 @@ public class TestPaper_nocommitFragment extends Fragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (currentpage > 1) {
+                    currentpage = currentpage - 1;
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    myspringview.onFinishFreshAndLoad();
+                }
             }
 
             @Override
@@ -125,7 +132,9 @@ public class TestPaper_nocommitFragment extends Fragment {
                     } else {
                         iv_nodata.setVisibility(View.VISIBLE);
                     }
-                    testpaperExamines_nocomAdapter.setDatas(testpaperExaminesListEntity.getData().getList());
+                    if (testpaperExaminesListEntity != null && testpaperExaminesListEntity.getData() != null) {
+                        testpaperExamines_nocomAdapter.setDatas(testpaperExaminesListEntity.getData().getList());
+                    }
 
                 } else {
                     if (testpaperExaminesListEntity != null && testpaperExaminesListEntity.getData() != null && testpaperExaminesListEntity.getData().getList() != null && testpaperExaminesListEntity.getData().getList().size() > 0) {
