@@ -274,7 +274,6 @@ public class VpGroupchatFragment extends Fragment implements View.OnClickListene
         // Each resume starts with the emoji panel hidden.
         if (ll_emoji != null && et_talk_msg_content != null) {
             ll_emoji.setVisibility(View.GONE);
-            et_talk_msg_content.clearFocus();
             try {
                 if (et_talk_msg_content.hasFocus()) {
                     KeyBoardUtils.closeKeybord(et_talk_msg_content, mCtx);
@@ -282,6 +281,7 @@ public class VpGroupchatFragment extends Fragment implements View.OnClickListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            et_talk_msg_content.clearFocus();
         }
     }
 
@@ -432,7 +432,7 @@ public class VpGroupchatFragment extends Fragment implements View.OnClickListene
                 String btnContent = et_talk_msg_content.getText().toString();
                 String send_msg;
                 // 达到 100 字时去掉末尾可能被截断的表情
-                if (btnContent.length() == 100 && btnContent.contains("[")) {
+                if (btnContent.length() == 100 && btnContent.lastIndexOf("[") > btnContent.lastIndexOf("]")) {
                     int i = btnContent.lastIndexOf("[");
                     send_msg = btnContent.substring(0, i);
                 } else {
