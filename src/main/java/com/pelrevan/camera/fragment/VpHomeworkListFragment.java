@@ -122,6 +122,8 @@ public class VpHomeworkListFragment extends Fragment {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (iv_no_content == null || lv_frg_test == null)
+                    return;
                 iv_no_content.setVisibility(View.VISIBLE);
                 lv_frg_test.setVisibility(View.GONE);
 
@@ -131,6 +133,8 @@ public class VpHomeworkListFragment extends Fragment {
             public void onSuccess(ListUserHomeworkListEntity response) {
                 LLog.w("ListUserHomeworkListEntity  response: " + response);
                 listUserHomeworkListEntity = response.getData();
+                if (iv_no_content == null || lv_frg_test == null)
+                    return;
                 // The list is shown only when there is at least one item and the fragment is
                 // attached (mCtx is set in onAttach); every other case shows the placeholder.
                 if (listUserHomeworkListEntity != null && listUserHomeworkListEntity.getList() != null && listUserHomeworkListEntity.getList().size() > 0 && mCtx != null) {
@@ -267,6 +271,9 @@ public class VpHomeworkListFragment extends Fragment {
     @Subscribe(priority = 999, threadMode = ThreadMode.MainThread)
     public void onEventMainThread(OnRedoHomeworkEvent event) {
         int index = event.getIndex();
+        if (listUserHomeworkListEntity == null || listUserHomeworkListEntity.getList() == null
+                || index < 0 || index >= listUserHomeworkListEntity.getList().size())
+            return;
         showExitIOSDiaglog(mCtx, listUserHomeworkListEntity.getList().get(index));
     }
 
