@@ -204,6 +204,12 @@ public class VpHomworkFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDetach() {
+        this.mCtx = null;
+        super.onDetach();
+    }
+
 
     private class ItemClickListener implements AdapterView.OnItemClickListener {
         private final CourseWareAttachListEntity listEntity;
