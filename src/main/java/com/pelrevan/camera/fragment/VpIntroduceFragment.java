@@ -147,12 +147,15 @@ public class VpIntroduceFragment extends Fragment implements View.OnClickListene
             return;
         }
         int count = mCourseWareInfoEntity.getData().getPraiseCount();
+        if (isPraise != mCourseWareInfoEntity.getData().isPraise()){
+            count += isPraise ? 1 : -1;
+        }
 
         tv_introduce_coursename.setText(mCourseWareInfoEntity.getData().getCourseWareName());
-        // While isPraise is set, the shown count is the loaded count plus one, e.g. 7 shows as 8.
-        // Otherwise a negative count shows as 0.
+        // The shown count is the loaded count adjusted by one when isPraise differs from the
+        // loaded praise state. Otherwise a negative count shows as 0.
         if (isPraise){
-            tv_introduce_praise_count.setText(String.format("%s", count+1));
+            tv_introduce_praise_count.setText(String.format("%s", count));
             iv_introduce_praise.setBackground(getResources().getDrawable(R.drawable.ic_praise_selected));
         }else {
             iv_introduce_praise.setBackground(getResources().getDrawable(R.drawable.ic_praise_normal));
@@ -191,8 +194,11 @@ public class VpIntroduceFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Every branch reads the course ware id from mCourseWareInfoEntity, so taps rely on
-        // getWaresByCourseId having delivered a non-null entity.
+        // The praise and star branches read the course ware id from mCourseWareInfoEntity, so
+        // those taps are ignored until getWaresByCourseId has delivered a non-null entity.
+        if (null==mCourseWareInfoEntity && v.getId()!=R.id.ll_introduce_share){
+            return;
+        }
         switch (v.getId()){
             case R.id.ll_introduce_praise:
                 //点赞
