@@ -616,7 +616,7 @@ public class RadarDetailFragment extends Fragment {
 
                     @Override
                     public void onError(ApiException e) {
-                        getClueCallOn();
+                        ToastMySystem.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
