@@ -33,8 +33,8 @@ public class ShareCouponsFragment extends Fragment {
     FragmentShareCouponsBinding binding;
     ShareCouponsAdapter mCouponsAdapter;
     /**
-     * This accumulator is shared by the two chained requests. Only a successful "1" response
-     * replaces it.
+     * This accumulator is shared by the two chained requests. Every "1" response, successful or
+     * failed, replaces it.
      */
     List<CouponListBeanEntity> lists=new ArrayList<>();
     private String mCouponType;
@@ -93,6 +93,7 @@ public class ShareCouponsFragment extends Fragment {
                         // A failed "1" request still goes on to "4". A failed "4" shows whatever
                         // lists already holds.
                         if("1".equals(showType)){
+                            lists=new ArrayList<>();
                             couponList("4");
                         }else{
                             mCouponsAdapter.setLists(lists);
