@@ -19,6 +19,7 @@ import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.IMCacheActivityListUtil;
 import com.pelrevan.camera.Util.StatusBarUtil;
@@ -211,17 +212,29 @@ public class IM_InfoChooseClassActivity extends AppCompatActivity {
                                                         // reaching Gson.
                                                         if (groupInfo.getGroupDescription().contains("{")) {
                                                             Gson gson = new Gson();
-                                                            IMGroupDescEntity imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                            IMGroupDescEntity imGroupDescEntity;
+                                                            try {
+                                                                imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                            } catch (JsonParseException e) {
+                                                                return;
+                                                            }
                                                             //判断school一致
                                                             if (imGroupDescEntity != null) {
                                                                 if (IntentSchoolId == imGroupDescEntity.getSId()) {
                                                                     if (groupInfo.getGroupFlag() != 2) {//判断groupInfo是否被解散
                                                                         boolean ischoose = false;
                                                                         // A group starts ticked when its ID is already in
-                                                                        // the notice list.
+                                                                        // the notice or homework list.
                                                                         if (notiveclassidlist != null && notiveclassidlist.size() > 0) {
                                                                             for (int h = 0; h < notiveclassidlist.size(); h++) {
                                                                                 if (list.get(finalK).equals(notiveclassidlist.get(h))) {
+                                                                                    ischoose = true;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        if (homeworkdclassidlist != null && homeworkdclassidlist.size() > 0) {
+                                                                            for (int h = 0; h < homeworkdclassidlist.size(); h++) {
+                                                                                if (list.get(finalK).equals(homeworkdclassidlist.get(h))) {
                                                                                     ischoose = true;
                                                                                 }
                                                                             }
