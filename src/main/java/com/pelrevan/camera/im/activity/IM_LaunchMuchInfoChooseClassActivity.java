@@ -19,6 +19,7 @@ import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.IMCacheActivityListUtil;
 import com.pelrevan.camera.Util.StatusBarUtil;
@@ -191,7 +192,12 @@ public class IM_LaunchMuchInfoChooseClassActivity extends AppCompatActivity {
                                                         // reaching Gson.
                                                         if (groupInfo.getGroupDescription().contains("{")) {
                                                             Gson gson = new Gson();
-                                                            IMGroupDescEntity imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                            IMGroupDescEntity imGroupDescEntity;
+                                                            try {
+                                                                imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                            } catch (JsonParseException e) {
+                                                                imGroupDescEntity = null;
+                                                            }
                                                             //判断school一致
                                                             if (imGroupDescEntity != null) {
                                                                 if (IntentSchoolId == imGroupDescEntity.getSId()) {
