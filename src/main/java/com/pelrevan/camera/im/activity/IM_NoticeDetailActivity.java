@@ -55,6 +55,7 @@ import com.zhouyou.http.utils.HttpLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -351,8 +352,8 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                     getlist=im_noticeDetailEntity.getReadUser();
                     ungetlist=im_noticeDetailEntity.getUnReadUser();
                     // Tab titles carry the counts, e.g. 3 unconfirmed users gives "未确认(3)".
-                    tv_noget_title.setText("未确认("+ungetlist.size()+")");
-                    tv_get_title.setText("已确认("+getlist.size()+")");
+                    tv_noget_title.setText("未确认("+(ungetlist==null?0:ungetlist.size())+")");
+                    tv_get_title.setText("已确认("+(getlist==null?0:getlist.size())+")");
                     if(ungetlist!=null&&ungetlist.size()>0){
                         rl_nodata.setVisibility(View.GONE);
                     }else{
@@ -369,11 +370,12 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                 /**列表数据**/
                 if(im_noticeDetailEntity.getList()!=null&&im_noticeDetailEntity.getList().size()>0){
                     for(int i=0;i<im_noticeDetailEntity.getList().size();i++){
-                        // Only source names containing ".jpeg", ".png" or ".gif" go to the image
-                        // grid. The match is case-sensitive and can hit anywhere in the name, so
+                        // Only source names containing ".jpeg", ".jpg", ".png" or ".gif", in any
+                        // case, go to the image grid. The match can hit anywhere in the name, so
                         // every other name, including other image extensions, is listed as a
                         // document.
-                        if(im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpeg")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".png")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".gif")){
+                        String lowerName=im_noticeDetailEntity.getList().get(i).getSourceName().toLowerCase(Locale.ROOT);
+                        if(lowerName.contains(".jpeg")||lowerName.contains(".jpg")||lowerName.contains(".png")||lowerName.contains(".gif")){
                             // The grid keeps only the path, while documents keep the whole bean
                             // because the click handler needs both name and path.
                             piclist.add(im_noticeDetailEntity.getList().get(i).getSourcePath());
