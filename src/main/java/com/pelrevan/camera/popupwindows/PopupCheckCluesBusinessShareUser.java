@@ -45,6 +45,11 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
     private String mClassSequence;
     int mPage = 1;
     /**
+     * Increased whenever the main list is cleared for a new level; responses of earlier loads are
+     * dropped.
+     */
+    private int mLoadToken;
+    /**
      * subClass, subClassId and classSequences are parallel lists: index i holds the name, id and
      * sequence of breadcrumb level i. Index 0 is the root, with an empty id and sequence.
      */
@@ -78,6 +83,10 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
         binding = DataBindingUtil.bind(contentView);
 
         binding.Srf.setEnableRefresh(false);
+        binding.Srf.setOnLoadMoreListener(refreshLayout -> {
+            mPage++;
+            getUser(mPage);
+        });
 
         /* ==============================================================================================================================================================
            ==============================================  侧边班级列表  ================================================================================================
@@ -181,8 +190,10 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
      */
     public void getClassInfoList() {
         // Clears the list first. On error it stays empty, and on success all classes are added as
-        // one "class" entry.
+        // one "class" entry. The root lists no students, so it has none to load more.
         mClueBusinessShareItemAdapter.setLists(new ArrayList<>());
+        binding.Srf.setNoMoreData(true);
+        final int token = ++mLoadToken;
         EasyHttp.get("/api/user/getClassInfoList")
                 .params("sortType", "0")
                 .execute(new SimpleCallBack<SignInByClass>() {
@@ -192,6 +203,9 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
 
                     @Override
                     public void onSuccess(SignInByClass response) {
+                        if (token != mLoadToken) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mClueBusinessShareItemAdapter.addLists(new ClassTreeAndStudentEntity("class", response.getData()));
                         }
@@ -208,6 +222,7 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
         // Uses mClassSequence as it is when called. With a page size of 30, a page of fewer than
         // 30 rows ends loading more. A full page keeps it enabled, so exactly 30 students costs
         // one extra, empty request.
+        final int token = mLoadToken;
         EasyHttp.get("/api/user/getClassTreeStudentList")
                 .params("classSequence", mClassSequence)
                 .params("currentPage", String.valueOf(page))
@@ -216,11 +231,18 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
                 .execute(new SimpleCallBack<ClassTreeStudentListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (token != mLoadToken) {
+                            return;
+                        }
+                        mPage = page - 1;
                         binding.Srf.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(ClassTreeStudentListEntity response) {
+                        if (token != mLoadToken) {
+                            return;
+                        }
                         binding.Srf.finishLoadMore();
                         if (response.isSuccess()) {
                             mClueBusinessShareItemAdapter.addLists(new ClassTreeAndStudentEntity("student", response.getData().getList()));
@@ -243,18 +265,25 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
         // the subclass request succeeded or failed. Because the student request starts only after
         // the subclass response, class entries are added before student entries.
         mClueBusinessShareItemAdapter.setLists(new ArrayList<>());
+        final int token = ++mLoadToken;
         EasyHttp.get("/api/user/getSubClassList")
                 .params("superiorId", superiorId)
                 .params("classType", "1")
                 .execute(new SimpleCallBack<SignInByClass>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (token != mLoadToken) {
+                            return;
+                        }
                         mPage = 1;
                         getUser(mPage);
                     }
 
                     @Override
                     public void onSuccess(SignInByClass response) {
+                        if (token != mLoadToken) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mClueBusinessShareItemAdapter.addLists(new ClassTreeAndStudentEntity("class", response.getData()));
                         }
