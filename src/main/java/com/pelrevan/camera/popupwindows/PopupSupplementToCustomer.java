@@ -22,6 +22,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.math.BigDecimal;
+
 /**
  * Centre popup that turns the traffic record mTrafficId into a customer. It preselects the clue
  * level from the server, then posts company, contract number, contract name, amount and level.
@@ -172,7 +174,7 @@ public class PopupSupplementToCustomer extends CenterPopupView implements View.O
                 // "1250". An empty entry, or a zero such as "0.00", is sent exactly as typed.
                 dismiss();
                 // a non-zero amount is sent in cents
-                toClue(name,mobile,customerName,(TextUtils.isEmpty(amount)||Float.parseFloat(amount)==0)?amount:String.format("%.0f",Float.parseFloat(amount)*100));
+                toClue(name,mobile,customerName,(TextUtils.isEmpty(amount)||Float.parseFloat(amount)==0)?amount:String.format("%.0f",new BigDecimal(amount).movePointRight(2)));
                 break;
             default:break;
         }
