@@ -176,6 +176,7 @@ public class PopupWindowShareList extends BottomPopupView implements View.OnClic
 
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
