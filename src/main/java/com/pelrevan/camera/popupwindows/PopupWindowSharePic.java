@@ -193,7 +193,12 @@ public class PopupWindowSharePic extends BottomPopupView implements View.OnClick
                             intent.setType("image/*");
                             // insertImage copies the bitmap into the shared image store and
                             // returns its content URI string, which the chosen app then reads.
-                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(mcontext.getContentResolver(), bitmap, title,  null));
+                            String uriString = MediaStore.Images.Media.insertImage(mcontext.getContentResolver(), bitmap, title,  null);
+                            if (uriString == null) {
+                                Toast.makeText(mcontext, "分享失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            Uri uri = Uri.parse(uriString);
                             intent.putExtra(Intent.EXTRA_STREAM,uri);
 
                             Intent chooser = Intent.createChooser(intent, title);
