@@ -192,18 +192,24 @@ public class PopupWindowSharePoster extends CenterPopupView {
     public String getFromUrl(String url) throws Exception {
         URL myURL = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
-        // For an HTTP error status getInputStream throws, and the caller's catch handles it.
-        InputStream in=conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(in));
-        StringBuilder strBuilder = new StringBuilder();
-        String line;
-        while ( (line = br.readLine()) != null) {
-            // Each line gets "\n" back, so a non-empty result always ends with a newline.
-            strBuilder.append(line).append("\n");
+        BufferedReader br = null;
+        try {
+            // For an HTTP error status getInputStream throws, and the caller's catch handles it.
+            InputStream in=conn.getInputStream();
+            br = new BufferedReader(new InputStreamReader(in));
+            StringBuilder strBuilder = new StringBuilder();
+            String line;
+            while ( (line = br.readLine()) != null) {
+                // Each line gets "\n" back, so a non-empty result always ends with a newline.
+                strBuilder.append(line).append("\n");
+            }
+            return strBuilder.toString();
+        } finally {
+            if (br != null) {
+                br.close();
+            }
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return strBuilder.toString();
     }
 
     @SuppressLint("CheckResult")
