@@ -113,9 +113,8 @@ public class SearchEnterpriseKeywordsPopup extends PopupWindow implements View.O
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, so any deletion hides
-                // the clear button even if text remains.
-                if (count > 0) {
+                // The clear button is shown whenever the field still holds any text.
+                if (s.length() > 0) {
                     binding.TvClear.setVisibility(View.VISIBLE);
                 } else {
                     binding.TvClear.setVisibility(View.GONE);
