@@ -207,7 +207,7 @@ public class Interface {
 
     public static final String FINDCWRELATIONCOUNT="/api/course/findCWRelationCount";
 
-    public static final String flowCardUse = " /api/coupon/flowCard/use";
+    public static final String flowCardUse = "/api/coupon/flowCard/use";
 
     /**
      * orderState takes the ORDER_RADAR_* strings listed beside it, not numbers. Paging uses
@@ -844,7 +844,7 @@ public class Interface {
 
 
         public static final String ShareRecordDetailPATH = "/api/operate/getShareRecordDetail";
-        public static final String GetClueLevelCountPATH = " /api/operate/getClueLevelCount";
+        public static final String GetClueLevelCountPATH = "/api/operate/getClueLevelCount";
 
    //   上月数据
         public static final String OwnRadarSummaryPATH = "/api/operate/getOwnRadarSummary";
@@ -1557,7 +1557,7 @@ public static final String auto_color = "auto_color";
         public static final String projectid = "projectid";//    项目ID（学校ID）
 
 
-        public static final String PATH = " /api/common/editNoticeState";
+        public static final String PATH = "/api/common/editNoticeState";
 
     }
 
