@@ -174,10 +174,10 @@ public class TalkmodelManager implements View.OnClickListener {
 											jsonObject.put("type", "take_off");
 											jsonObject.put("uid", userSendMsg.getUserOnline().getUid());
 
-											ToastMySystem.makeText(context, context, "请出成功", 1)
-													.show();
 											if (webSocket != null) {
 												webSocket.send(jsonObject.toString()); //请出房间
+												ToastMySystem.makeText(context, context, "请出成功", 1)
+														.show();
 											}
 										} catch (JSONException e) {
 											e.printStackTrace();
@@ -366,11 +366,12 @@ public class TalkmodelManager implements View.OnClickListener {
 
 		//如果信息数量超过50000，直接清空
 		int msgCount = msgEntities.size();
-		// A count above 50000 clears the list and discards the incoming entity. For example, at
+		// A count above 50000 clears the list and then adds the incoming entity. For example, at
 		// 50000 entries a message is added, making 50001, and the next message empties the list
-		// without being added.
+		// and becomes its only entry.
 		if (msgCount > 50000) {
 			msgEntities.clear();
+			msgEntities.add(entity);
 			DIVIDER_HOR_LOCATION_NUM = 0;
 			newMessageNum = 0;
 			refreshTalksListView();
@@ -443,10 +444,10 @@ public class TalkmodelManager implements View.OnClickListener {
 										jsonObject.put("type", "take_off");
 										jsonObject.put("uid", msgEntities.get(position).getUserOnline().getUid());
 
-										ToastMySystem.makeText(context, context, "请出成功", 1)
-												.show();
 										if (webSocket != null) {
 											webSocket.send(jsonObject.toString()); //请出房间
+											ToastMySystem.makeText(context, context, "请出成功", 1)
+													.show();
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
