@@ -286,6 +286,7 @@ public class TalkmodelManager1 implements View.OnClickListener{
         }
         if (msgEntities.size() > 50000) {
             msgEntities.clear();
+            msgEntities.add(talkMsgEntity);
             lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
             DIVIDER_HOR_LOCATION_NUM = 0;
             newMessageNum = 0;
