@@ -105,6 +105,12 @@ public class WJDeviceManageActivity extends Activity {
                             Toast.makeText(WJDeviceManageActivity.this, "设备不存在", Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        for (DeviceInfo added : mDevices) {
+                            if (added.device_serial.equals(serial)) {
+                                Toast.makeText(WJDeviceManageActivity.this, "设备已添加", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        }
                         DeviceInfo device = new DeviceInfo();
                         device.device_serial = serial;
                         device.device_code = code;
