@@ -42,12 +42,14 @@ public class SchoolSearchActivity extends BaseEyeActivity implements TextView.On
     LinearLayout ic_content_no_data;
     ImageView iv_search_back;
     private ListSchoolAllBySearchEntity mSchools;
+    private String mDefaultBaseUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_search);
         ButterKnife.bind(this);
+        mDefaultBaseUrl = EasyHttp.getBaseUrl();
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         et_search.setOnEditorActionListener(this);
         iv_search_back.setOnClickListener(new View.OnClickListener() {
@@ -56,6 +58,14 @@ public class SchoolSearchActivity extends BaseEyeActivity implements TextView.On
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(mDefaultBaseUrl)) {
+            EasyHttp.getInstance().setBaseUrl(mDefaultBaseUrl);
+        }
     }
 
     @Override
