@@ -370,7 +370,7 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
             web_modular_webview.setVisibility(View.VISIBLE);
             // Reaching the list route inside the WebView ends the questionnaire. The overlay is
             // closed and page 1 is reloaded, so the answered state shows.
-            if(url.contains("Questionnaire/list")){
+            if(url.contains("questionnaire/list")){
                 web_modular_webview.loadUrl("about:blank");
                 webLayout.setVisibility(View.GONE);
                 currentPage = 1;
