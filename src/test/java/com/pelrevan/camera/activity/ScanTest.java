@@ -72,6 +72,16 @@ public class ScanTest {
     }
 
     @Test
+    public void aScannedDownloadPageWithoutAKeyOpensAsAPage() throws Exception {
+        ScanActivity screen = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        String link = "https://" + session.school.domain() + "/pages/download.html";
+        scan(screen, link);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(H5ScanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getExtras().getString("scanUrl"));
+    }
+
+    @Test
     public void aScannedLoginCodeIsConfirmed() throws Exception {
         ActivityController<HomeCameraActivity> home = Robolectric.buildActivity(HomeCameraActivity.class).setup();
         home.get().findViewById(R.id.ll_my).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -59,6 +60,10 @@ public class QuestionnaireTest {
         assertTrue(InformationListTest.postForm(form, "a0=" + URLEncoder.encode("满意", "UTF-8") + "&a1=").contains("请回答第2题"));
         InformationListTest.postForm(form, "a0=" + URLEncoder.encode("满意", "UTF-8") + "&a1=" + URLEncoder.encode("更多练习", "UTF-8"));
         assertEquals(Arrays.asList("满意", "更多练习"), session.server.data.questionnaires.get(0).answers.get(103));
+        // The answered page goes back to its list route: the overlay closes and the list shows the answer.
+        shadowOf(web).getWebViewClient().onPageFinished(web, page.replaceAll("#.*", "#/questionnaire/list"));
+        assertEquals(View.GONE, questions.findViewById(R.id.web_layout).getVisibility());
+        waitUntil(() -> "1".equals(adapter.getBeanList().get(0).getIsQuestion()));
         MainQuestionActivity again = Robolectric.buildActivity(MainQuestionActivity.class).setup().get();
         QuestionAdapter reloaded = (QuestionAdapter) ((ListView) again.findViewById(R.id.list_view)).getAdapter();
         waitUntil(() -> reloaded.getCount() == 3);
