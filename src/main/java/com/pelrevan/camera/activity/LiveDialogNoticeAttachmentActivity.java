@@ -308,9 +308,9 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
 
                     @Override
                     public void onError(Response<File> response) {
-                        // On failure the error is only logged, and the document panel stays empty.
                         Log.e(TAG, "onError:downloadProgress ---" + response.getException().getMessage());
                         Log.e(TAG, "onError: " + "下载失败");
+                        Toast.makeText(LiveDialogNoticeAttachmentActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
