@@ -182,6 +182,9 @@ public class TalkCourse2Adapter extends BaseAdapter {
                             }
                         }
                     }
+                } else {
+                    tHolder.tv_chart_time.setText("");
+                    tHolder.tv_chat_item_name.setText("");
                 }
                 // The order of checks matters. Picture content is tested before voice content, and
                 // anything else is shown as text. Content must be non-null here, since startsWith
@@ -291,7 +294,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
             int result;
             int bitmapHeight = bitmap.getHeight();
             int bitmapWidth = bitmap.getWidth();
-            // Limit the longer side to 100dp; square images are shown at half size
+            // Limit the longer side to 100dp
             int size = PUtil.dip2px(context, 100.0F);
             int PIC_MAX_WIDTH = size;
             int PIC_MAX_HEIGHT = size;
@@ -311,9 +314,9 @@ public class TalkCourse2Adapter extends BaseAdapter {
                     bitmapHeight = result;
                     bitmapWidth = PIC_MAX_WIDTH;
                 }
-            } else {
-                bitmapWidth = bitmapWidth / 2;
-                bitmapHeight = bitmapHeight / 2;
+            } else if (bitmapWidth > PIC_MAX_WIDTH) {
+                bitmapWidth = PIC_MAX_WIDTH;
+                bitmapHeight = PIC_MAX_HEIGHT;
             }
             holder.iv_item_pirture.setLayoutParams(new LinearLayout.LayoutParams(bitmapWidth, bitmapHeight));
         }
