@@ -84,7 +84,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
         String logo = AppConstant.getBaseUrl(context) + datas.get(position).getHeadPortrait();
         holder.riv_avatar.setTag(R.id.riv_avatar, logo);
         if (logo != null && !logo.equals("") && logo.contains("svg")) {
-
+            holder.riv_avatar.setImageResource(R.drawable.default_portrait_icon);
             getdownloadsvgstr(logo, holder.riv_avatar);
 
         } else {
@@ -209,18 +209,21 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
         URL url = new URL(urlStr);
         //创建一个Http连接
         HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
-        //使用IO流获取数据
-        InputStream input = urlConn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
-        StringBuilder builder = new StringBuilder();
-        String line = null;
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
-            builder.append("\n");
+        try {
+            //使用IO流获取数据
+            InputStream input = urlConn.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+            StringBuilder builder = new StringBuilder();
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+                builder.append("\n");
+            }
+            result = builder.toString();
+            reader.close();
+        } finally {
+            urlConn.disconnect();
         }
-        result = builder.toString();
-        reader.close();
-        urlConn.disconnect();
         return result;
     }
 }
