@@ -37,7 +37,8 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
     protected List<SpellGroupEntity.DataBean.ListBean> datas = new ArrayList<>();
     private LayoutInflater inflater;
     /**
-     * Every timer started in onBindViewHolder is appended here, and this class never removes one.
+     * Every timer started in onBindViewHolder is appended here; a row's previous timer is cancelled
+     * and removed when that row is rebound.
      * The list is exposed through getCountdowntimerlist.
      */
     private List<CountDownTimer> countdowntimerlist;
@@ -109,6 +110,10 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
 
         // The duration is gmtEnd minus the current time in milliseconds, ticking once per second.
         // An end time already past gives a non-positive duration, so the timer finishes at once.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            countdowntimerlist.remove(holder.countDownTimer);
+        }
         CountDownTimer countDownTimer = new CountDownTimer(datas.get(position).getGmtEnd()-System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -137,6 +142,7 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
         };
         countDownTimer.start();
         countdowntimerlist.add(countDownTimer);
+        holder.countDownTimer = countDownTimer;
         // Null, empty or non-"svg" paths load through Glide with the default portrait on error.
         // Paths containing "svg" are drawn by Sharp.
         holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + datas.get(position).getHeadPortrait());
@@ -186,6 +192,7 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
         TextView tv_lastpersonnum;
         TextView tv_spell;
         LinearLayout all_item;
+        CountDownTimer countDownTimer;
 
 
         public ViewHolder(View view) {
