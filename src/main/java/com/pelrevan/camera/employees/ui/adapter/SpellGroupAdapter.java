@@ -154,6 +154,7 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
             if ((String) MyApplication.getInstance().getDate(false,AppConstant.BASE_URL+datas.get(position).getHeadPortrait()) != null){
                 Sharp.loadString((String) MyApplication.getInstance().getDate(false, AppConstant.BASE_URL + datas.get(position).getHeadPortrait())).into(holder.riv_avatar);
             }else {
+                holder.riv_avatar.setImageResource(R.drawable.default_portrait_icon);
                 getdownloadsvgstr(AppConstant.BASE_URL + datas.get(position).getHeadPortrait(),holder.riv_avatar);
 
             }
@@ -251,18 +252,21 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
         URL myURL = new URL(url);
         // 获得连接
         HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
-        InputStream inStream = conn.getInputStream();
-        InputStreamReader inputReader = new InputStreamReader( inStream );
-        BufferedReader buffReader = new BufferedReader( inputReader );
-        String line ="";
-        StringBuilder builder = new StringBuilder();
-        while((line = buffReader.readLine()) != null){
-            builder.append(line);
-            builder.append("\n");
+        try {
+            InputStream inStream = conn.getInputStream();
+            InputStreamReader inputReader = new InputStreamReader( inStream );
+            BufferedReader buffReader = new BufferedReader( inputReader );
+            String line ="";
+            StringBuilder builder = new StringBuilder();
+            while((line = buffReader.readLine()) != null){
+                builder.append(line);
+                builder.append("\n");
+            }
+            buffReader.close();
+            return builder.toString();
+        } finally {
+            conn.disconnect();
         }
-        buffReader.close();
-        conn.disconnect();
-        return builder.toString();
     }
     public List<CountDownTimer> getCountdowntimerlist() {
         return countdowntimerlist;
