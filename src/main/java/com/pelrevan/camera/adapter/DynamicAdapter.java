@@ -243,8 +243,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
             if (MyApplication.getInstance().getDate(false,EasyHttp.getBaseUrl()+bean.getHeadPortrait())!=null){
                 Sharp.loadString((String) MyApplication.getInstance().getDate(false,EasyHttp.getBaseUrl()+bean.getHeadPortrait())).into(holder.riv_avatar);
             }else{
-                // On a cache miss the SVG is fetched on a new thread. Until then the avatar keeps
-                // whatever it showed before.
+                // On a cache miss the SVG is fetched on a new thread. Until then the avatar shows
+                // the default portrait.
+                holder.riv_avatar.setImageResource(R.drawable.default_portrait_icon);
                 getdownloadsvgstr(EasyHttp.getBaseUrl()+bean.getHeadPortrait(), holder.riv_avatar);
             }
 
@@ -574,20 +575,23 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
         URL url = new URL(path);
         //利用HttpURLConnection对象,我们可以从网络中获取网页数据.
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        //得到输入流
-        InputStream inputStream = conn.getInputStream();
-        // No charset is given, so the body is decoded with the platform default charset.
-        BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-        String line = "";
-        StringBuilder sb = new StringBuilder();
-        while((line = br.readLine())!=null){
-            // Every line, including the last, ends with "\n", so the result always ends with a
-            // newline unless it is empty.
-            sb.append(line).append("\n");
+        try {
+            //得到输入流
+            InputStream inputStream = conn.getInputStream();
+            // No charset is given, so the body is decoded with the platform default charset.
+            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+            String line = "";
+            StringBuilder sb = new StringBuilder();
+            while((line = br.readLine())!=null){
+                // Every line, including the last, ends with "\n", so the result always ends with a
+                // newline unless it is empty.
+                sb.append(line).append("\n");
+            }
+            br.close();
+            return sb.toString();
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return sb.toString();
     }
 
     private String videourlTocdn(String pathStr) {
