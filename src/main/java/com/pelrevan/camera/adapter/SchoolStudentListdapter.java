@@ -159,6 +159,7 @@ public class SchoolStudentListdapter extends BaseAdapter {
         // returns -1 and the whole string is compared. SVG files come from the HTTP base URL, and
         // all other images come from the CDN through Glide.
         if (imgurl.substring(imgurl.lastIndexOf(".") + 1).equals("svg")) {
+            viewHolder.iv_black_img.setImageResource(R.drawable.default_portrait_icon);
             getdownloadsvgstr(EasyHttp.getBaseUrl() + imgurl, viewHolder.iv_black_img);
         } else {
             GlideUtils.load(context, AppConstant.CDN + imgurl).dontAnimate().error(R.drawable.default_portrait_icon).into(viewHolder.iv_black_img);
