@@ -154,6 +154,7 @@ public class HomeWorkDetailListAdapter extends RecyclerView.Adapter<HomeWorkDeta
             if (MyApplication.getInstance().getDate(false,EasyHttp.getBaseUrl()+headPortrait) != null) {
                 Sharp.loadString((String) MyApplication.getInstance().getDate(false,EasyHttp.getBaseUrl()+headPortrait)).into(viewHolder.mImgIcon);
             } else {
+                viewHolder.mImgIcon.setImageResource(R.drawable.default_portrait_icon);
                 getdownloadsvgstr(EasyHttp.getBaseUrl()+headPortrait, viewHolder.mImgIcon);
             }
         }else{
