@@ -204,6 +204,7 @@ public class ListCCWithPageAdapter extends BaseAdapter {
         if (substringimage.equals("svg")) {
             // SVG avatars are fetched against the EasyHttp base URL. Other avatars use the stored
             // SP_ALLDOMAIN prefix, which is empty when unset.
+            viewHolder.iv_course_item_portrait.setImageResource(R.drawable.default_portrait_icon);
             getdownloadsvgstr(EasyHttp.getBaseUrl() + data.getList().get(position).getHeadPortrait(),
                     viewHolder.iv_course_item_portrait);
         } else {
