@@ -189,6 +189,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if(MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar) != null){
                             Sharp.loadString((String) MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar)).into(talkViewHolder.iv_chat_item);
                         }else {
+                            talkViewHolder.iv_chat_item.setImageResource(R.drawable.default_portrait_icon);
                             getdownloadsvgstr(MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar,talkViewHolder.iv_chat_item);
                         }
 
@@ -387,6 +388,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             Sharp.loadString((String) MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar)).into(talkRightViewHolder.iv_chat_item);
                         }else {
+                            talkRightViewHolder.iv_chat_item.setImageResource(R.drawable.default_portrait_icon);
                             getdownloadsvgstr(MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar,talkRightViewHolder.iv_chat_item);
                         }
 
@@ -704,20 +706,23 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
 
-            InputStream is = conn.getInputStream();
+            try {
+                InputStream is = conn.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-            StringBuilder sbf = new StringBuilder();
-            String str;
+                StringBuilder sbf = new StringBuilder();
+                String str;
 
-            while ((str = reader.readLine()) != null) {
-                sbf.append(str);
-                sbf.append("\n");
+                while ((str = reader.readLine()) != null) {
+                    sbf.append(str);
+                    sbf.append("\n");
+                }
+                reader.close();
+                return sbf.toString();
+            } finally {
+                conn.disconnect();
             }
-            reader.close();
-            conn.disconnect();
-            return sbf.toString();
     }
 
 
