@@ -83,6 +83,7 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
                 Sharp.loadString((String) MyApplication.getDate(false, cover)).into(holder.mImgCover);
             } else {
                 // No stored SVG text was found, so the file is fetched in the background.
+                holder.mImgCover.setImageDrawable(null);
                 getdownloadsvgstr(
                         EasyHttp.getBaseUrl() + cover,
                         holder.mImgCover);
@@ -171,17 +172,20 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
     public String getFromUrl(String path) throws Exception {
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inputStream = conn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try {
+            InputStream inputStream = conn.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
-        String info;
-        StringBuilder args = new StringBuilder();
-        while ((info = reader.readLine()) != null) {
-            args.append(info).append("\n");
+            String info;
+            StringBuilder args = new StringBuilder();
+            while ((info = reader.readLine()) != null) {
+                args.append(info).append("\n");
+            }
+            reader.close();
+            return args.toString();
+        } finally {
+            conn.disconnect();
         }
-        reader.close();
-        conn.disconnect();
-        return args.toString();
     }
 
     @Override
