@@ -658,23 +658,26 @@ public class BusinessCardDetailActivity extends AppCompatActivity implements Vie
 
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
-        // For HTTP error statuses, HttpURLConnection.getInputStream throws an IOException. The
-        // caller sees that as an exception, not as an error body.
-        InputStream in = conn.getInputStream();
-        BufferedReader reader = new BufferedReader(
-                new InputStreamReader(in));
-        StringBuilder builder = new StringBuilder();
+        try {
+            // For HTTP error statuses, HttpURLConnection.getInputStream throws an IOException. The
+            // caller sees that as an exception, not as an error body.
+            InputStream in = conn.getInputStream();
+            BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(in));
+            StringBuilder builder = new StringBuilder();
 
-        String line;
-        // readLine strips the line terminators, and the loop re-adds them. An empty body returns
-        // an empty string.
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
-            builder.append("\n");
+            String line;
+            // readLine strips the line terminators, and the loop re-adds them. An empty body
+            // returns an empty string.
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+                builder.append("\n");
+            }
+            reader.close();
+            return builder.toString();
+        } finally {
+            conn.disconnect();
         }
-        reader.close();
-        conn.disconnect();
-        return builder.toString();
     }
 
     /**
