@@ -1103,17 +1103,20 @@ public class DynamicDetailActivity extends AppCompatActivity {
     public String getFromUrl(String urlPath) throws Exception {
         URL url = new URL(urlPath);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream is = conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        StringBuilder sb = new StringBuilder();
-        String line = null;
-        while ((line = br.readLine()) != null) {//BufferedReader特有功能，一次读取一行数据
-            sb.append(line);
-            sb.append("\n");
+        try {
+            InputStream is = conn.getInputStream();
+            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            StringBuilder sb = new StringBuilder();
+            String line = null;
+            while ((line = br.readLine()) != null) {//BufferedReader特有功能，一次读取一行数据
+                sb.append(line);
+                sb.append("\n");
+            }
+            br.close();
+            return sb.toString();//返回字符串
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return sb.toString();//返回字符串
     }
 
 
