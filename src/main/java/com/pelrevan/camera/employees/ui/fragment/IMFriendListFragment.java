@@ -268,8 +268,7 @@ public class IMFriendListFragment extends Fragment {
                     // Runs off the main thread. The view is only added to the pile afterwards,
                     // through message 293 on the handler thread.
                     Sharp.loadString(getFromUrl(svgimgurl)).into(mImageView);
-                    littleimageview = mImageView;
-                    handler.sendEmptyMessage(293);
+                    handler.obtainMessage(293, mImageView).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Lin", "我的叠加头像下载: " + e.getMessage());
@@ -290,16 +289,22 @@ public class IMFriendListFragment extends Fragment {
     public String getFromUrl(String url) throws Exception {
         URL imgurl = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) imgurl.openConnection();
-        InputStream nis = conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(nis));
-        StringBuilder st = new StringBuilder();
-        String tmp;
-        while ((tmp = br.readLine()) != null) {
-            st.append(tmp).append("\n");
+        try {
+            InputStream nis = conn.getInputStream();
+            BufferedReader br = new BufferedReader(new InputStreamReader(nis));
+            try {
+                StringBuilder st = new StringBuilder();
+                String tmp;
+                while ((tmp = br.readLine()) != null) {
+                    st.append(tmp).append("\n");
+                }
+                return st.toString();
+            } finally {
+                br.close();
+            }
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return st.toString();
     }
 
     List<GroupInfo> grouplist = new ArrayList<GroupInfo>();
@@ -373,13 +378,11 @@ public class IMFriendListFragment extends Fragment {
                                                 }
                                             }
                                         }
-                                        // Counts only lookups that returned 0. If any lookup
-                                        // fails, the total is never reached and message 292 is not
-                                        // sent.
-                                        groupnum++;
-                                        if (groupnum == allgroupnum) {
-                                            handler.sendEmptyMessage(292);
-                                        }
+                                    }
+                                    // Counts every finished lookup, whether it returned 0 or not.
+                                    groupnum++;
+                                    if (groupnum == allgroupnum) {
+                                        handler.sendEmptyMessage(292);
                                     }
                                 }
                             });
@@ -393,7 +396,7 @@ public class IMFriendListFragment extends Fragment {
 
     /**
      * The handler is bound to the looper of the thread that constructs the fragment. Message 292
-     * publishes the group list, and message 293 attaches the latest downloaded SVG avatar.
+     * publishes the group list, and message 293 attaches the downloaded SVG avatar it carries.
      */
     private Handler handler = new Handler() {
         @Override
@@ -403,6 +406,7 @@ public class IMFriendListFragment extends Fragment {
                 // and refill.
                 im_classListAdapter.setDatas(grouplist);
             } else if (msg.what == 293) {
+                littleimageview = (ImageView) msg.obj;
                 // addView throws if the view already has a parent, so a view that is already
                 // attached is not added again.
                 if (littleimageview.getParent() == null) {
