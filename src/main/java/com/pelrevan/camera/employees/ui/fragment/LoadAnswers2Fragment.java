@@ -87,6 +87,7 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
     private String questionClass = "1";
     private Activity mCtx;
     private int currentPage = 1;
+    private String searchTitle;
 
     public LoadAnswers2Fragment() {
     }
@@ -168,19 +169,24 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                 .params("questionClass", questionClass)
                 .params("currentPage", "" + currentPage)
                 .params("projectid", "37");
+        if (searchTitle != null) {
+            getRequest.params("title", searchTitle);
+        }
 
         getRequest.execute(new SimpleCallBack<ListCCWithPageEntity>() {
             @Override
             public void onError(ApiException e) {
-                // Any failure shows the empty image and hides the list, including when a load-more
-                // page fails.
+                // A failed load-more page keeps the shown rows and steps the page back. A failed
+                // first load shows the empty image and hides the list.
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
                 fl_lodding.setVisibility(View.GONE);
-                lv_ccwithpage_list.setVisibility(View.GONE);
-                iv_no_content.setVisibility(View.VISIBLE);
                 if (currentPage > 1) {
                     currentPage--;
+                    lv_ccwithpage_list.setLoadCompleted();
+                    return;
                 }
+                lv_ccwithpage_list.setVisibility(View.GONE);
+                iv_no_content.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -245,15 +251,19 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
     @OnClick({R.id.btn_answer_all, R.id.btn_answer_question, R.id.btn_answer_answer, R.id.iv_answer_search, R.id.iv_answer_plus,
             R.id.btn_answer_hot_s, R.id.btn_answer_recommend_s, R.id.btn_answer_wait_answer_s, R.id.btn_answer_focus_s, R.id.btn_answer_praise_s})
     public void onViewClicked(View view) {
-        // Every click, including search and post, resets paging to 1. The base request has no
-        // questionClass, so each tab case below must add it itself.
-        currentPage = 1;
+        // Every tab click resets paging to 1 and ends a search; search and post only open their
+        // screens. The base request has no questionClass, so each tab case below must add it itself.
+        boolean opensScreen = view.getId() == R.id.iv_answer_search || view.getId() == R.id.iv_answer_plus;
+        if (!opensScreen) {
+            currentPage = 1;
+            searchTitle = null;
+        }
         GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre");
         getRequest.params("currentPage", "" + currentPage)
                 .params("projectid", "37");
 
-        {
-            // The loading overlay goes up for every click, before the switch. Only the callback of
+        if (!opensScreen) {
+            // The loading overlay goes up for every tab click, before the switch. Only the callback of
             // this request takes it down again.
             fl_lodding.setVisibility(View.VISIBLE);
             lv_ccwithpage_list.setVisibility(View.GONE);
@@ -264,12 +274,12 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                 Intent intent = new Intent(mCtx, AnswerSearchActivity.class);
                 // 387 is matched by the case of the same number in onActivityResult.
                 startActivityForResult(intent, 387);
-                break;
+                return;
             case R.id.iv_answer_plus:
                 Intent intentP = new Intent(mCtx, AnswerPutQuestionActivity.class);
                 // 388 is matched by the case of the same number in onActivityResult.
                 startActivityForResult(intentP, 388);
-                break;
+                return;
 
             case R.id.btn_answer_all:
                 questionClass = "1";
@@ -427,10 +437,11 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                     changeTextViewColor(btn_answer_all);
                     currentPage = 1;
                     questionClass = "1";
+                    searchTitle = data.getStringExtra("search_key");
                     GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                             .params("questionClass", questionClass)
                             .params("currentPage", "" + currentPage)
-                            .params("title", data.getStringExtra("search_key"))
+                            .params("title", searchTitle)
                             .params("projectid", "37");
                     getRequest.execute(new SimpleCallBack<ListCCWithPageEntity>() {
                         @Override
@@ -465,6 +476,7 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                     // Clearing the field makes getListCCWithPage take its replace path for page 1
                     // instead of appending.
                     listCCWithPageEntity = null;
+                    searchTitle = null;
                     changeTextViewColor(btn_answer_all);
                     questionClass = "1";
                     currentPage = 1;
