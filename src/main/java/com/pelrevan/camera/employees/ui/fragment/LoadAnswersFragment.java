@@ -61,6 +61,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
     private Activity mCtx;
     private String questionClass = "1";
     private int currentPage = 1;
+    private String searchTitle;
 
 
 
@@ -221,15 +222,18 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
     }
 
     /**
-     * Fetches page currentPage of questionClass with projectid fixed to "37". No title is sent, so
-     * search results are not continued here.
+     * Fetches page currentPage of questionClass with projectid fixed to "37". A search's title is
+     * sent too, so search results are continued here.
      */
     private void getListCCWithPage() {
-        EasyHttp.get("/api/common/listCCByCentre")
+        GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                 .params("questionClass", questionClass)
                 .params("currentPage", currentPage + "")
-                .params("projectid", "37")
-                .execute(new SimpleCallBack<ListCCWithPageEntity>() {
+                .params("projectid", "37");
+        if (searchTitle != null) {
+            getRequest.params("title", searchTitle);
+        }
+        getRequest.execute(new SimpleCallBack<ListCCWithPageEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -341,10 +345,11 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                     questionClass = "1";
                     currentPage = 1;
                     questionClass = "1";
+                    searchTitle = data.getStringExtra("search_key");
                     EasyHttp.get("/api/common/listCCByCentre")
                             .params("questionClass", questionClass)
                             .params("currentPage", currentPage + "")
-                            .params("title", data.getStringExtra("search_key"))
+                            .params("title", searchTitle)
                             .params("projectid", "37")
                             .execute(new SimpleCallBack<ListCCWithPageEntity>() {
                                 @Override
@@ -387,6 +392,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                     LLog.w("-------------0x184----------------" );
                     // Cleared so the reload replaces the list rather than appending page 1 to it.
                     listCCWithPageEntity = null;
+                    searchTitle = null;
                     questionClass = "1";
                     currentPage = 1;
                     fl_lodding.setVisibility(View.VISIBLE);
@@ -414,6 +420,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
             // questionClass. No title is sent, so any search text is not kept.
             listCCWithPageEntity = null;
             currentPage = 1;
+            searchTitle = null;
             GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                     .params("currentPage", currentPage + "")
                     .params("projectid", "37");
@@ -516,6 +523,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
         LLog.w("questionClass:  " + item);
         listCCWithPageEntity = null;
         currentPage = 1;
+        searchTitle = null;
         fl_lodding.setVisibility(View.VISIBLE);
         sv_fresh_answer_list.setVisibility(View.GONE);
         iv_no_content.setVisibility(View.GONE);
