@@ -110,8 +110,10 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
 
     @Override
     public void onClick(View v) {
-        // Every branch reads mCourseWareInfoEntity. It must already hold a non-null entity from
-        // getWaresByCourseId.
+        // Every branch reads mCourseWareInfoEntity, so taps are ignored until getWaresByCourseId
+        // has delivered a non-null entity.
+        if (mCourseWareInfoEntity == null)
+            return;
         switch (v.getId()){
             case R.id.ll_introduce_praise:
                 LLog.w("ll_introduce_praise");
