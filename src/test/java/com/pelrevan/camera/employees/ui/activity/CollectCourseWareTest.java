@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 69: a courseware collected on its picture-and-text screen shows in the learner's favourite coursewares; cancelling takes it out. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,25 @@ public class CollectCourseWareTest {
         // The screen asks for the favourites again: the courseware is no longer among them.
         waitUntil(() -> !ware.bool_CollectCourse);
         assertTrue(session.server.data.learnerCollects.stream().noneMatch(c -> c.courseWareId == 1));
+    }
+
+    @Test
+    public void theLastFavouriteCancelledLeavesTheListEmptyOnReturn() throws Exception {
+        ActivityController<CollectCourseListActivity> shown = Robolectric.buildActivity(CollectCourseListActivity.class).setup();
+        CollectCourseListActivity favourites = shown.get();
+        ((ViewPager) favourites.findViewById(R.id.Vp_collect)).setCurrentItem(1);
+        RecyclerView list = favourites.findViewById(R.id.Rv_ware);
+        View none = ((View) list.getParent()).findViewById(R.id.iv_no_content);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && none.getVisibility() == View.GONE);
+
+        // The only favourite is cancelled on its courseware's screen; back on the list, no row is left.
+        shown.pause();
+        GrapTextCourseActivity ware = open(1, "初中数学直播课");
+        waitUntil(() -> ware.bool_CollectCourse);
+        ware.findViewById(R.id.iv_course_collect).performClick();
+        waitUntil(() -> !ware.bool_CollectCourse);
+        shown.resume();
+        waitUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,6 +24,8 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.H5AnswerActivity;
 import com.pelrevan.camera.employees.entity.ListCCWithPageEntity;
 import com.pelrevan.camera.employees.entity.TeacherByRelationEntity;
+import com.pelrevan.camera.employees.ui.fragment.LearnerAnswerTest;
+import com.pelrevan.camera.employees.widget.LoadMoreListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +92,40 @@ public class LearnerSchoolworkRulesTest {
         ask.findViewById(R.id.tv_answer_put).performClick();
         waitUntil(() -> "您已被禁止提问".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, session.server.data.questions.size());
+    }
+
+    @Test
+    public void aSearchsNextPageHoldsOnlyTheSearchsQuestions() throws Exception {
+        synchronized (session.server.data) {
+            for (int i = 1; i <= 11; i++) {
+                Data.Question q = new Data.Question();
+                q.commonCommentId = 100 + i;
+                q.schoolId = 1;
+                q.userId = session.account.userId;
+                q.title = "三角函数第" + i + "题";
+                q.gmtCreate = 1600000000000L + i;
+                session.server.data.questions.add(q);
+            }
+        }
+        AnswerListActivity answers = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        LoadMoreListView list = answers.findViewById(R.id.lv_ccwithpage_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+
+        answers.findViewById(R.id.iv_answer_search).performClick();
+        AnswerSearchActivity search = LearnerAnswerTest.next(answers, AnswerSearchActivity.class);
+        EditText box = (EditText) ((ViewGroup) search.findViewById(R.id.LL_search)).getChildAt(1);
+        box.setText("函数");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LearnerAnswerTest.answer(answers, search);
+        waitUntil(() -> list.getVisibility() == View.VISIBLE && "三角函数第11题".equals(LearnerAnswerTest.title(list, 0)));
+
+        // Scrolled to its end, the list asks for the search's second page: the one question left.
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 8000);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitUntil(() -> list.getAdapter().getCount() > 10);
+        assertEquals(11, list.getAdapter().getCount());
+        assertEquals("三角函数第1题", LearnerAnswerTest.title(list, 10));
     }
 
     /** Posts the question page's form as the web view would, with the token cookie its script sets. */

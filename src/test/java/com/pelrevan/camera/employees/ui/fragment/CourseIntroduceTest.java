@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 66/69: a courseware's introduction tab shows it and its course's coursewares by day; its star takes it out of the favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +62,29 @@ public class CourseIntroduceTest {
 
         list.findViewById(R.id.ll_introduce_star).performClick();
         waitUntil(() -> session.server.data.learnerCollects.stream().noneMatch(c -> c.courseWareId == 1));
+    }
+
+    @Test
+    public void aPraiseTheServerAlreadyCountsIsCountedOnce() throws Exception {
+        session = MineSession.login("student01", 1);
+        session.server.data.warePraises.computeIfAbsent(1, k -> new java.util.LinkedHashSet<>()).add(session.account.userId);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VpIntroduceFragment tab = new VpIntroduceFragment().newInstance("1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // Three praises, the learner's among them.
+        tab.getWaresByCourseId(new Gson().fromJson("{code: '200', data: {courseWareId: 1, courseId: 1, courseWareName: '初中数学直播课',"
+                + " praiseCount: 3, praise: true, favorite: true}}", CourseWareInfoEntity.class));
+        ExpandableListView list = tab.getView().findViewById(R.id.lv_course_list);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        TextView count = list.findViewById(R.id.tv_introduce_praise_count);
+        assertEquals("3", count.getText().toString());
+
+        // The star leaves the count as it is; taking the praise back counts one less.
+        list.findViewById(R.id.ll_introduce_star).performClick();
+        waitUntil(() -> !(boolean) ReflectionHelpers.getField(tab, "collect"));
+        assertEquals("3", count.getText().toString());
+        list.findViewById(R.id.ll_introduce_praise).performClick();
+        waitUntil(() -> "2".equals(count.getText().toString()));
+        assertEquals(java.util.Collections.emptySet(), session.server.data.warePraises.get(1));
     }
 }
