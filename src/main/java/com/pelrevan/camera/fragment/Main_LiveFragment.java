@@ -204,11 +204,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
             @Override
             public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean item, View view, int postion) {
 
-                // The popup is created on first use only. Later clicks reuse it and just replace
-                // the poster listener.
-                if (mPopupView == null) {
-                    mPopupView = new PopupWindowShareList2(getActivity(), item);
-                }
+                // A new popup is made for each click, as it shares the course it is given.
+                mPopupView = new PopupWindowShareList2(getActivity(), item);
                 mPopupView.setOnCreatePoster(new PopupWindowShareList2.onCreatePoster() {
                     @Override
                     public void onCreatePoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean coursedata, String url) {
@@ -358,17 +355,20 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         URL url = new URL(urlString);
 
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inStream = conn.getInputStream();
+        try {
+            InputStream inStream = conn.getInputStream();
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inStream));
-        StringBuilder strb = new StringBuilder();
-        String s;
-        while ((s = reader.readLine()) != null) {
-            strb.append(s).append("\n");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inStream));
+            StringBuilder strb = new StringBuilder();
+            String s;
+            while ((s = reader.readLine()) != null) {
+                strb.append(s).append("\n");
+            }
+            reader.close();
+            return strb.toString();
+        } finally {
+            conn.disconnect();
         }
-        reader.close();
-        conn.disconnect();
-        return strb.toString();
     }
 
     /**
