@@ -212,8 +212,9 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                 longMonthDay = DateTimeUtils.dateToLong(date.getYear() + "-" + date.getMonth() + "-" + date.getDay(), "yyyy-MM-dd");
                 initSignData(longMonthDay);
                 // getselectdate has to be updated before liveCourse runs, because liveCourse sends
-                // it as the "date" parameter. The live list keeps the current livepage here.
+                // it as the "date" parameter. The live list starts again at page 1 for the new date.
                 getselectdate = DateTimeUtils.getDateToString(longMonthDay, DateTimeUtils.FORMAT_SHORT);
+                livepage = 1;
                 liveCourse();
             }
         });
@@ -491,6 +492,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // This runs on every resume, including the first. init only loads the live list, so this
         // call is what first fills the course packages.
+        coursepage = 1;
         getCourseList();
     }
 
@@ -655,7 +657,6 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
         initSignPopupWindow();
         liveCourse();
         getCourseList();
-        initSignData(System.currentTimeMillis());
     }
     @Override
     public void onDestroy() {
