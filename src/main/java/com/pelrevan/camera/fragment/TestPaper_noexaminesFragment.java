@@ -45,8 +45,7 @@ public class TestPaper_noexaminesFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept and reused when the view is recreated. The views, layout
-        // manager and adapter are rebuilt on every call, and a load starts with the current value
-        // of currentpage.
+        // manager and adapter are rebuilt on every call, and a load starts again from page 1.
         if (rootView == null)
             rootView = inflater.inflate(R.layout.fragment_testpapernoexamines, container, false);
         myspringview=(SpringView)rootView.findViewById(R.id.myspringview);
@@ -57,6 +56,7 @@ public class TestPaper_noexaminesFragment extends Fragment{
         testpaperExamines_noexAdapter=new TestpaperExamines_noexAdapter(getActivity());
         recyc_testpaper.setAdapter(testpaperExamines_noexAdapter);
         recyc_testpaper.setLayoutManager(linearLayoutManager);
+        currentpage=1;
         getpaperexamineslist();
         myspringview.setFooter(new DefaultFooter(getActivity()));
         myspringview.setListener(new SpringView.OnFreshListener() {
@@ -112,6 +112,12 @@ public class TestPaper_noexaminesFragment extends Fragment{
             public void onError(ApiException e) {
                 super.onError(e);
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    myspringview.onFinishFreshAndLoad();
+                }
+                if (currentpage>1){
+                    currentpage--;
+                }
             }
 
             @Override
