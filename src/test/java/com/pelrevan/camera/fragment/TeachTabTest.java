@@ -19,8 +19,11 @@ import com.pelrevan.camera.ScreenTap;
 import com.pelrevan.camera.activity.ClassDetailActivity;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.TeacherMainTest;
+import com.pelrevan.camera.eventbus.MainActivityFlashEvent;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +87,23 @@ public class TeachTabTest {
         assertNotNull("the tap opened nothing", lesson);
         assertEquals(ClassDetailActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(tab.liveCourseListAdapter.getDatas().get(0).getCourseWareId(), lesson.getIntExtra("coursewareId", -1));
+    }
+
+    @Test
+    public void theMainScreensRefreshShowsEachSignRuleOnce() throws Exception {
+        MainActivity main = TeacherMainTest.openTrainingTab(session);
+        Main_TeachFragment tab = (Main_TeachFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Main_TeachFragment).findFirst().get();
+        waitUntil(() -> tab.signLayout.getChildCount() == 2);
+
+        // Posted once a school is chosen (ChooseSchoolActivity, LoginActivity).
+        EventBus.getDefault().post(new MainActivityFlashEvent(""));
+        waitUntil(() -> tab.signLayout.getChildCount() >= 2);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, tab.signLayout.getChildCount());
     }
 
     /** The calendar's cell showing this day of the month. */
