@@ -796,10 +796,9 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
 //               聊天内容编辑框最大长度100，如果出现100/表情名称长度 ，  立即把表情截取出来
                 int max = 100;
 
-                // At exactly 100 characters with a '[', everything from the last '[' onward is
-                // cut. Example: 100 characters ending in "[ab" become the first 97. A complete
-                // trailing tag such as "[ab]" is cut as well.
-                if (content.length() == max && content.contains("[")) {
+                // At exactly 100 characters with an unclosed '[', everything from the last '['
+                // onward is cut. Example: 100 characters ending in "[ab" become the first 97.
+                if (content.length() == max && content.lastIndexOf("[") > content.lastIndexOf("]")) {
                     int length = content.lastIndexOf("[");
                     content = content.substring(0, length);
                 }
