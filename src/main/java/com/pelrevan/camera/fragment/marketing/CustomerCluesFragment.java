@@ -217,12 +217,14 @@ public class CustomerCluesFragment extends Fragment implements View.OnClickListe
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getActivity() == null) return;
                         ((TheClueActivity) getActivity()).dismissTip();
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(BaseEntity entity) {
+                        if (getActivity() == null) return;
                         ((TheClueActivity) getActivity()).dismissTip();
                         // Only a server-confirmed success removes the row and notifies the
                         // listener. Any other response only hides the tip.
