@@ -28,9 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon rules: what the create form refuses (a type picked empties the value), a stopped coupon is refused at the check and its detail menu still edits it, a count may grow but not shrink, a coupon's usage counts, a typed number. */
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.StandInServer;
+
+/** The coupon rules: what the create form refuses (a type picked empties the value), a stopped coupon is refused at the check and its detail menu still edits it, a count may grow but not shrink, a coupon's usage counts, a typed number, a reload whose running coupons fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     private MineSession session;
@@ -135,6 +142,30 @@ public class CouponRulesTest {
         XTabLayout tabs = detail.findViewById(R.id.Tab);
         waitUntil(() -> "已领取(1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("已使用(0)", String.valueOf(tabs.getTabAt(0).getText()));
+    }
+
+    /** A reload whose running coupons ("1") fail still lists the expired ones ("4") once each. */
+    @Test
+    public void reloadWithRunningCouponsFailingShowsNoCouponTwice() throws Exception {
+        JsonObject expired = session.server.data.coupons.get(1);
+        expired.addProperty("couponType", "1");
+        expired.addProperty("gmtEnd", 1700000001000L);
+        ActivityController<CouponsActivity> screen = Robolectric.buildActivity(CouponsActivity.class).setup();
+        RecyclerView amounts = screen.get().findViewById(R.id.RvData);
+        waitUntil(() -> amounts.getAdapter().getItemCount() == 2);
+        session.server.on("/api/coupon/offline/couponList", req -> {
+            if ("1".equals(req.param("showType"))) {
+                throw new StandInServer.Fail("500", "系统繁忙", null);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", 1);
+            page.put("list", "1".equals(req.param("couponType")) ? Collections.singletonList(expired) : Collections.emptyList());
+            return page;
+        });
+        screen.pause().resume();
+        waitUntil(() -> amounts.getAdapter().getItemCount() != 2);
+        assertEquals(1, amounts.getAdapter().getItemCount());
+        assertEquals("课程八五折", ((TextView) row(amounts, 0).findViewById(R.id.TvCouponName)).getText().toString());
     }
 
     @Test
