@@ -26,14 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
-/** Job 46: a precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first. */
+import io.reactivex.plugins.RxJavaPlugins;
+
+/** Job 46: a precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first; a clue put into the pool while the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TheClueTest {
@@ -86,6 +92,44 @@ public class TheClueTest {
         assertEquals(1, session.server.data.traffic.get(0).visitorType);
         assertEquals("13900000001", session.server.data.traffic.get(0).info.getAsJsonArray("contactList")
                 .get(0).getAsJsonObject().get("contactVal").getAsString());
+    }
+
+    /** A clue is put into the pool and the user leaves before the answer comes: the late answer crashes nothing. */
+    @Test
+    public void aClueGoesToThePoolWhileTheScreenCloses() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        session.server.on("/api/operate/returnClueToSea", req -> {
+            try {
+                closed.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            answered.countDown();
+            return null;
+        });
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheClueActivity.class).putExtra("select", 1);
+            ActivityController<TheClueActivity> screen = Robolectric.buildActivity(TheClueActivity.class, intent).setup();
+            View root = screen.get().getWindow().getDecorView();
+            waitUntil(() -> withText(root, R.id.Tv_visitorName, "李四").size() == 1);
+            View row = (View) withText(root, R.id.Tv_visitorName, "李四").get(0).getParent();
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.TvToHighseas).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            screen.pause().stop().destroy();
+            closed.countDown();
+            answered.await(30, TimeUnit.SECONDS);
+            long end = System.currentTimeMillis() + 1000;
+            waitUntil(() -> !crashes.isEmpty() || System.currentTimeMillis() > end);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** The staff filter: two departments down, the breadcrumb's first department shows its own sub-department again. */
