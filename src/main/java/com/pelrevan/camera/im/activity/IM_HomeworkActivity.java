@@ -347,6 +347,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
         // group passed in through groupId.
         if( getdata==null){
             tv_classrange.setText("");
+            myclasshomeworkclassidlist.clear();
 
             //如果ID 不为空，优先加入home中的班级框显示
             homeworkclassidlist =  MyApplication.getInstance().getHomeworkclassidlist();
@@ -670,7 +671,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
 
 
         String  submitgmtStart="";
-        if(tv_classtime.getText()!=null){
+        if(btn_needagree.isChecked()&&tv_classtime.getText()!=null){
             // The picker writes "yyyy-MM-dd HH:mm". Appending ":00" adds seconds, e.g. a time of
             // 08:30 is sent as 08:30:00.
             submitgmtStart=tv_classtime.getText().toString()+":00";
@@ -884,6 +885,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
         if(resultCode == 999&&requestCode == 999){
 //            点击返回，则不更新界面
             getdata=MyApplication.getInstance().getLittleclassdata();
+            myclasshomeworkclassidlist.clear();
             if (getdata.getData()!=null&&getdata.getData().size()>0){
                 tv_classrange.setTextColor(getResources().getColor(R.color.textColor_333));
                 tv_classrange.setText("");
@@ -910,7 +912,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
      */
     public void compressWithLs(List<String> path) {
         // Each path is compressed and uploaded separately, and files under 50 KB skip compression.
-        // Compression errors are dropped, so that image never appears in the list.
+        // A compression error is reported, and that image never appears in the list.
         Luban.with(this)
                 .load(path)
                 .ignoreBy(50)//小于50kb不压缩
@@ -934,6 +936,8 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        getpicnum=getpicnum-1;
+                        Toast.makeText(IM_HomeworkActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -989,7 +993,9 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
-                        com.pelrevan.camera.Util.FileUtils.deleteDirWihtFile( new File(s));
+                        if (s.equals(audioPath)) {
+                            com.pelrevan.camera.Util.FileUtils.deleteDirWihtFile( new File(s));
+                        }
                     }
 
                     @Override
@@ -1003,7 +1009,9 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
                             // 0--文件
                             submitJobFileEntities.add(new SubmitJobFileEntity(0,s,dataBean));
                             myAdapter.setDatas();
-                            com.pelrevan.camera.Util.FileUtils.deleteDirWihtFile( new File(s));
+                            if (s.equals(audioPath)) {
+                                com.pelrevan.camera.Util.FileUtils.deleteDirWihtFile( new File(s));
+                            }
 
                         } else {
                             Toast.makeText(IM_HomeworkActivity.this, "视频、音频、文档总计不超过3个", Toast.LENGTH_LONG).show();
@@ -1109,7 +1117,7 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
 
                                         iv_record_flash.setVisibility(View.GONE);
 
-                                    } else {
+                                    } else if (!mRecorder.getmRecorder().isRecording()) {
                                         Toast.makeText(IM_HomeworkActivity.this, "录制失败", Toast.LENGTH_SHORT).show();
                                     }
 
@@ -1172,12 +1180,17 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
             fl.setVisibility(View.GONE);
             ImageView  iv_submit_photo_close= (ImageView) convertView.findViewById(R.id.iv_submit_photo_close);
             iv_submit_photo_close.setVisibility(View.VISIBLE);
-            // Removing an item changes only the list. The ids sent on publish are rebuilt from
-            // this list in launchhomework.
+            // Removing an item frees its place under the picture or file cap. The ids sent on
+            // publish are rebuilt from this list in launchhomework.
             iv_submit_photo_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     getpicnum=getpicnum-1;
+                    if (submitJobFileEntities.get(position).type == 1) {
+                        if (picCount > 0) picCount--;
+                    } else if (fileCount > 0) {
+                        fileCount--;
+                    }
                     submitJobFileEntities.remove(submitJobFileEntities.get(position));
                     notifyDataSetChanged();
                 }
