@@ -38,6 +38,7 @@ import com.czt.mp3recorder.MP3Recorder;
 import com.czt.mp3recorder.util.FileUtils;
 import com.czt.mp3recorder.util.TimeUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.study.fileselectlibrary.AllFileActivity;
 import com.study.fileselectlibrary.bean.FileItem;
@@ -364,10 +365,15 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
                                 tv_classrange.setText(tv_classrange.getText()+groupInfo.getGroupName()+" ");
                                 // The group description is read as JSON for IMGroupDescEntity. Its
                                 // cId is the class id later sent as classIds. A group without a
-                                // description adds a name but no id.
+                                // JSON description adds a name but no id.
                                 if(groupInfo.getGroupDescription()!=null&& !groupInfo.getGroupDescription().equals("")){
                                     Gson gson = new Gson();
-                                    IMGroupDescEntity signEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                    IMGroupDescEntity signEntity;
+                                    try {
+                                        signEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
                                     myclasshomeworkclassidlist.add(signEntity.getcId());
                                 }
                             }
