@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.entity.ClassListByCourseIdEntity;
@@ -76,7 +77,12 @@ public class IM_HomeworkChooseClassActivity extends BaseEyeActivity {
                             if (responseCode != 0 || TextUtils.isEmpty(groupInfo.getGroupDescription())) {
                                 return;
                             }
-                            IMGroupDescEntity desc = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                            IMGroupDescEntity desc;
+                            try {
+                                desc = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                            } catch (JsonParseException e) {
+                                return;
+                            }
                             ClassListByCourseIdEntity.DataBean bean = new ClassListByCourseIdEntity.DataBean();
                             bean.setClassId(desc.getcId());
                             bean.setClassName(groupInfo.getGroupName());
