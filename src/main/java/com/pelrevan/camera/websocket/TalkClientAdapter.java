@@ -256,11 +256,11 @@ public class TalkClientAdapter extends BaseAdapter {
             GlideUtils.load(context, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + homeItem.getAvatar())
                     .placeholder(R.drawable.default_portrait_icon).dontAnimate().into(viewHolder.iv_chat_item);
         }
-        // The empty-state view is switched only when row 0 is bound, using the count built up
-        // since the last refresh. The static fragment views may be null, which is why they are
+        // The empty-state view is switched only when row 0 is bound, using a count of all rows
+        // that pass the current filter. The static fragment views may be null, which is why they are
         // checked first.
         if (i == 0 && Live_UserFragment.mFlLiveNoRaise != null && Live_UserFragment.mLvTalkChats != null) {
-            if (mSelectCount == 0) {
+            if (countVisible() == 0) {
                 Live_UserFragment.mFlLiveNoRaise.setVisibility(View.VISIBLE);
                 Live_UserFragment.mLvTalkChats.setVisibility(View.GONE);
             } else {
@@ -270,6 +270,30 @@ public class TalkClientAdapter extends BaseAdapter {
         }
 
         return v;
+    }
+
+    private int countVisible() {
+        int count = 0;
+        for (TalkInitEntity.ClientListBean bean : client_list) {
+            if (!bean.isSearchName()) {
+                continue;
+            }
+            switch (mSelectType) {
+                case "all":
+                    count++;
+                    break;
+                case "raise":
+                    if (bean.isRaise()) count++;
+                    break;
+                case "black":
+                    if (bean.isIs_black_list()) count++;
+                    break;
+                case "twoType":
+                    if (bean.isIs_black_list() && bean.isRaise()) count++;
+                    break;
+            }
+        }
+        return count;
     }
 
     /**
@@ -312,17 +336,20 @@ public class TalkClientAdapter extends BaseAdapter {
         myFileUrll = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) myFileUrll
                 .openConnection();
-        InputStream is = conn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-        String line = null;
+        try {
+            InputStream is = conn.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            String line = null;
 
-        StringBuilder sb = new StringBuilder();
-        while ((line = reader.readLine()) != null) {
-            sb.append(line).append("\n");
+            StringBuilder sb = new StringBuilder();
+            while ((line = reader.readLine()) != null) {
+                sb.append(line).append("\n");
+            }
+            reader.close();
+            return sb.toString();
+        } finally {
+            conn.disconnect();
         }
-        reader.close();
-        conn.disconnect();
-        return sb.toString();
     }
 
 
