@@ -204,6 +204,9 @@ public class TalkCourseAdapter extends BaseAdapter{
                 } else {
                     talkViewHolder = (TalkViewHolder) convertView.getTag();
                 }
+                talkViewHolder.tv_chat_item_content.setVisibility(View.GONE);
+                talkViewHolder.iv_item_pirture.setVisibility(View.GONE);
+                talkViewHolder.ll_record.setVisibility(View.GONE);
                 String content = msgEntity.getContent();
                 if (msgEntity.getUserOnline() != null) { //直接拿消息中的人员信息
                     String simpleDate = StringUtils.getSimpleDate(msgEntity.getTimestamp());
@@ -281,7 +284,7 @@ public class TalkCourseAdapter extends BaseAdapter{
                             context.overridePendingTransition(0, 0);
                         }
                     });
-                } else if (content.startsWith("audio") && content.contains(",") && content.contains("]")) { //是不是语音消息
+                } else if (content.startsWith("audio") && content.contains("]")) { //是不是语音消息
                     // Skips "audio" plus one following character, then takes everything up to the
                     // last "]". Example: "audio[/v/1.amr]" gives "/v/1.amr".
                     String path = content.substring(6, content.lastIndexOf("]"));
@@ -544,17 +547,20 @@ public class TalkCourseAdapter extends BaseAdapter{
     public String getFromUrl(String url) throws Exception {
         URL myFileUrl = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-        InputStream is = conn.getInputStream();
-        // No charset is given, so the platform default is used to decode the body.
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        StringBuilder sb = new StringBuilder();
-        String line;
-        while((line = br.readLine()) != null) {
-            sb.append(line).append("\n");
+        try {
+            InputStream is = conn.getInputStream();
+            // No charset is given, so the platform default is used to decode the body.
+            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while((line = br.readLine()) != null) {
+                sb.append(line).append("\n");
+            }
+            br.close();
+            return sb.toString();
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return sb.toString();
     }
 
     private class ImageSizeTarget extends SimpleTarget<Bitmap>{
