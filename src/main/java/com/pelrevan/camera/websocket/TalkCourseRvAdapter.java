@@ -171,6 +171,9 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
 
                 TalkViewHolder talkViewHolder = (TalkViewHolder) holder;
+                talkViewHolder.tv_chat_item_content.setVisibility(View.GONE);
+                talkViewHolder.iv_item_pirture.setVisibility(View.GONE);
+                talkViewHolder.ll_record.setVisibility(View.GONE);
                 String content = talkMsgEntity.getContent();
                 if (talkMsgEntity.getUserOnline() != null) {
                     String simpleDate = StringUtils.getSimpleDate(talkMsgEntity.getTimestamp());
@@ -263,10 +266,9 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         }
                     });
-                } else if (content.startsWith("audio") && content.contains(",") && content.contains("]")) {
+                } else if (content.startsWith("audio") && content.contains("]")) {
                     // Everything from index 6 up to the last "]" becomes the audio path, so
-                    // "audio[/v/1.amr]" gives "/v/1.amr". Unlike the right-hand branch, this
-                    // branch also requires a comma in the content.
+                    // "audio[/v/1.amr]" gives "/v/1.amr".
                     String audioPath = content.substring(6, content.lastIndexOf("]"));
                     String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + audioPath;
                     String finalAudioPath = url;
