@@ -425,9 +425,9 @@ public class TalkmodelManager1 implements View.OnClickListener{
                                     try {
                                         jsonObject.put("type", "take_off");
                                         jsonObject.put("uid", msgEntities.get(position).getUserOnline().getUid());
-                                        ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG).show();
                                         if (webSocket != null) {
                                             webSocket.send(jsonObject.toString());
+                                            ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG).show();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
