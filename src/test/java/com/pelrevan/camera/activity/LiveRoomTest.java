@@ -264,7 +264,7 @@ public class LiveRoomTest {
     /**
      * The teacher's interactive room and a learner's live room of the same courseware meet: each sees
      * the other arrive, a chat line goes each way, and the learner's raised hand shows in the
-     * teacher's user list.
+     * teacher's user list, also while it is searched by name.
      */
     @Test
     public void teacherAndLearnerChatAndRaiseHands() throws Exception {
@@ -287,6 +287,20 @@ public class LiveRoomTest {
         // The learner's socket raises the hand (its screen has no control for it); the teacher's user list marks it.
         raiseHand(learner);
         waitFor(() -> raised(room));
+
+        // Searching the learner's name keeps the list: its first row, the teacher's own, does not match, the learner's does.
+        View users = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Live_UserFragment).findFirst().get().getView();
+        users.findViewById(R.id.Img_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((TextView) search.findViewById(R.id.Et_Search)).setText("张小明");
+        search.findViewById(R.id.Tv_search).performClick();
+        ListView list = users.findViewById(R.id.lv_talk_chats);
+        waitFor(() -> !list.isLayoutRequested() || list.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, users.findViewById(R.id.fl_live_no_raise).getVisibility());
+        assertTrue(raised(room));
     }
 
     static void raiseHand(LiveBroadcastActivity learner) throws Exception {
