@@ -2,10 +2,14 @@ package com.pelrevan.camera.im.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,20 +17,26 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.HomeWorkListActivity;
 import com.pelrevan.camera.activity.TeacherMainTest;
+import com.study.fileselectlibrary.bean.FileItem;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import backend.Data;
 import cn.jpush.im.android.api.JMessageClient;
 
-/** Job 30: a new homework goes to the class picked among the teacher's IM class groups. */
+/** Job 30: a new homework goes to the class picked among the teacher's IM class groups, with a document that stays on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkPublishTest {
     private MineSession session;
@@ -62,6 +72,18 @@ public class HomeworkPublishTest {
         shadowOf(form).receiveResult(new Intent(form, IM_HomeworkChooseClassActivity.class), 999, null);
         assertEquals("初三(1)班,初三(2)班", ((TextView) form.findViewById(R.id.tv_classrange)).getText().toString());
 
+        // A document picked from the device goes with the homework and stays on the device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File doc = new File(form.getExternalFilesDir(null), "生字表.pdf");
+        Files.write(doc.toPath(), "%PDF-1.4 生字表".getBytes(StandardCharsets.UTF_8));
+        form.findViewById(R.id.iv_notice_submit_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), IM_HomeworkActivity.REQUEST_CODE_FILE,
+                new Intent().putParcelableArrayListExtra("file", new ArrayList<>(Arrays.asList(new FileItem(doc.getPath())))));
+        GridView attachments = form.findViewById(R.id.gv_notive_imgs);
+        waitUntil(() -> attachments.getAdapter().getCount() == 1);
+        assertTrue(doc.exists());
+
         ((EditText) form.findViewById(R.id.et_title)).setText("抄写生字");
         ((EditText) form.findViewById(R.id.et_content)).setText("第六课生字每个写三遍");
         form.findViewById(R.id.tv_launch).performClick();
@@ -70,6 +92,7 @@ public class HomeworkPublishTest {
         Data.Exam exam = session.server.data.exams.get(session.server.data.exams.size() - 1);
         assertEquals("抄写生字", exam.title);
         assertEquals(Arrays.asList(2, 3), exam.classIds);
+        assertEquals(1, exam.fileIds.size());
         assertEquals(session.server.data.students.stream().filter(st -> exam.classIds.contains(st.classId)).count(), exam.users.size());
     }
 }
