@@ -208,17 +208,23 @@ public class PopupWindowShareTablePoster extends CenterPopupView {
     public String getFromUrl(String urlString) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inputStream = conn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
-            sb.append("\n");
+        BufferedReader reader = null;
+        try {
+            InputStream inputStream = conn.getInputStream();
+            reader = new BufferedReader(new InputStreamReader(inputStream));
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+                sb.append("\n");
+            }
+            return sb.toString();
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            conn.disconnect();
         }
-        reader.close();
-        conn.disconnect();
-        return sb.toString();
     }
     /**
      * The capture and file write run on a new thread, and the toast and dismiss run on the main
