@@ -47,6 +47,7 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -381,8 +382,8 @@ public class AddCustomerActivity extends BaseEyeActivity implements View.OnClick
         addCustomerEntity.setContactList(contactLists);
         if (!TextUtils.isEmpty(contractAmount)) {
             // The amount is sent as a whole number of hundredths. For example, "12.5" becomes 12.5
-            // × 100 = 1250 and is sent as "1250". Float.parseFloat throws on text it cannot parse.
-            addCustomerEntity.setContractAmount(String.format("%.0f", Float.parseFloat(contractAmount) * 100));
+            // × 100 = 1250 and is sent as "1250". BigDecimal throws on text it cannot parse.
+            addCustomerEntity.setContractAmount(String.format("%.0f", new BigDecimal(contractAmount.trim()).movePointRight(2)));
         }
         addCustomerEntity.setContractName(contractName);
         addCustomerEntity.setContractNum(contractNum);
