@@ -63,7 +63,7 @@ public class RefillCardActivity extends BaseEyeActivity {
             Toast.makeText(this, "卡密不能为空", Toast.LENGTH_LONG).show();
             return;
         }
-        EasyHttp.post(" /api/coupon/flowCard/use")
+        EasyHttp.post("/api/coupon/flowCard/use")
                 .json("cardNo", cardNo)
                 .json("password", password)
                 .execute(new SimpleCallBack<BaseEntity>() {
