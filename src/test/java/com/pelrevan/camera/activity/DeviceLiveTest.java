@@ -73,6 +73,22 @@ public class DeviceLiveTest {
         waitFor(() -> ((BaseRecyclerViewAdapter<?>) cameras.getAdapter()).getAllData().size() == 2);
     }
 
+    /** 添加 tapped twice before the device host answers adds the camera once. */
+    @Test
+    public void kitCameraTappedTwiceIsAddedOnce() throws Exception {
+        session = LiveRoomTest.logIn("teacher01");
+        System.setProperty("wj.device.host", session.server.baseUrl());
+        WJDeviceManageActivity kit = Robolectric.buildActivity(WJDeviceManageActivity.class).setup().get();
+        type(kit, R.id.wj_device_serial, "D00003");
+        type(kit, R.id.wj_device_code, "ABCDEF");
+        kit.findViewById(R.id.wj_device_add).performClick();
+        kit.findViewById(R.id.wj_device_add).performClick();
+        ListView kitList = kit.findViewById(R.id.wj_device_list);
+        waitFor(() -> "设备已添加".equals(ShadowToast.getTextOfLatestToast()) || kitList.getCount() == 2);
+        assertEquals(1, kitList.getCount());
+        assertEquals(1, WJDeviceManageActivity.devices(kit).size());
+    }
+
     /**
      * A camera added to the device kit (an unknown serial refused) is bound to the camera live from
      * its device page's add slot, and the stand-in keeps the courseware's three cameras.
