@@ -91,6 +91,7 @@ public class CloudVideoIntroFragment extends Fragment {
         myspringview = rootView.findViewById(R.id.myspringview);
         recyc_intro = rootView.findViewById(R.id.recyc_intro);
         initview();
+        currentpage = 1;
         getWaresByCourseId();
         return rootView;
     }
@@ -247,7 +248,9 @@ public class CloudVideoIntroFragment extends Fragment {
 
                     @Override
                     public void onSuccess(CourseWareInfoEntity courseDetailEntity) {
-
+                        if (getActivity() == null) {
+                            return;
+                        }
                         dealCourseWareType(courseDetailEntity);
                     }
                 });
@@ -312,6 +315,9 @@ public class CloudVideoIntroFragment extends Fragment {
                     @Override
                     public void onSuccess(FeedbackQuestionnaireEntity feedbackQuestionnaireEntity) {
                         LLog.w("response: " + feedbackQuestionnaireEntity);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // State "1" means a pre-feedback questionnaire was submitted. A matching
                         // course ware id goes straight on to playback. A different id opens the
                         // questionnaire screen with both entities instead.
