@@ -666,22 +666,28 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
     public String getFromUrl(String path) throws Exception {
         URL url = new URL(path); // 构造URL
         HttpURLConnection conn = (HttpURLConnection) url.openConnection(); // 打开连接
-        InputStream in = conn.getInputStream(); // 获取输入流
-        BufferedReader br = new BufferedReader(new InputStreamReader(in)); // 使用字符缓冲流进行封装
-        StringBuilder sb = new StringBuilder(); // 用StringBuilder容器来封装接收的结果
-        String nextLine = null; // 字符串缓冲变量
-        while (true) {
-            nextLine = br.readLine();
-            if (nextLine != null) {
-                sb.append(nextLine); // 对非空行进行拼接
-                sb.append("\n");
-            } else {
-                break;
+        try {
+            InputStream in = conn.getInputStream(); // 获取输入流
+            BufferedReader br = new BufferedReader(new InputStreamReader(in)); // 使用字符缓冲流进行封装
+            try {
+                StringBuilder sb = new StringBuilder(); // 用StringBuilder容器来封装接收的结果
+                String nextLine = null; // 字符串缓冲变量
+                while (true) {
+                    nextLine = br.readLine();
+                    if (nextLine != null) {
+                        sb.append(nextLine); // 对非空行进行拼接
+                        sb.append("\n");
+                    } else {
+                        break;
+                    }
+                }
+                return sb.toString(); // 返回结果
+            } finally {
+                br.close();
             }
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        conn.disconnect();
-        return sb.toString(); // 返回结果
     }
 
 
