@@ -281,6 +281,9 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onSuccess(CourseWareInfoEntity userInfoEntity) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         dealCourseWareType(userInfoEntity);
                     }
                 });
@@ -346,6 +349,9 @@ public class CameraLiveFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onSuccess(FeedbackQuestionnaireEntity response) {
                         LLog.w("response: " + response);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Only state "1" can send the user to the questionnaire. Even then, the
                         // user goes straight in when the pending questionnaire is for this same
                         // course ware.
