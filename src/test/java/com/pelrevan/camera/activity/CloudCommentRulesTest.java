@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,37 @@ public class CloudCommentRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
         waitFor(() -> comments(list).size() == 1);
         assertEquals("讲得很清楚，导入环节值得推广", comments(list).get(0));
+        assertEquals(3, session.server.data.comments.size());
+    }
+
+    /** A reply deleted in the reply list of a comment below the first two also leaves that comment's row. */
+    @Test
+    public void aReplyDeletedInItsReplyListLeavesTheCommentsRow() throws Exception {
+        session = HomeSession.logIn("teacher01", 1);
+        MyApplication.getInstance().setUserId(101);
+        CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class,
+                new Intent().putExtra("coursewareId", 3)).setup().get();
+        waitFor(() -> course.getSupportFragmentManager().getFragments().size() == 2);
+        Fragment tab = course.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = tab.getView().findViewById(R.id.recyc_evaluation);
+        waitFor(() -> comments(list).size() == 2);
+        EditText input = tab.getView().findViewById(R.id.et_evaluation);
+        input.setText("下周一起听课");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> comments(list).size() == 3);
+
+        // the principal's comment is now the third row, with the teacher's reply under it
+        RecyclerView inline = row(list, 2).findViewById(R.id.recyc_little_comment);
+        row(inline, 0).performClick();
+        RecyclerView replies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.xrecyc_reply);
+        waitFor(() -> replies.getAdapter().getItemCount() == 2);
+        replies.scrollToPosition(1); // below the comment's header
+        row(replies, 1).findViewById(R.id.iv_clearcomment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+        waitFor(() -> ((CloudCommentOneAdapter) list.getAdapter()).getDatas().get(2).getReplyList().isEmpty());
+        assertEquals("讲得很清楚，导入环节值得推广", comments(list).get(2));
         assertEquals(3, session.server.data.comments.size());
     }
 }
