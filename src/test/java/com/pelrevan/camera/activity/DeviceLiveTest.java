@@ -18,11 +18,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.device.DeviceSelectActivity;
 import com.pelrevan.camera.activity.device.DeviceSelectAdapterFour;
+import com.pelrevan.camera.adapter.LiveStudioAdapter;
 import com.wj.uikit.WJDeviceManageActivity;
 import com.wj.uikit.WJDeviceSelectActivity;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.db.DeviceInfo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 18: the device kit's cameras and a camera live's devices, read from the cameras the courseware is bound to. */
@@ -87,6 +91,29 @@ public class DeviceLiveTest {
         waitFor(() -> "设备已添加".equals(ShadowToast.getTextOfLatestToast()) || kitList.getCount() == 2);
         assertEquals(1, kitList.getCount());
         assertEquals(1, WJDeviceManageActivity.devices(kit).size());
+    }
+
+    /** The shown camera removed from the 导播 tab gives way: a camera added after it is shown. */
+    @Test
+    public void aCameraAddedAfterTheShownOneWasRemovedIsShown() throws Exception {
+        session = LiveRoomTest.logIn("teacher01");
+        System.setProperty("wj.device.host", session.server.baseUrl());
+        LiveCourseInteractActivity room = LiveRoomTest.enter(12, R.id.btn_one, LiveCourseInteractActivity.class);
+        RecyclerView cameras = room.findViewById(R.id.live_studio_recyclerView);
+        LiveStudioAdapter adapter = (LiveStudioAdapter) cameras.getAdapter();
+        waitFor(() -> adapter.getAllData().size() == 2 && adapter.getDeviceInfo() != null);
+        assertEquals("D00001", adapter.getDeviceInfo().device_serial);
+        CloudVideoCourseTest.row(cameras, 0).findViewById(R.id.iv_remove_device).performClick();
+        waitFor(() -> adapter.getAllData().size() == 1);
+
+        // the camera chosen on the kit's chooser, posted as WJDeviceSelectActivity does
+        DeviceInfo third = new DeviceInfo();
+        third.device_serial = "D00003";
+        third.device_code = "ABCDEF";
+        EventBus.getDefault().post(new ArrayList<>(Collections.singletonList(third)));
+        waitFor(() -> adapter.getAllData().size() == 2);
+        assertEquals("D00003", adapter.getDeviceInfo().device_serial);
+        assertTrue(session.ware("化学设备直播").cameraDevice.contains("\"serial\":\"D00003\""));
     }
 
     /**
