@@ -125,18 +125,23 @@ public class HomeWorkDetailListAdapter extends RecyclerView.Adapter<HomeWorkDeta
      */
     public String getFromUrl(String path) throws Exception {
         URL url = new URL (path);
-        //到得这个输入流
-        InputStream Instr = ((HttpURLConnection) url.openConnection ()).getInputStream ();
-        String line;
-        StringBuilder all = new StringBuilder ();
-        //专成bufferreader为了更方便的readline
-        BufferedReader br = new BufferedReader (new InputStreamReader (Instr));
-        while ((line = br.readLine ()) != null) {
-            all.append (line);
-            all.append ("\n");
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection ();
+        try {
+            //到得这个输入流
+            InputStream Instr = conn.getInputStream ();
+            String line;
+            StringBuilder all = new StringBuilder ();
+            //专成bufferreader为了更方便的readline
+            BufferedReader br = new BufferedReader (new InputStreamReader (Instr));
+            while ((line = br.readLine ()) != null) {
+                all.append (line);
+                all.append ("\n");
+            }
+            br.close();
+            return all.toString ();
+        } finally {
+            conn.disconnect();
         }
-        br.close();
-        return all.toString ();
     }
 
 
