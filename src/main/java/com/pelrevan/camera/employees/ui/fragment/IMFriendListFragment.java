@@ -28,6 +28,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pixplicity.sharp.Sharp;
 import com.pelrevan.camera.R;
@@ -353,7 +354,12 @@ public class IMFriendListFragment extends Fragment {
                                         // Only descriptions containing "{" are parsed as JSON.
                                         // Others are skipped but still count toward completion.
                                         if (groupInfo.getGroupDescription() != null && groupInfo.getGroupDescription().contains("{")) {
-                                            IMGroupDescEntity description = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                            IMGroupDescEntity description;
+                                            try {
+                                                description = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                            } catch (JsonParseException e) {
+                                                description = null;
+                                            }
                                             if (description != null) {
 
                                                 // A group is kept only if its sId equals the stored
