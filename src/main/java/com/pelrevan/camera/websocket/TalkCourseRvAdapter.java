@@ -171,6 +171,9 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
 
                 TalkViewHolder talkViewHolder = (TalkViewHolder) holder;
+                talkViewHolder.tv_chat_item_content.setVisibility(View.GONE);
+                talkViewHolder.iv_item_pirture.setVisibility(View.GONE);
+                talkViewHolder.ll_record.setVisibility(View.GONE);
                 String content = talkMsgEntity.getContent();
                 if (talkMsgEntity.getUserOnline() != null) {
                     String simpleDate = StringUtils.getSimpleDate(talkMsgEntity.getTimestamp());
@@ -189,6 +192,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if(MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar) != null){
                             Sharp.loadString((String) MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar)).into(talkViewHolder.iv_chat_item);
                         }else {
+                            talkViewHolder.iv_chat_item.setImageResource(R.drawable.default_portrait_icon);
                             getdownloadsvgstr(MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar,talkViewHolder.iv_chat_item);
                         }
 
@@ -262,10 +266,9 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         }
                     });
-                } else if (content.startsWith("audio") && content.contains(",") && content.contains("]")) {
+                } else if (content.startsWith("audio") && content.contains("]")) {
                     // Everything from index 6 up to the last "]" becomes the audio path, so
-                    // "audio[/v/1.amr]" gives "/v/1.amr". Unlike the right-hand branch, this
-                    // branch also requires a comma in the content.
+                    // "audio[/v/1.amr]" gives "/v/1.amr".
                     String audioPath = content.substring(6, content.lastIndexOf("]"));
                     String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + audioPath;
                     String finalAudioPath = url;
@@ -387,6 +390,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             Sharp.loadString((String) MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar)).into(talkRightViewHolder.iv_chat_item);
                         }else {
+                            talkRightViewHolder.iv_chat_item.setImageResource(R.drawable.default_portrait_icon);
                             getdownloadsvgstr(MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + avatar,talkRightViewHolder.iv_chat_item);
                         }
 
@@ -704,20 +708,23 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
 
-            InputStream is = conn.getInputStream();
+            try {
+                InputStream is = conn.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-            StringBuilder sbf = new StringBuilder();
-            String str;
+                StringBuilder sbf = new StringBuilder();
+                String str;
 
-            while ((str = reader.readLine()) != null) {
-                sbf.append(str);
-                sbf.append("\n");
+                while ((str = reader.readLine()) != null) {
+                    sbf.append(str);
+                    sbf.append("\n");
+                }
+                reader.close();
+                return sbf.toString();
+            } finally {
+                conn.disconnect();
             }
-            reader.close();
-            conn.disconnect();
-            return sbf.toString();
     }
 
 

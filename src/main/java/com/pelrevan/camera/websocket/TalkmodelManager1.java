@@ -286,6 +286,7 @@ public class TalkmodelManager1 implements View.OnClickListener{
         }
         if (msgEntities.size() > 50000) {
             msgEntities.clear();
+            msgEntities.add(talkMsgEntity);
             lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
             DIVIDER_HOR_LOCATION_NUM = 0;
             newMessageNum = 0;
@@ -424,9 +425,9 @@ public class TalkmodelManager1 implements View.OnClickListener{
                                     try {
                                         jsonObject.put("type", "take_off");
                                         jsonObject.put("uid", msgEntities.get(position).getUserOnline().getUid());
-                                        ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG).show();
                                         if (webSocket != null) {
                                             webSocket.send(jsonObject.toString());
+                                            ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG).show();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();

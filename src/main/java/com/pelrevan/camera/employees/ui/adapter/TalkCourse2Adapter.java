@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.pelrevan.camera.R;
@@ -156,6 +157,10 @@ public class TalkCourse2Adapter extends BaseAdapter {
                 tHolder.tv_chat_item_content.setVisibility(View.GONE);
                 tHolder.iv_item_pirture.setVisibility(View.GONE);
                 tHolder.rl_item_record.setVisibility(View.GONE);
+                if (tHolder.pictureTarget != null) {
+                    Glide.clear(tHolder.pictureTarget);
+                    tHolder.pictureTarget = null;
+                }
                 if (msgEntities.get(position).getUserOnline() != null) {
                     GlideUtils.load(context, AppConstant.CDN + msgEntities.get(position).getUserOnline().getAvatar())
                             .placeholder(R.drawable.default_portrait_icon).dontAnimate()
@@ -177,6 +182,9 @@ public class TalkCourse2Adapter extends BaseAdapter {
                             }
                         }
                     }
+                } else {
+                    tHolder.tv_chart_time.setText("");
+                    tHolder.tv_chat_item_name.setText("");
                 }
                 // The order of checks matters. Picture content is tested before voice content, and
                 // anything else is shown as text. Content must be non-null here, since startsWith
@@ -187,10 +195,11 @@ public class TalkCourse2Adapter extends BaseAdapter {
                     // "a/b.jpg".
                     String path = content.substring(4, content.length() - 1);
                     final String iamgePath = AppConstant.CDN + path;
+                    tHolder.pictureTarget = new PictureTarget(tHolder);
                     GlideUtils.load(context, iamgePath)
                             .asBitmap()
                             .dontAnimate()
-                            .into(new PictureTarget(tHolder));
+                            .into(tHolder.pictureTarget);
                     tHolder.iv_item_pirture.setVisibility(View.VISIBLE);
                     final TalkViewHolder pictureHolder = tHolder;
                     // The listener is set again on every bind, so it always refers to the image
@@ -285,30 +294,29 @@ public class TalkCourse2Adapter extends BaseAdapter {
             int result;
             int bitmapHeight = bitmap.getHeight();
             int bitmapWidth = bitmap.getWidth();
-            // Limit the longer side to 100dp; square images are shown at half size
+            // Limit the longer side to 100dp
             int size = PUtil.dip2px(context, 100.0F);
             int PIC_MAX_WIDTH = size;
             int PIC_MAX_HEIGHT = size;
-            // The divisor is an integer quotient, and it is at least 1 because that side exceeds
-            // the limit. With a 100 px limit, a 150x250 bitmap gives factor 2, so it becomes
-            // 75x100.
+            // The other side is scaled in proportion so the longer side meets the limit. With a
+            // 100 px limit, a 150x250 bitmap becomes 60x100.
             if (bitmapHeight > bitmapWidth) {
                 if (bitmapHeight > PIC_MAX_HEIGHT) {
-                    result = bitmapWidth / (bitmapHeight / PIC_MAX_HEIGHT);
+                    result = bitmapWidth * PIC_MAX_HEIGHT / bitmapHeight;
                     bitmapHeight = PIC_MAX_HEIGHT;
                     bitmapWidth = result;
                 }
             } else if (bitmapWidth > bitmapHeight) {
-                // With a 100 px limit, a 320x180 bitmap gives factor 3, so it becomes 100x60. A
+                // With a 100 px limit, a 320x180 bitmap becomes 100x56. A
                 // landscape bitmap already at or under the limit keeps its size.
                 if (bitmapWidth > PIC_MAX_WIDTH) {
-                    result = bitmapHeight / (bitmapWidth / PIC_MAX_WIDTH);
+                    result = bitmapHeight * PIC_MAX_WIDTH / bitmapWidth;
                     bitmapHeight = result;
                     bitmapWidth = PIC_MAX_WIDTH;
                 }
-            } else {
-                bitmapWidth = bitmapWidth / 2;
-                bitmapHeight = bitmapHeight / 2;
+            } else if (bitmapWidth > PIC_MAX_WIDTH) {
+                bitmapWidth = PIC_MAX_WIDTH;
+                bitmapHeight = PIC_MAX_HEIGHT;
             }
             holder.iv_item_pirture.setLayoutParams(new LinearLayout.LayoutParams(bitmapWidth, bitmapHeight));
         }
@@ -325,6 +333,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
         RelativeLayout rl_item_record;
         ImageView iv_record_play;
         TextView tv_record_second;
+        PictureTarget pictureTarget;
     }
 
     static
