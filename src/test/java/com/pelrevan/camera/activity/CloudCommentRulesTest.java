@@ -38,8 +38,8 @@ public class CloudCommentRulesTest {
         session.stop();
     }
 
-    @Test
-    public void repliesGoUnderTheirCommentAndOnlyOwnCommentsAreDeleted() throws Exception {
+    /** teacher01 (user 101) on course 3's comment tab, its two comments shown. */
+    private Fragment openComments() throws Exception {
         session = HomeSession.logIn("teacher01", 1);
         MyApplication.getInstance().setUserId(101);
         CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class,
@@ -48,6 +48,13 @@ public class CloudCommentRulesTest {
         Fragment tab = course.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = tab.getView().findViewById(R.id.recyc_evaluation);
         waitFor(() -> comments(list).size() == 2);
+        return tab;
+    }
+
+    @Test
+    public void repliesGoUnderTheirCommentAndOnlyOwnCommentsAreDeleted() throws Exception {
+        Fragment tab = openComments();
+        RecyclerView list = tab.getView().findViewById(R.id.recyc_evaluation);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_clearcomment).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.iv_clearcomment).getVisibility());
 
@@ -71,14 +78,8 @@ public class CloudCommentRulesTest {
     /** A reply deleted in the reply list of a comment below the first two also leaves that comment's row. */
     @Test
     public void aReplyDeletedInItsReplyListLeavesTheCommentsRow() throws Exception {
-        session = HomeSession.logIn("teacher01", 1);
-        MyApplication.getInstance().setUserId(101);
-        CloudVideoCourseActivity course = Robolectric.buildActivity(CloudVideoCourseActivity.class,
-                new Intent().putExtra("coursewareId", 3)).setup().get();
-        waitFor(() -> course.getSupportFragmentManager().getFragments().size() == 2);
-        Fragment tab = course.getSupportFragmentManager().getFragments().get(1);
+        Fragment tab = openComments();
         RecyclerView list = tab.getView().findViewById(R.id.recyc_evaluation);
-        waitFor(() -> comments(list).size() == 2);
         EditText input = tab.getView().findViewById(R.id.et_evaluation);
         input.setText("下周一起听课");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
