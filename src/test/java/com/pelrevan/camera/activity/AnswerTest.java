@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 28: the Q&A list shows the school's questions; a question is asked (not without a title), followed off, and answered by voice. */
+/** The Q&A list shows the school's questions; a question is asked (not without a title), followed off, and answered by voice. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
     private MineSession session;

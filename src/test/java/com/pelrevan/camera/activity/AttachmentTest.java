@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import backend.Data;
 import backend.StandInServer;
 
-/** Job 20: a file is attached to a courseware, stored by the server, and opened from the list. */
+/** A file is attached to a courseware, stored by the server, and opened from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
     private HomeSession session;

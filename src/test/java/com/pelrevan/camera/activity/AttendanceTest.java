@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page, narrowed by course classify; a range ending before it starts is refused. */
+/** Attendance lists the coursewares of a picked date range with how many of their students signed in, each opening its page, narrowed by course classify; a range ending before it starts is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private MineSession session;

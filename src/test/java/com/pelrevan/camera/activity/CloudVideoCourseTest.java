@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.Data;
 
-/** Job 33: the courseware detail plays a cloud video; its comment tab lists, adds and praises comments; its Q&A and material tabs list the questions asked on it and its files. */
+/** The courseware detail plays a cloud video; its comment tab lists, adds and praises comments; its Q&A and material tabs list the questions asked on it and its files. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudVideoCourseTest {
     private HomeSession session;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the course screen lists the course packages, whose course cells open a course; a search finds a course (or shows no data), which lists its coursewares. */
+/** The course screen lists the course packages, whose course cells open a course; a search finds a course (or shows no data), which lists its coursewares. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
     private MineSession session;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import backend.Data;
 import backend.StandInServer;
 
-/** Job 11: creating and editing a live or a courseware through the real forms. */
+/** Creating and editing a live or a courseware through the real forms. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareFormTest {
     private HomeSession session;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 10 and 12: the camera home lists the teacher's coursewares; the detail page shows one and deletes it. */
+/** The camera home lists the teacher's coursewares; the detail page shows one and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareHomeTest {
     private HomeSession session;

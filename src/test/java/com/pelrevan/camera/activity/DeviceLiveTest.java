@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 18: the device kit's cameras and a camera live's devices, read from the cameras the courseware is bound to. */
+/** The device kit's cameras and a camera live's devices, read from the cameras the courseware is bound to. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLiveTest {
     private HomeSession session;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 12: a document courseware's file is fetched from the server for the document viewer. */
+/** A document courseware's file is fetched from the server for the document viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocCourseTest {
     private HomeSession session;

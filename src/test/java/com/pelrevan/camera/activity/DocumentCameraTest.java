@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StandInServer;
 
-/** Job 22: the document camera joins the teacher's own channel, shows its camera and gets its push address; without a token it closes. */
+/** The document camera joins the teacher's own channel, shows its camera and gets its push address; without a token it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentCameraTest {
     private HomeSession session;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Data;
 
-/** Job 38: the website tile lists the company page's entries with their counts; hiring and the designed pages open. */
+/** The website tile lists the company page's entries with their counts; hiring and the designed pages open. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterprisePublicTest {
     private MineSession session;

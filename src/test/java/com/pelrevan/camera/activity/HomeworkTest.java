@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 30: the teacher's homework: list, edit, the work by state, a review, delete. */
+/** The teacher's homework: list, edit, the work by state, a review, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
     private HomeSession session;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 19: goods are chosen for a live, listed for it, and pushed in the live. */
+/** Goods are chosen for a live, listed for it, and pushed in the live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodsTest {
     private HomeSession session;

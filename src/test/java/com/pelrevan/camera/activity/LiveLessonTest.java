@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import backend.Data;
 
-/** Job 25: the live lesson schedule lists this month's live lessons (not the videos) and marks their days. */
+/** The live lesson schedule lists this month's live lessons (not the videos) and marks their days. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLessonTest {
     private MineSession session;

@@ -62,7 +62,7 @@ import backend.LiveArea;
 
 import backend.WebSocketHub;
 
-/** Jobs 13-17: the live rooms open from the courseware's detail page and meet in the stand-in's room. */
+/** The live rooms open from the courseware's detail page and meet in the stand-in's room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class LiveRoomTest {

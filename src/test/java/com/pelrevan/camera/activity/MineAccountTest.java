@@ -30,7 +30,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 6: changing the password, the settings page, and feedback sent from About. */
+/** Changing the password, the settings page, and feedback sent from About. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
     private MineSession session;

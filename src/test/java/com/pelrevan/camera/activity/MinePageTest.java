@@ -42,7 +42,7 @@ import java.util.List;
 import backend.Data;
 import backend.MineAreaAccess;
 
-/** Job 6: the Mine page (second page of home), the profile, logout and switching school; job 8, its upgrade check. */
+/** The Mine page (second page of home), the profile, logout and switching school; its upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private MineSession session;
@@ -146,7 +146,7 @@ public class MinePageTest {
                 MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, ""));
     }
 
-    /** Job 8: 检查更新 says when the app is the newest, else opens the newer version's page, whose 立即更新 downloads it with progress for the installer. */
+    /** 检查更新 says when the app is the newest, else opens the newer version's page, whose 立即更新 downloads it with progress for the installer. */
     @Test
     public void checkUpgradeOpensTheNewerVersionAndDownloadsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

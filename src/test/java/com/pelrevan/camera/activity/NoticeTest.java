@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 31: the teacher's notices: the list, a notice read with its receipt page and attachment, a homework's and a test paper's link. */
+/** The teacher's notices: the list, a notice read with its receipt page and attachment, a homework's and a test paper's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private HomeSession session;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a picture-and-text courseware opens its page of the school's site, logged in. */
+/** A picture-and-text courseware opens its page of the school's site, logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PicAndTextCourseTest {
     private HomeSession session;

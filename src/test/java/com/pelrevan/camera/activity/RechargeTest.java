@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Data;
 
-/** Job 21: the recharge screen shows the flow balance and records; a recharge goes to payment and stays unpaid. */
+/** The recharge screen shows the flow balance and records; a recharge goes to payment and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private HomeSession session;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a refill card is checked on the form, then by the server, which knows no card. */
+/** A refill card is checked on the form, then by the server, which knows no card. */
 @RunWith(RobolectricTestRunner.class)
 public class RefillCardTest {
     private HomeSession session;

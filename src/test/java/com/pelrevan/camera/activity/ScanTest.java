@@ -32,7 +32,7 @@ import backend.MineAreaAccess;
 import backend.WebSocketHub;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** Job 7: a scanned course QR opens its page; a scanned download-page code logs the big screen in. */
+/** A scanned course QR opens its page; a scanned download-page code logs the big screen in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private MineSession session;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.TimeZone;
 
-/** Job 27: the sign-in calendar marks the signed days, lists a day's rules and signs today's open ones. */
+/** The sign-in calendar marks the signed days, lists a day's rules and signs today's open ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private MineSession session;

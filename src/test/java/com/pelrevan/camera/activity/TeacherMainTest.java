@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.im.android.api.JMessageClient;
 
-/** Job 5: a scanned course page's learn/center link opens the teacher's main screen with its tabs, rights and badges. */
+/** A scanned course page's learn/center link opens the teacher's main screen with its tabs, rights and badges. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherMainTest {
     private MineSession session;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 29: the teacher's test papers: list, cover, the three submission tabs, the marking page, delete. */
+/** The teacher's test papers: list, cover, the three submission tabs, the marking page, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TestPaperTest {
     private HomeSession session;

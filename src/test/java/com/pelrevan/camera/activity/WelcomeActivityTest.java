@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import backend.StandInServer;
 
-/** Job 1, launch and consent, and the routing WelcomeActivity does after it. */
+/** Launch and consent, and the routing WelcomeActivity does after it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.INTERNET,

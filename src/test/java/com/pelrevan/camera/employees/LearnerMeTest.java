@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 65: the learner's Me tab shows the learner, edits the nickname, shows the points and lists the favourites. */
+/** The learner's Me tab shows the learner, edits the nickname, shows the points and lists the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerMeTest {
     private MineSession session;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 60: the learner start picks the first screen from the stored session and the school's face check. */
+/** The learner start picks the first screen from the stored session and the school's face check. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerWelcomeTest {
     private MineSession session;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 54: the BOSS tab shows the school's visits and visitors; the interaction statistics count the shares and visitors' actions. */
+/** The BOSS tab shows the school's visits and visitors; the interaction statistics count the shares and visitors' actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BossDataTest {

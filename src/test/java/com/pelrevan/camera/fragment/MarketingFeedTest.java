@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 44: the marketing tab lists the visits on what the user shared; a phone left by a visitor is dialled; the radar counts them; 触发事件 counts them by item. */
+/** The marketing tab lists the visits on what the user shared; a phone left by a visitor is dialled; the radar counts them; 触发事件 counts them by item. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingFeedTest {
     private MineSession session;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the promotion tab's feed lists the school's infos; the filter keeps the exclusive ones. */
+/** The promotion tab's feed lists the school's infos; the filter keeps the exclusive ones. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionHomeTest {
     private MineSession session;

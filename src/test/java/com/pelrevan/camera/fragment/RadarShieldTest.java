@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: a visitor shielded from the marketing feed leaves the feed and is listed among the shielded users. */
+/** A visitor shielded from the marketing feed leaves the feed and is listed among the shielded users. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RadarShieldTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 23: the training tab shows the day's sign-in rules, signs in, lists the course packages and a picked day's lessons, a tap on a lesson's row opening it. */
+/** The training tab shows the day's sign-in rules, signs in, lists the course packages and a picked day's lessons, a tap on a lesson's row opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTabTest {
     private MineSession session;

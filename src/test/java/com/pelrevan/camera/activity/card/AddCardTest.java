@@ -25,7 +25,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 53: a second card is added and becomes the card in use. */
+/** A second card is added and becomes the card in use. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCardTest {
     private MineSession session;

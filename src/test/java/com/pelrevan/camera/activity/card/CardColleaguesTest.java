@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import backend.MineAreaAccess;
 
-/** Job 52: colleagues are chosen on the card and removed again. */
+/** Colleagues are chosen on the card and removed again. */
 @RunWith(RobolectricTestRunner.class)
 public class CardColleaguesTest {
     private MineSession session;

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 51, card info: the edited name, company and position are saved and shown when the editor opens again. */
+/** Card info: the edited name, company and position are saved and shown when the editor opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class CardInfoEditTest {
     private MineSession session;

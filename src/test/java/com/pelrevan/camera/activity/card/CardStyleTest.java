@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.MineAreaAccess;
 
-/** Job 51, card style: the chosen style is saved as the card's layout. */
+/** Card style: the chosen style is saved as the card's layout. */
 @RunWith(RobolectricTestRunner.class)
 public class CardStyleTest {
     private MineSession session;

@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import backend.MineAreaAccess;
 
-/** Job 51, card tags: a suggested tag tapped and saved becomes the card's tag. */
+/** Card tags: a suggested tag tapped and saved becomes the card's tag. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTagTest {
     private MineSession session;

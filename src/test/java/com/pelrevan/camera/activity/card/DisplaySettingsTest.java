@@ -28,7 +28,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 51, display settings: an item moved down and hidden is saved in that order. */
+/** Display settings: an item moved down and hidden is saved in that order. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingsTest {
     private MineSession session;

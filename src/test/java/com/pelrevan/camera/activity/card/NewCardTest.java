@@ -43,7 +43,7 @@ import java.util.Map;
 
 import backend.MineAreaAccess;
 
-/** Job 51: a new card gets its mobile, name and company, then an address and a WeChat QR, each shown on reopening. */
+/** A new card gets its mobile, name and company, then an address and a WeChat QR, each shown on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCardTest {
     private MineSession session;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Data;
 
-/** Job 59: the cloud storage, started by its intent after logging in, against teacher01's seeded folders and files. */
+/** The cloud storage, started by its intent after logging in, against teacher01's seeded folders and files. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageTest {
     private MineSession session;

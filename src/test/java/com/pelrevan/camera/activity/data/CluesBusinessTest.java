@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 56: the clue statistics count the school's clues and customers, and list them. */
+/** The clue statistics count the school's clues and customers, and list them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CluesBusinessTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 58: a department lists its members (with its sub-departments'), and a member is added; a form without a name is refused. */
+/** A department lists its members (with its sub-departments'), and a member is added; a form without a name is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrganizationTest {

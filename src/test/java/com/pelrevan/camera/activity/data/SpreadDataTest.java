@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Data;
 
-/** Job 55: the spread statistics count the media accounts' releases, the reads and plays of what they released and the website's visits; an account's detail adds up each day's new fans. */
+/** The spread statistics count the media accounts' releases, the reads and plays of what they released and the website's visits; an account's detail adds up each day's new fans. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SpreadDataTest {

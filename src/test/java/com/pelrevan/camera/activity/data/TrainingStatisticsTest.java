@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Data;
 
-/** Job 57: the training statistics count the school's studies, staff, payments and sign-ins; study time is shown in hours, amounts in yuan. */
+/** The training statistics count the school's studies, staff, payments and sign-ins; study time is shown in hours, amounts in yuan. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingStatisticsTest {
     private MineSession session;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: the card daily report counts the card's visits, visitors and shares of the chosen period. */
+/** The card daily report counts the card's visits, visitors and shares of the chosen period. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDailyTest {
     private MineSession session;

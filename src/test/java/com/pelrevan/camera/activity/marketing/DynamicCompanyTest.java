@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the company's dynamics are listed, a new one is published and shows up, and a like is kept. */
+/** The company's dynamics are listed, a new one is published and shows up, and a like is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCompanyTest {
     private MineSession session;

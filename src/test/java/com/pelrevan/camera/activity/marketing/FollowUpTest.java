@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: a customer is opened from the customer list and a follow-up is written for it; an empty one is refused. */
+/** A customer is opened from the customer list and a follow-up is written for it; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FollowUpTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 50: the user's orders are listed, one is opened with its buyer and parcel, and its logistics trail is shown. */
+/** The user's orders are listed, one is opened with its buyer and parcel, and its logistics trail is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MarketingOrderTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: the radar's push mode is switched to smart and the server keeps it; silent hours are set in whole hours. */
+/** The radar's push mode is switched to smart and the server keeps it; silent hours are set in whole hours. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarNotificationSettingTest {
     private MineSession session;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 40 and 49: a share made in the app is recorded; the share records and the ranking count it with the item's views. */
+/** A share made in the app is recorded; the share records and the ranking count it with the item's views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareRecordTest {

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Job 46: a precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first; a clue put into the pool while the screen closes. */
+/** A precise visitor in the traffic list is turned into a clue; a wrong phone number is refused first; a clue put into the pool while the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TheClueTest {

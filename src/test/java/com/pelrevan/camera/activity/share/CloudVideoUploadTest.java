@@ -37,7 +37,7 @@ import java.util.Collections;
 import backend.Data;
 import backend.StandInServer;
 
-/** Job 11: a cloud video's file goes up in chunks through common/upload and the video is published with it. */
+/** A cloud video's file goes up in chunks through common/upload and the video is published with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudVideoUploadTest {
     private StandInServer server;

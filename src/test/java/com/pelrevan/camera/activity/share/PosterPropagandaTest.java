@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the poster tile lists the poster pictures, one is edited and offered to share; the brochure tile lists the brochures, one opens its preview. */
+/** The poster tile lists the poster pictures, one is edited and offered to share; the brochure tile lists the brochures, one opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterPropagandaTest {
     private MineSession session;

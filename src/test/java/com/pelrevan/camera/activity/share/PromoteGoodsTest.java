@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: the goods tile lists the shop's goods and searches them; the live tile lists the teacher's lives. */
+/** The goods tile lists the shop's goods and searches them; the live tile lists the teacher's lives. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteGoodsTest {
     private MineSession session;

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 41: the clues from the user's shares are listed, searched by name and labelled. */
+/** The clues from the user's shares are listed, searched by name and labelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCluesTest {
     private MineSession session;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the forms tile lists the school's forms with their filler counts; a form is shared with its title, and its fillers are listed. */
+/** The forms tile lists the school's forms with their filler counts; a form is shared with its title, and its fillers are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTableTest {
     private MineSession session;

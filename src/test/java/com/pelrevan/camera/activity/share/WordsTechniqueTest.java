@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the sales scripts list the school's scripts, a new one is added, and "mine" keeps the user's own. */
+/** The sales scripts list the school's scripts, a new one is added, and "mine" keeps the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class WordsTechniqueTest {
     private MineSession session;

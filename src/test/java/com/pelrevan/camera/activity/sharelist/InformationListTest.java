@@ -39,7 +39,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 35: the articles tile lists the school's articles, one opens on its page, and the publish page adds one; a short video is published with its video, none without; one's own article is deleted from its page; the headlines tile lists the materials. */
+/** The articles tile lists the school's articles, one opens on its page, and the publish page adds one; a short video is published with its video, none without; one's own article is deleted from its page; the headlines tile lists the materials. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationListTest {
     private MineSession session;

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import backend.Data;
 import cn.jpush.im.android.api.JMessageClient;
 
-/** Job 30: a new homework goes to the class picked among the teacher's IM class groups, with a document that stays on the device. */
+/** A new homework goes to the class picked among the teacher's IM class groups, with a document that stays on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkPublishTest {
     private MineSession session;

@@ -36,7 +36,7 @@ import java.util.Collections;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-/** Job 32: a learner's message reaches the teacher's main screen count and chat, and the teacher's answer and picture the learner's. */
+/** A learner's message reaches the teacher's main screen count and chat, and the teacher's answer and picture the learner's. */
 @RunWith(RobolectricTestRunner.class)
 public class IMConversationTest {
     private MineSession session;

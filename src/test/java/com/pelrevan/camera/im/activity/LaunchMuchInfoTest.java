@@ -30,7 +30,7 @@ import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** Job 31: a message sent to the IM groups of the classes chosen on the class picker, listed with the ones sent before. */
+/** A message sent to the IM groups of the classes chosen on the class picker, listed with the ones sent before. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchMuchInfoTest {
     private MineSession session;

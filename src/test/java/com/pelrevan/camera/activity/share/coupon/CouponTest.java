@@ -34,7 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 40: a coupon is created, a customer takes one, and its number is verified once and refused the second time. */
+/** A coupon is created, a customer takes one, and its number is verified once and refused the second time. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private MineSession session;

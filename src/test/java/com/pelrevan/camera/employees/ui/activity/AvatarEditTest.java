@@ -31,7 +31,7 @@ import javax.imageio.ImageIO;
 
 import backend.MineAreaAccess;
 
-/** Job 65's photo editor: a picked picture is cropped, uploaded and becomes the learner's head portrait; a crop that fails is reported. */
+/** The Me tab's photo editor: a picked picture is cropped, uploaded and becomes the learner's head portrait; a crop that fails is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarEditTest {
     private MineSession session;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 69: a courseware collected on its picture-and-text screen shows in the learner's favourite coursewares; cancelling takes it out. */
+/** A courseware collected on its picture-and-text screen shows in the learner's favourite coursewares; cancelling takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectCourseWareTest {
     private MineSession session;

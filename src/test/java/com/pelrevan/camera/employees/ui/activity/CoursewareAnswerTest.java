@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Data;
 
-/** Job 69/72: a courseware's Q&A (nothing starts the screen: started by its intent) lists the questions asked on it; one asked there joins them. */
+/** A courseware's Q&A (nothing starts the screen: started by its intent) lists the questions asked on it; one asked there joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareAnswerTest {
     private MineSession session;

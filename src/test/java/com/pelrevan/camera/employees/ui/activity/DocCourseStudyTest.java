@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.Data;
 
 /**
- * Job 69: a learner opens a document course of a course bought: its document is fetched into the reader, the
+ * A learner opens a document course of a course bought: its document is fetched into the reader, the
  * bottom bar places it among the course's coursewares and steps on, the list folds out, full screen hides the
  * bars, the exams open; once the course is no longer the learner's, a courseware shows no document.
  */

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** Job 61: a learner of a face-checking school takes a photo, the face service finds the face, and an SMS code binds it. */
+/** A learner of a face-checking school takes a photo, the face service finds the face, and an SMS code binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCheckTest {
     private MineSession session;

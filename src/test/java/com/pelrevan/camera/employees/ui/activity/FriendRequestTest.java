@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInServer;
 
-/** Job 75: from the login, the contacts tab counts the friend requests; one is accepted and the new friend is chatted with; a request is sent, one to a friend refused; a video chat takes its token. */
+/** From the login, the contacts tab counts the friend requests; one is accepted and the new friend is chatted with; a request is sent, one to a friend refused; a video chat takes its token. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
     private StandInServer server;

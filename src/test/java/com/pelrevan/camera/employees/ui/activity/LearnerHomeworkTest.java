@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
 
-/** Job 70: the learner does the teacher's homework and hands it in, the teacher's review screen shows the work; a work sent back is revised. */
+/** The learner does the teacher's homework and hands it in, the teacher's review screen shows the work; a work sent back is revised. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerHomeworkTest {
     private MineSession session;

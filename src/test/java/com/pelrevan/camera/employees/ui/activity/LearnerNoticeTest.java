@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 import backend.Data;
 
-/** Job 73: the notices the teacher sent the learner, read with their attachment; the notification setting. */
+/** The notices the teacher sent the learner, read with their attachment; the notification setting. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerNoticeTest {
     private MineSession session;

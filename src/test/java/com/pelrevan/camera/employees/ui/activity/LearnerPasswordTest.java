@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** Job 64: a learner who forgot the password gets a code by SMS and sets a new one. */
+/** A learner who forgot the password gets a code by SMS and sets a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerPasswordTest {
     private StandInServer server;

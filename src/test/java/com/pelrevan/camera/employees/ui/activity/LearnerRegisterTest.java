@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Data;
 import backend.StandInServer;
 
-/** Job 63: a learner finds a school, registers there and is logged in to the learner home. */
+/** A learner finds a school, registers there and is logged in to the learner home. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRegisterTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Data;
 
-/** Job 69, the works of a courseware: the learner's works listed, one uploaded, one edited, one deleted, one looked at. */
+/** The works of a courseware: the learner's works listed, one uploaded, one edited, one deleted, one looked at. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerWorksTest {
     private MineSession session;

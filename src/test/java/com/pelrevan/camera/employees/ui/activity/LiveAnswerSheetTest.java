@@ -31,7 +31,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Job 69: the answer sheet a teacher publishes in the live's room shows its choices to a learner; a pick is
+ * The answer sheet a teacher publishes in the live's room shows its choices to a learner; a pick is
  * needed, the answer sent is counted in the room, and the ended sheet shows the right answer and the counts.
  */
 @RunWith(RobolectricTestRunner.class)

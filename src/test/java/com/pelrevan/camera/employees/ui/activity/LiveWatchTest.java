@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import backend.Data;
 
-/** Job 69: a learner enters a live of a course bought, sees the goods the teacher pushed, whose page starts the little live once the overlay permission is granted; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
+/** A learner enters a live of a course bought, sees the goods the teacher pushed, whose page starts the little live once the overlay permission is granted; a course not bought is refused; the timetable's picture-and-text lessons show their blocks while open; a live waits for an open feedback questionnaire; the exams over the live open an open paper. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
     private MineSession session;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: account safety binds a phone by SMS code, then unbinds it in three steps. */
+/** Account safety binds a phone by SMS code, then unbinds it in three steps. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindingTest {
     private MineSession session;

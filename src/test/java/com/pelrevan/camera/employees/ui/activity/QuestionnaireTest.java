@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
-/** Job 71: the learner's questionnaires; an open one opens its answer page, whose form keeps the answers. */
+/** The learner's questionnaires; an open one opens its answer page, whose form keeps the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     private MineSession session;

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInServer;
 
-/** Job 67: from the login, the shop lists the goods with the cart's count; two goods' item pages put them in the cart, which is settled unpaid and in the orders; a course is ordered but stays unpaid. */
+/** From the login, the shop lists the goods with the cart's count; two goods' item pages put them in the cart, which is settled unpaid and in the orders; a course is ordered but stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private StandInServer server;

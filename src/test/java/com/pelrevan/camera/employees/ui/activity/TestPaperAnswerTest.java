@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Data;
 import backend.StandInServer;
 
-/** Job 70: from the login, the learner's test papers; an open one's link names the learner; it is answered on its page and handed in, which the teacher's lists show. */
+/** From the login, the learner's test papers; an open one's link names the learner; it is answered on its page and handed in, which the teacher's lists show. */
 @RunWith(RobolectricTestRunner.class)
 public class TestPaperAnswerTest {
     private StandInServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import backend.Data;
 import backend.MineAreaAccess;
 
-/** Job 69: a learner opens the timetable's video lessons, each plays its uploaded file, and the player's button pauses and resumes it. */
+/** A learner opens the timetable's video lessons, each plays its uploaded file, and the player's button pauses and resumes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCoursePlayTest {
     private MineSession session;

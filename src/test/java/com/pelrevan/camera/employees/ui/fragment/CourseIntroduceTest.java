@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 66/69: a courseware's introduction tab shows it and its course's coursewares by day; its star takes it out of the favourites. */
+/** A courseware's introduction tab shows it and its course's coursewares by day; its star takes it out of the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseIntroduceTest {
     private MineSession session;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: the discover tab shows the school's service number, opens the study rank and the browser; no store app is there to rate in. */
+/** The discover tab shows the school's service number, opens the study rank and the browser; no store app is there to rate in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private MineSession session;

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 66: the elective centre lists the school's courses by classify with the cart's count; search finds by name; a course lists its coursewares by chapter. */
+/** The elective centre lists the school's courses by classify with the cart's count; search finds by name; a course lists its coursewares by chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectiveCenterTest {
     private MineSession session;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 72: the learner's Q&A tab lists, filters and searches the school's questions; a question asked reaches the teacher's list. */
+/** The learner's Q&A tab lists, filters and searches the school's questions; a question asked reaches the teacher's list. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerAnswerTest {
     private MineSession session;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 68: the learning tab signs the day in, opens the timetable (the learner's lessons and courses), the schedule calendar and the information page. */
+/** The learning tab signs the day in, opens the timetable (the learner's lessons and courses), the schedule calendar and the information page. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningHubTest {
     private MineSession session;
