@@ -55,7 +55,7 @@ public class LearningHubTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         TimeTableActivity table = Robolectric.buildActivity(TimeTableActivity.class, started).setup().get();
         ListView lessons = table.findViewById(R.id.lv_newcourse_list);
-        waitUntil(() -> lessons.getAdapter() != null && ((android.view.View) table.findViewById(R.id.rv_classify_list)).getVisibility() == android.view.View.VISIBLE);
+        waitUntil(() -> lessons.getAdapter() != null && table.findViewById(R.id.rv_classify_list).getVisibility() == android.view.View.VISIBLE);
         assertEquals(6, lessons.getAdapter().getCount());
 
         // The teacher moves a lesson to today: the schedule calendar marks the day, a tap opens its classes.
