@@ -194,7 +194,7 @@ public final class Data {
         return session;
     }
 
-    // issue 11 (CourseArea): the courses' feedback questionnaires, the users asked, and those who answered.
+    // CourseArea: the courses' feedback questionnaires, the users asked, and those who answered.
     public List<FeedbackQuestionnaire> feedbackQuestionnaires = new ArrayList<>();
 
     public static final class FeedbackQuestionnaire {
@@ -204,7 +204,7 @@ public final class Data {
         public List<Integer> answeredBy = new ArrayList<>();
     }
 
-    // teacher main screen and training tab (issue 12), seeded in data.json
+    // teacher main screen and training tab, seeded in data.json
     /** The rights ("rightsUrl"s of the menu) of each identity. */
     public Map<String, List<String>> loginMenus = new LinkedHashMap<>();
     public List<RadarNews> radarNews = new ArrayList<>();
@@ -328,7 +328,7 @@ public final class Data {
     public List<Integer> faceSchools = new ArrayList<>();
     public final transient Map<Integer, String> faces = new LinkedHashMap<>();
 
-    // teach (issue 15): comments on coursewares and their replies, praises of coursewares.
+    // teach: comments on coursewares and their replies, praises of coursewares.
     /** The comments (fkCommonCommentId 0) and replies (the comment's id) on coursewares. */
     public List<Comment> comments = new ArrayList<>();
     /** The users who praised each courseware, by its id. */
@@ -349,7 +349,7 @@ public final class Data {
         public List<Integer> praisedBy = new ArrayList<>();
     }
 
-    // exams (issue 15): the test papers, their classifies and each learner's submission.
+    // exams: the test papers, their classifies and each learner's submission.
     public List<HomeworkClassify> homeworkClassifies = new ArrayList<>();
     public List<Paper> papers = new ArrayList<>();
 
@@ -410,7 +410,7 @@ public final class Data {
     /** promotion: when each favourite was kept, by "userId/infoId". */
     public final transient Map<String, Long> homepageFavouriteTimes = new LinkedHashMap<>();
 
-    // marketing and BOSS data (issue 17): the visitors (precise traffic, clues, customers), what they viewed or did
+    // marketing and BOSS data: the visitors (precise traffic, clues, customers), what they viewed or did
     // on what a user shared (visits), the shares the app logged and the orders, seeded in data.json.
     public List<Traffic> traffic = new ArrayList<>();
     public List<Visit> visits = new ArrayList<>();
@@ -648,7 +648,7 @@ public final class Data {
         public String rtmpEnabled = "false";
     }
 
-    // homework (issue 15): the homework and each learner's work on it (to the classes in schoolClasses).
+    // homework: the homework and each learner's work on it (to the classes in schoolClasses).
     public List<Exam> exams = new ArrayList<>();
 
     /** A homework: its attachments are common source ids of uploads; gmtStart is when it is published. */
@@ -683,7 +683,7 @@ public final class Data {
         public long gmtCheck;
     }
 
-    // notices (issue 15): the notices users receive, with their attachment, questionnaire and business link.
+    // notices: the notices users receive, with their attachment, questionnaire and business link.
     public List<Notice> notices = new ArrayList<>();
 
     /** A notice: businessType "3" a live, "4" a test paper, "5" a homework (businessId), about the user userId. */
@@ -709,7 +709,7 @@ public final class Data {
     /** A learner's points balance, by user id. */
     public Map<String, Integer> learnerScores = new LinkedHashMap<>();
 
-    // learner side part 2 (LearnerCourseArea, LearnerStudyArea): the courses each learner has (by user id), the schools
+    // learner side (LearnerCourseArea, LearnerStudyArea): the courses each learner has (by user id), the schools
     // whose learners may ask questions.
     public Map<Integer, List<Integer>> learnerCourses = new LinkedHashMap<>();
     public List<Integer> openAnswerSchools = new ArrayList<>();
@@ -746,7 +746,7 @@ public final class Data {
         public Map<Integer, List<String>> answers = new LinkedHashMap<>();
     }
 
-    // learner side part 2, works (CommentArea): the learners' works (opus) on coursewares.
+    // learner side, works (CommentArea): the learners' works (opus) on coursewares.
     public List<Opus> opuses = new ArrayList<>();
 
     /** A learner's work on a courseware; state "1" shown, "3" deleted; commentsSource 1: a work uploaded on its courseware. */
