@@ -417,7 +417,7 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getItemTriggerCountList", req -> itemCounts(ownVisits(data, data.session(req)), v -> action(v) + v.busTitle));
         server.on("/api/operate/getAiReport", req -> {
             Data.Session session = data.session(req);
-            long since = req.param("dateType") == null ? Long.MAX_VALUE : dayStart(now) - Integer.parseInt(req.param("dateType")) * 86400000L;
+            long since = req.param("dateType") == null ? Long.MAX_VALUE : dayStart(now) - Integer.parseInt(req.param("dateType")) * BossDataArea.DAY;
             List<Data.Visit> own = ownVisits(data, session);
             List<long[]> counts = new ArrayList<>();
             for (int kind = 0; kind < 3; kind++) {
@@ -461,11 +461,11 @@ final class MarketingArea implements StandInServer.Area {
             java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
             List<Map<String, Object>> rows = new ArrayList<>();
             try {
-                for (long start = day.parse(req.param("startDate")).getTime(); start <= day.parse(required(req, "endDate")).getTime(); start += 86400000L) {
+                for (long start = day.parse(req.param("startDate")).getTime(); start <= day.parse(required(req, "endDate")).getTime(); start += BossDataArea.DAY) {
                     long from = start;
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("statsDate", from);
-                    row.put("activeDegree", own.stream().filter(v -> v.gmtCreate >= from && v.gmtCreate < from + 86400000L).count());
+                    row.put("activeDegree", own.stream().filter(v -> v.gmtCreate >= from && v.gmtCreate < from + BossDataArea.DAY).count());
                     rows.add(row);
                 }
             } catch (java.text.ParseException e) {
@@ -494,8 +494,8 @@ final class MarketingArea implements StandInServer.Area {
         server.on("/api/operate/getVCardDailyReport", req -> {
             Data.Session session = data.session(req);
             int type = Integer.parseInt(req.param("statsType") == null ? "2" : req.param("statsType"));
-            long length = (type == 2 ? 7 : type == 3 ? 30 : 1) * 86400000L;
-            long end = type == 1 ? dayStart(now) : dayStart(now) + 86400000L;
+            long length = (type == 2 ? 7 : type == 3 ? 30 : 1) * BossDataArea.DAY;
+            long end = type == 1 ? dayStart(now) : dayStart(now) + BossDataArea.DAY;
             Map<String, Object> report = new LinkedHashMap<>();
             report.put("statsDate", end - length);
             long[][] periods = {{end - length, end}, {end - 2 * length, end - length}};
@@ -590,7 +590,7 @@ final class MarketingArea implements StandInServer.Area {
         });
         server.on("/api/school/getShareRankList", req -> {
             Data.Session session = data.session(req);
-            long since = "2".equals(req.param("timeType")) ? dayStart(now) - 29 * 86400000L : dayStart(now) - 6 * 86400000L;
+            long since = "2".equals(req.param("timeType")) ? dayStart(now) - 29 * BossDataArea.DAY : dayStart(now) - 6 * BossDataArea.DAY;
             String type = req.param("type") == null ? "1" : req.param("type");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Data.Account a : data.accounts) {
@@ -787,10 +787,10 @@ final class MarketingArea implements StandInServer.Area {
     private static List<Map<String, Object>> lastWeek(List<Data.Visit> visits, long now) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int day = 6; day >= 0; day--) {
-            long start = dayStart(now) - day * 86400000L;
+            long start = dayStart(now) - day * BossDataArea.DAY;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("statsDate", start);
-            row.put("activeDegree", visits.stream().filter(v -> v.gmtCreate >= start && v.gmtCreate < start + 86400000L).count());
+            row.put("activeDegree", visits.stream().filter(v -> v.gmtCreate >= start && v.gmtCreate < start + BossDataArea.DAY).count());
             rows.add(row);
         }
         return rows;
