@@ -240,7 +240,7 @@ public class JMessageClient {
         for (Conversation conversation : list) {
             if (conversation.getType() != type) continue;
             Object target = conversation.getTargetInfo();
-            Object id = type == ConversationType.single ? ((UserInfo) target).getUserName() : (Object) ((GroupInfo) target).getGroupID();
+            Object id = type == ConversationType.single ? ((UserInfo) target).getUserName() : ((GroupInfo) target).getGroupID();
             if (id.equals(key)) return conversation;
         }
         return null;
