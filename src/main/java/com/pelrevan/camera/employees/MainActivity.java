@@ -70,7 +70,7 @@ public class MainActivity extends BaseEyeActivity {
             restore.commitNowAllowingStateLoss();
         }
 
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
+        mBottomBar = findViewById(R.id.bottomBar);
         mBottomBar.addItem(new BottomBarTab(this, R.drawable.select_ic_tab_teach, "学习"))
                 .addItem(new BottomBarTab(this, R.drawable.select_ic_tab_share, "选课"))
                 .addItem(new BottomBarTab(this, R.drawable.select_ic_tab_data, "问答"))

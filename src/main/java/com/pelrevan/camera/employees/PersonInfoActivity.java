@@ -40,9 +40,9 @@ public class PersonInfoActivity extends BaseEyeActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_info);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        tv_person_nickname = (TextView) findViewById(R.id.tv_person_nickname);
-        tv_person_sign = (TextView) findViewById(R.id.tv_person_sign);
-        tv_person_account = (TextView) findViewById(R.id.tv_person_account);
+        tv_person_nickname = findViewById(R.id.tv_person_nickname);
+        tv_person_sign = findViewById(R.id.tv_person_sign);
+        tv_person_account = findViewById(R.id.tv_person_account);
         findViewById(R.id.iv_back).setOnClickListener(this);
         tv_person_nickname.setOnClickListener(this);
         tv_person_sign.setOnClickListener(this);

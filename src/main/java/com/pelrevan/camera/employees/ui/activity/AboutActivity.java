@@ -55,7 +55,7 @@ public class AboutActivity extends BaseEyeActivity {
 
     private void initview() {
         // Overwrites the ButterKnife-bound field with the same view looked up by id.
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
 
 
         tb_title_bar.setOnTitleBarListener(new OnTitleBarListener() {

@@ -62,7 +62,7 @@ public class AccountSafeActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
         ll_changepassword = findViewById(R.id.ll_changepassword);
         ll_bindtelephone = findViewById(R.id.ll_bindtelephone);
         tv_telephone = findViewById(R.id.tv_telephone);

@@ -20,7 +20,7 @@ public class AnswerListActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employees_fragment_host);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
+        TitleBar titleBar = findViewById(R.id.tb_title_bar);
         titleBar.setTitle("在线答疑");
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override

@@ -22,7 +22,7 @@ public class AudioCourseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2_course);
-        mp3Controller = new Mp3Controller((FrameLayout) findViewById(R.id.videoContainer), this);
+        mp3Controller = new Mp3Controller(findViewById(R.id.videoContainer), this);
         mp3Controller.init();
         CourseWareInfoEntity courseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("courseDetailEntity");
         if (courseDetailEntity != null && courseDetailEntity.getData() != null) {

@@ -94,10 +94,10 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
         opusIsNeedClassify = getIntent().getIntExtra("opusIsNeedClassify",0);
         opusIsNeedDetail = getIntent().getIntExtra("opusIsNeedDetail",0);
 
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
-        myspringview = (SpringView) findViewById(R.id.myspringview);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
+        myspringview = findViewById(R.id.myspringview);
         listview_works = (RecyclerView) findViewById(R.id.listview_works);
-        iv_no_content = (ImageView) findViewById(R.id.iv_no_content);
+        iv_no_content = findViewById(R.id.iv_no_content);
         audioVideoWorksListAdapter = new AudioVideoWorksListAdapter(this);
         // Two spans make a vertical two-column grid despite the field name.
         linearLayoutManager = new GridLayoutManager(this,2);

@@ -137,10 +137,10 @@ public class BindPhoneActivity extends BaseEyeActivity {
      * If no token is stored, it is sent as an empty string.
      */
     private void SendCode(String phone) {
-        ((PostRequest) EasyHttp.post("/api/school/sendPhoneBinding")
+        EasyHttp.post("/api/school/sendPhoneBinding")
                 .headers("token", (String) SharePreUtil.getData(BindPhoneActivity.this, AppConstant.TOKEN, ""))
                 .json("mobilePhone", phone)
-                .json("type", 1))
+                .json("type", 1)
                 .execute(new SimpleCallBack<CancellOne>() {
                     @Override
                     public void onError(ApiException e) {
@@ -166,10 +166,10 @@ public class BindPhoneActivity extends BaseEyeActivity {
 
     //手机号绑定
     private void bindPhone() {
-        ((PutRequest) EasyHttp.put("/api/user/setUserMobilePhone")
+        EasyHttp.put("/api/user/setUserMobilePhone")
                 .headers("token", (String) SharePreUtil.getData(BindPhoneActivity.this, AppConstant.TOKEN, ""))
                 .json("code", sCode)
-                .json("detail", sPhone))
+                .json("detail", sPhone)
                 .execute(new SimpleCallBack<CancellOne>() {
                     @Override
                     public void onError(ApiException e) {

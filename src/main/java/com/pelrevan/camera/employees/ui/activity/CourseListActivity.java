@@ -88,7 +88,7 @@ public class CourseListActivity extends BaseEyeActivity {
     private void getWaresByCourseId() {
         // A single request for page 1 with pageSize 999 loads every directory at once; this screen
         // does no paging.
-        GetRequest getCourseByIdWaresRequest = (GetRequest) EasyHttp.get("/api/course/getWaresByCourseId")
+        GetRequest getCourseByIdWaresRequest = EasyHttp.get("/api/course/getWaresByCourseId")
                 .params("courseId", "" + courseid)
                 .params("currentPage", "1")
                 .params("pageSize", "999");

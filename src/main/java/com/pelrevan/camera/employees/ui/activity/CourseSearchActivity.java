@@ -91,13 +91,13 @@ public class CourseSearchActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
-        myspringview = (SpringView) findViewById(R.id.myspringview);
+        iv_nodata = findViewById(R.id.iv_nodata);
+        myspringview = findViewById(R.id.myspringview);
         recyc_searchresult = (RecyclerView) findViewById(R.id.recyc_searchresult);
-        ll_hotsearch = (LinearLayout) findViewById(R.id.ll_hotsearch);
-        fl_hotsearch = (FlowLayout) findViewById(R.id.fl_hotsearch);
-        ll_search_record = (LinearLayout) findViewById(R.id.ll_search_record);
-        tv_clearallhistory = (TextView) findViewById(R.id.tv_clearallhistory);
+        ll_hotsearch = findViewById(R.id.ll_hotsearch);
+        fl_hotsearch = findViewById(R.id.fl_hotsearch);
+        ll_search_record = findViewById(R.id.ll_search_record);
+        tv_clearallhistory = findViewById(R.id.tv_clearallhistory);
         recyc_searchhistory = (RecyclerView) findViewById(R.id.recyc_searchhistory);
         searchhistory = new ArrayList<>();
         mInflater = getLayoutInflater();
@@ -211,8 +211,8 @@ public class CourseSearchActivity extends BaseEyeActivity {
             @Override
             public void onClickListener(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("courseid", ((CourseListBean) searchCourseAdapter.getDatas().get(position)).getCourseId());
-                bundle.putString("courseType", ((CourseListBean) searchCourseAdapter.getDatas().get(position)).getCourseType());
+                bundle.putInt("courseid", searchCourseAdapter.getDatas().get(position).getCourseId());
+                bundle.putString("courseType", searchCourseAdapter.getDatas().get(position).getCourseType());
                 AppTools.startForwardActivity(CourseSearchActivity.this, H5PayCourseActivity.class, bundle, false);
             }
         });
@@ -258,7 +258,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                                 .replace("]", ""));
                 getsearchhistory();
                 mcurrent = 1;
-                mLLSearch.setText((String) searchHistoryAdapter.getDatas().get(position));
+                mLLSearch.setText(searchHistoryAdapter.getDatas().get(position));
                 getCourseSearchList();
             }
         });
@@ -363,7 +363,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
     private void getCourseSearchList() {
         // Requests 20 results per page, using page mcurrent and the search box text as the
         // condition.
-        GetRequest mRequest = (GetRequest) EasyHttp.get("/api/course/getAllCourseSelectionList")
+        GetRequest mRequest = EasyHttp.get("/api/course/getAllCourseSelectionList")
                 .params("currentPage", "" + mcurrent)
                 .params("pageSize", "" + "20")
                 .params("isExtend", "1")

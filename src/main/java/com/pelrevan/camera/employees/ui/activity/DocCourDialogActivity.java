@@ -165,7 +165,7 @@ public class DocCourDialogActivity extends Activity implements View.OnClickListe
             _width = display.getHeight() > display.getWidth() ? display.getWidth() : display.getHeight();
         }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        if ((int) orientation == 1) {
+        if (orientation == 1) {
             //竖屏
             lp.height = (int) (_width * 0.9f);
             lp.width = (int) (_height * 0.9f);

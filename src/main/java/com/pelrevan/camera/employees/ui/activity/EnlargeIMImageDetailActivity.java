@@ -56,7 +56,7 @@ public class EnlargeIMImageDetailActivity extends AppCompatActivity
         liveHelper=new LiveHelper(this);
         list.add("保存图片");
         //显示大图片
-        imageView = (PhotoView) this.findViewById(R.id.imageView);
+        imageView = this.findViewById(R.id.imageView);
         imageView.enable();
         Intent intent = getIntent();
         imageUri=intent.getStringExtra("imageUri");

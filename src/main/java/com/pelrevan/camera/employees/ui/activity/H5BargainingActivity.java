@@ -81,7 +81,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
         if (intent != null) {
             getcourseId = intent.getIntExtra("courseId", 0);
             getactivityId = intent.getIntExtra("activityId", 0);
-            base_url = "https://" + (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "") + "/pages/wap/bargain.html?cid=" + getcourseId + "&did=" + getactivityId + "&uid=" + AppConstant.USERID;
+            base_url = "https://" + SharePreUtil.getData(this, AppConstant.DOMAIN, "") + "/pages/wap/bargain.html?cid=" + getcourseId + "&did=" + getactivityId + "&uid=" + AppConstant.USERID;
             Log.i("Dev", "base_url: " + base_url);
         }
         tb_title_bar.setOnTitleBarListener(new TitleBarListener());

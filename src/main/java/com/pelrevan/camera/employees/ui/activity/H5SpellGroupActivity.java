@@ -75,7 +75,7 @@ public class H5SpellGroupActivity extends BaseEyeActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            base_url = "https://" + (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "") + "/pages/wap/group.html?cid=" + getcourseId + "&did=" + getactivityId + "&diliater=" + idStr;
+            base_url = "https://" + SharePreUtil.getData(this, AppConstant.DOMAIN, "") + "/pages/wap/group.html?cid=" + getcourseId + "&did=" + getactivityId + "&diliater=" + idStr;
         }
 
         tb_title_bar.setOnTitleBarListener(new TitleBarListener());

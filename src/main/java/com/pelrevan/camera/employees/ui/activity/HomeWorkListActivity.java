@@ -178,7 +178,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                         // Names are appended in response order so that a grid position matches the
                         // index into getData() used when building the request.
                         for(int i=0; i< mHomeClassifyEntity.getData().size(); i++){
-                            HomeClassifyEntity.DataBean dataBean = (HomeClassifyEntity.DataBean) mHomeClassifyEntity.getData().get(i);
+                            HomeClassifyEntity.DataBean dataBean = mHomeClassifyEntity.getData().get(i);
                             citys.add(dataBean.getClassifyName());
                         }
                         cityAdapter.setData(citys);
@@ -301,7 +301,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
         // because citys is filled in that same order, and -1 means no category is chosen, so no
         // filter is sent.
         if(mHomeClassifyLocation != -1 && mHomeClassifyEntity != null){
-            request.params("homeworkClassifyId", ((HomeClassifyEntity.DataBean) mHomeClassifyEntity.getData().get(mHomeClassifyLocation)).getHomeworkClassifyId()+"");
+            request.params("homeworkClassifyId", mHomeClassifyEntity.getData().get(mHomeClassifyLocation).getHomeworkClassifyId()+"");
         }
         if(mHomeworkStatesLocation != -1){
             // The state sent is the tapped position in constellations, 0 for the first label and 1
@@ -486,7 +486,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
                         String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
-                        showDanIOSDiaglog((Activity) mCtx, oktip);
+                        showDanIOSDiaglog(mCtx, oktip);
                         return;
                     }
                     if(listUserHomeworkEntity.getGmtClose() < nowTime){
@@ -498,7 +498,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
                         String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
-                        showDanIOSDiaglog((Activity) mCtx, oktip);
+                        showDanIOSDiaglog(mCtx, oktip);
                         return;
                     }
                     break;
@@ -507,7 +507,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     if(nowTime < listUserHomeworkEntity.getAnswerShowTime()){
                         String oktip = TimeUtils.formatMillisTo(listUserHomeworkEntity.getAnswerShowTime(), "yyyy-MM-dd HH:mm:ss");
                         LLog.w("formatMillisTo:  " + oktip);
-                        showDanIOSDiaglog((Activity) mCtx, oktip);
+                        showDanIOSDiaglog(mCtx, oktip);
                         return;
                     }
                     break;

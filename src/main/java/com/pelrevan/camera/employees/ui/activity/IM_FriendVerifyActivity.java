@@ -65,7 +65,7 @@ public class IM_FriendVerifyActivity extends AppCompatActivity {
 
         // Prefills the greeting from the saved school name (empty when unset) and the current IM
         // user's nickname.
-        et_sendmessage.setText("我是"+(String)SharePreUtil.getData(this, AppConstant.schoolName,"")+"的"+JMessageClient.getMyInfo().getNickname());
+        et_sendmessage.setText("我是"+SharePreUtil.getData(this, AppConstant.schoolName,"")+"的"+JMessageClient.getMyInfo().getNickname());
 
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class IM_GroupListActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employees_im_group_list);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
+        TitleBar titleBar = findViewById(R.id.tb_title_bar);
         titleBar.setTitle("我的群组");
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override

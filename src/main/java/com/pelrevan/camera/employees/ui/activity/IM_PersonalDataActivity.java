@@ -23,7 +23,7 @@ public class IM_PersonalDataActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employees_im_personal_data);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
+        TitleBar titleBar = findViewById(R.id.tb_title_bar);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {

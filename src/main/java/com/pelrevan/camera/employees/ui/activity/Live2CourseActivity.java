@@ -60,7 +60,7 @@ public class Live2CourseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2_course);
-        liveController = new Live2Controller((FrameLayout) findViewById(R.id.videoContainer), this);
+        liveController = new Live2Controller(findViewById(R.id.videoContainer), this);
         liveController.init();
         liveController.addLoadding();
         mCourseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("courseDetailEntity");

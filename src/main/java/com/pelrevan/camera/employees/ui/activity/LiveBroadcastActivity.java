@@ -1610,8 +1610,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         // Scales the cover so it covers the whole screen before blurring. ws and hs are
         // screen-to-image ratios, and the larger one decides. With a 1080x1920 screen and a
         // 2160x1080 cover, ws = 0.5 and hs ≈ 1.78, so the image becomes 3840x1920.
-        double ws = (double) com.pelrevan.camera.Util.PUtil.getScreenW(this) / (double) bkg.getWidth();
-        double hs = (double) com.pelrevan.camera.Util.PUtil.getScreenH(this) / (double) bkg.getHeight();
+        double ws = com.pelrevan.camera.Util.PUtil.getScreenW(this) / (double) bkg.getWidth();
+        double hs = com.pelrevan.camera.Util.PUtil.getScreenH(this) / (double) bkg.getHeight();
         Bitmap overlay;
         if (ws > hs) {
             if (com.pelrevan.camera.Util.PUtil.getScreenW(this) > bkg.getWidth()) {
@@ -1626,7 +1626,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 overlay = Bitmap.createScaledBitmap(bkg, (int) (bkg.getWidth() * hs), com.pelrevan.camera.Util.PUtil.getScreenH(this), true);
             }
         }
-        view.setImageBitmap(FastBlurUtil.doBlur(overlay, (int) 99, true));
+        view.setImageBitmap(FastBlurUtil.doBlur(overlay, 99, true));
         Log.i("alex", "blur time:" + (System.currentTimeMillis() - startMs));
     }
 

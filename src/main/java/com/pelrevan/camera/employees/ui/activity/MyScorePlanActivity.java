@@ -23,7 +23,7 @@ public class MyScorePlanActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_score_plan);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        tv_score_balance = (TextView) findViewById(R.id.tv_score_balance);
+        tv_score_balance = findViewById(R.id.tv_score_balance);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

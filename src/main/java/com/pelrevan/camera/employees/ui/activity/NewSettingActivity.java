@@ -99,13 +99,13 @@ public class NewSettingActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
-        ll_useragreement = (LinearLayout) findViewById(R.id.ll_useragreement);
-        ll_pravicyagreement = (LinearLayout) findViewById(R.id.ll_pravicyagreement);
-        ll_cancellation = (LinearLayout) findViewById(R.id.ll_cancellation);
-        tv_cache_size = (TextView) findViewById(R.id.tv_cache_size);
-        switch_protected_eye = (Switch) findViewById(R.id.switch_protected_eye);
-        tv_exit_login = (TextView) findViewById(R.id.tv_exit_login);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
+        ll_useragreement = findViewById(R.id.ll_useragreement);
+        ll_pravicyagreement = findViewById(R.id.ll_pravicyagreement);
+        ll_cancellation = findViewById(R.id.ll_cancellation);
+        tv_cache_size = findViewById(R.id.tv_cache_size);
+        switch_protected_eye = findViewById(R.id.switch_protected_eye);
+        tv_exit_login = findViewById(R.id.tv_exit_login);
         tb_title_bar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {

@@ -70,11 +70,11 @@ public class ScheduleCalendarActivity extends AppCompatActivity {
      * 设置页面布局
      */
     private void initview() {
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
-        tv_monthtext = (TextView) findViewById(R.id.tv_monthtext);
-        iv_backmouth = (ImageView) findViewById(R.id.iv_backmouth);
-        iv_forwordmouth = (ImageView) findViewById(R.id.iv_forwordmouth);
-        calendarView = (CalendarView) findViewById(R.id.calendarView);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
+        tv_monthtext = findViewById(R.id.tv_monthtext);
+        iv_backmouth = findViewById(R.id.iv_backmouth);
+        iv_forwordmouth = findViewById(R.id.iv_forwordmouth);
+        calendarView = findViewById(R.id.calendarView);
         getcalendar = Calendar.getInstance();
         getyear = getcalendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based. Adding 1 gives the 1–12 numbering that onMonthChange

@@ -31,7 +31,7 @@ public class ScheduleCalendarClassActivity extends BaseEyeActivity {
         setContentView(R.layout.activity_employees_schedule_class);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         String date = getIntent().getStringExtra("datestr");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
+        TitleBar titleBar = findViewById(R.id.tb_title_bar);
         titleBar.setTitle(date);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -47,7 +47,7 @@ public class ScheduleCalendarClassActivity extends BaseEyeActivity {
             public void onRightClick(View v) {
             }
         });
-        final ListView listView = (ListView) findViewById(R.id.lv_day_class);
+        final ListView listView = findViewById(R.id.lv_day_class);
         final View noClass = findViewById(R.id.tv_no_class);
         EasyHttp.get("/api/course/newCourseWare")
                 .params("currentPage", "1")

@@ -18,7 +18,7 @@ public class SignMultiChooseActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_multi_choose);
         CrashHandler.getInstance().addActivity(this);
-        TitleBar tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
+        TitleBar tb_title_bar = findViewById(R.id.tb_title_bar);
         tb_title_bar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {

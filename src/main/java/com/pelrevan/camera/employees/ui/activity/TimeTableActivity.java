@@ -213,11 +213,11 @@ public class TimeTableActivity extends BaseEyeActivity {
      * onLoadmore does nothing. Only this request sets a cacheKey.
      */
     private void getNewCourseWare() {
-        ((GetRequest) EasyHttp.get("/api/course/newCourseWare")
+        EasyHttp.get("/api/course/newCourseWare")
                 .params("currentPage", "1")
                 .params("pageSize", "999")
                 .params("projectid", "37")
-                .cacheKey("/api/course/newCourseWare"))
+                .cacheKey("/api/course/newCourseWare")
                 .execute(new ExSimpleCallBack<newCourseWareEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -254,11 +254,11 @@ public class TimeTableActivity extends BaseEyeActivity {
 
     private void getMyCourseWare() {
 
-        ((GetRequest) EasyHttp.get("/api/course/getMyCourseWare")
+        EasyHttp.get("/api/course/getMyCourseWare")
                 .params("currentPage", "1")
                 .params("pageSize", "999")
                 .params("projectid", "37")
-        ).execute(new SimpleCallBack<MyCourseWaresEntity>() {
+        .execute(new SimpleCallBack<MyCourseWaresEntity>() {
             @Override
             public void onError(ApiException e) {
                 LLog.e("###############　ApiException message: " + e.getCode());
@@ -300,8 +300,8 @@ public class TimeTableActivity extends BaseEyeActivity {
     }
 
     private void getMyClassifyList() {
-        ((GetRequest) EasyHttp.get("/api/course/getMyClassifyList")
-                .params("projectid", "37"))
+        EasyHttp.get("/api/course/getMyClassifyList")
+                .params("projectid", "37")
                 .execute(new SimpleCallBack<MyClassifyListEntity>() {
                     @Override
                     public void onError(ApiException e) {
