@@ -23,6 +23,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -100,13 +101,13 @@ public class H5PayCourseActivity extends BaseEyeActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SAVE_SUCCESS:
-                    ToastUtils.makeText(H5PayCourseActivity.this, "图片保存成功,请到相册查找", 0).show();
+                    ToastUtils.makeText(H5PayCourseActivity.this, "图片保存成功,请到相册查找", Toast.LENGTH_SHORT).show();
                     break;
                 case SAVE_FAILURE:
-                    ToastUtils.makeText(H5PayCourseActivity.this, "图片保存失败,请稍后再试...", 0).show();
+                    ToastUtils.makeText(H5PayCourseActivity.this, "图片保存失败,请稍后再试...", Toast.LENGTH_SHORT).show();
                     break;
                 case SAVE_BEGIN:
-                    ToastUtils.makeText(H5PayCourseActivity.this, "开始保存图片", 0).show();
+                    ToastUtils.makeText(H5PayCourseActivity.this, "开始保存图片", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -191,7 +192,7 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                             }
                         } else {
                             // 未获取到权限
-                            ToastUtils.makeText(H5PayCourseActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(H5PayCourseActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -310,7 +311,7 @@ public class H5PayCourseActivity extends BaseEyeActivity {
             @Override
             public void run() {
 
-                ToastUtils.makeText(H5PayCourseActivity.this, "保存成功", 0).show();
+                ToastUtils.makeText(H5PayCourseActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
             }
         });
         return true;
@@ -443,7 +444,7 @@ public class H5PayCourseActivity extends BaseEyeActivity {
                 } catch (Exception e) {
                     isWeixinpayying = false;
                     e.printStackTrace();
-                    ToastUtils.makeText(H5PayCourseActivity.this, "微信支付失败", 1).show();
+                    ToastUtils.makeText(H5PayCourseActivity.this, "微信支付失败", Toast.LENGTH_LONG).show();
                 }
                 return true;
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -215,33 +216,33 @@ public class Register2Activity extends BaseEyeActivity {
 
                 loginName = et_register_loginname.getText().toString().trim();
                 if (TextUtils.isEmpty(loginName)) {
-                    ToastUtils.makeText(this, "请输入您的账号", 1).show();
+                    ToastUtils.makeText(this, "请输入您的账号", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (loginName.length() < 6
                         || loginName.length() > 20) {
-                    ToastUtils.makeText(this, "账号格式不正确", 1).show();
+                    ToastUtils.makeText(this, "账号格式不正确", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 password = et_register_input_pwd.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.makeText(this, "请输入您的密码", 1).show();
+                    ToastUtils.makeText(this, "请输入您的密码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (password.length() < 5
                         || password.length() > 22) {
-                    ToastUtils.makeText(this, "密码格式不正确", 1).show();
+                    ToastUtils.makeText(this, "密码格式不正确", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 password2 = et_register_pwd.getText().toString().trim();
                 if (TextUtils.isEmpty(password2)) {
-                    ToastUtils.makeText(this, "请再次确认您的密码", 1).show();
+                    ToastUtils.makeText(this, "请再次确认您的密码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (!password.equals(password2)) {
-                    ToastUtils.makeText(this, "两次密码不一致", 1).show();
+                    ToastUtils.makeText(this, "两次密码不一致", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -269,7 +270,7 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterRealName) {
             if (TextUtils.isEmpty(realName)) {
-                ToastUtils.makeText(this, "请输入您的真实姓名", 1).show();
+                ToastUtils.makeText(this, "请输入您的真实姓名", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("realName", realName);
@@ -277,7 +278,7 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterSourceSchool) {
             if (TextUtils.isEmpty(sourceSchoolName)) {
-                ToastUtils.makeText(this, "请输入您所属的学校名称", 1).show();
+                ToastUtils.makeText(this, "请输入您所属的学校名称", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("sourceSchoolName", sourceSchoolName);
@@ -285,7 +286,7 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterSourceGrade) {
             if (TextUtils.isEmpty(sourceGradeName)) {
-                ToastUtils.makeText(this, "请输入您所在的年级", 1).show();
+                ToastUtils.makeText(this, "请输入您所在的年级", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("sourceGradeName", sourceGradeName);
@@ -293,7 +294,7 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterSourceClass) {
             if (TextUtils.isEmpty(sourceClassName)) {
-                ToastUtils.makeText(this, "请输入您所在的班级", 1).show();
+                ToastUtils.makeText(this, "请输入您所在的班级", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("sourceClassName", sourceClassName);
@@ -301,12 +302,12 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterPhone) {
             if (TextUtils.isEmpty(mobilePhone)) {
-                ToastUtils.makeText(this, "请输入您的手机号", 1).show();
+                ToastUtils.makeText(this, "请输入您的手机号", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("mobilePhone", mobilePhone);
             if (TextUtils.isEmpty(smsCode)) {
-                ToastUtils.makeText(this, "请输入短信验证码", 1).show();
+                ToastUtils.makeText(this, "请输入短信验证码", Toast.LENGTH_LONG).show();
                 return;
             }
             request.json("smsCode", smsCode);
@@ -326,7 +327,7 @@ public class Register2Activity extends BaseEyeActivity {
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
 
-                ToastUtils.makeText(Register2Activity.this, "抱歉，" + e.getMessage() + "!", 1).show();
+                ToastUtils.makeText(Register2Activity.this, "抱歉，" + e.getMessage() + "!", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -389,7 +390,7 @@ public class Register2Activity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getMessage());
-                        ToastUtils.makeText(Register2Activity.this, "注册成功，自动登录失败，请返回登录页面登录（" + e.getMessage() + "）", 1).show();
+                        ToastUtils.makeText(Register2Activity.this, "注册成功，自动登录失败，请返回登录页面登录（" + e.getMessage() + "）", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -428,7 +429,7 @@ public class Register2Activity extends BaseEyeActivity {
 
         if (IsRegisterPhone) {
             if (TextUtils.isEmpty(mobilePhone)) {
-                ToastUtils.makeText(this, "请输入您的手机号", 1).show();
+                ToastUtils.makeText(this, "请输入您的手机号", Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -441,7 +442,7 @@ public class Register2Activity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
-                        ToastUtils.makeText(getApplicationContext(), e.getMessage(), 1).show();
+                        ToastUtils.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.base.BaseEyeActivity;
@@ -29,9 +30,9 @@ public class RegisterActivity extends BaseEyeActivity {
                 String loginName = text(R.id.et_register_loginname);
                 String password = text(R.id.et_register_input_pwd);
                 if (TextUtils.isEmpty(loginName)) {
-                    ToastUtils.makeText(RegisterActivity.this, "请输入您的账号", 1).show();
+                    ToastUtils.makeText(RegisterActivity.this, "请输入您的账号", Toast.LENGTH_LONG).show();
                 } else if (password.length() < 6) {
-                    ToastUtils.makeText(RegisterActivity.this, "密码格式不正确", 1).show();
+                    ToastUtils.makeText(RegisterActivity.this, "密码格式不正确", Toast.LENGTH_LONG).show();
                 } else {
                     startActivity(new Intent(RegisterActivity.this, RegisterSuccessActivity.class)
                             .putExtra("loginName", loginName)

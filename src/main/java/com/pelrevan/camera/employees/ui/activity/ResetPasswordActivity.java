@@ -352,7 +352,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(ApiException e) {
                 Log.i("Dev", "第三方登录onError: " + e.getMessage());
-                ToastUtils.makeText(ResetPasswordActivity.this, e.getMessage(), 1).show();
+                ToastUtils.makeText(ResetPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 MyApplication.getInstance().setWxcode("");
                 ll_wx.setVisibility(View.VISIBLE);
                 ll_reset.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(ApiException e) {
                 Log.i("Dev", "第三方登录onError: " + e.getMessage());
-                ToastUtils.makeText(ResetPasswordActivity.this, e.getMessage(), 1).show();
+                ToastUtils.makeText(ResetPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 MyApplication.getInstance().setWxcode("");
             }
 
@@ -414,7 +414,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
-                Toast.makeText(ResetPasswordActivity.this, e.getMessage(), 1).show();
+                Toast.makeText(ResetPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -440,7 +440,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
-                Toast.makeText(ResetPasswordActivity.this, e.getMessage(), 1).show();
+                Toast.makeText(ResetPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,7 +218,7 @@ public class SchoolSearch2Activity extends BaseEyeActivity implements TextView.O
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
                         restoreBaseUrl();
-                        ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "获取网校信息失败，请稍后重试", 1).show();
+                        ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "获取网校信息失败，请稍后重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -225,7 +226,7 @@ public class SchoolSearch2Activity extends BaseEyeActivity implements TextView.O
                         LLog.w("getSchoolorPlatformInfoByHostName:  " + schoolPlatformInfo);
                         if (schoolPlatformInfo.getData().getIsLoginwindowRegister() == 1) {
                             restoreBaseUrl();
-                            ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "对不起，网校用户不对外注册", 1).show();
+                            ToastUtils.makeText(SchoolSearch2Activity.this.getApplicationContext(), "对不起，网校用户不对外注册", Toast.LENGTH_LONG).show();
 
                         } else {
                             Bundle bundle = new Bundle();
