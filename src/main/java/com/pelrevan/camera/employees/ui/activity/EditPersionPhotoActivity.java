@@ -194,8 +194,8 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
                 beginCrop(mSelected.get(0));
             }
         }
-        // 203 is the request code the cropper uses when started with start(this).
-        if (requestCode == 203) {
+        // The request code the cropper uses when started with start(this).
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
