@@ -311,10 +311,9 @@ public class CourseSearchActivity extends BaseEyeActivity {
                 AppConstant.SEARCHHISTORY,
                 "");
         if (histories != null && !histories.equals("")) {
-            String str = histories;
             // Arrays.asList returns a fixed-size list. Copying it into an ArrayList lets add and
             // remove work later.
-            List<String> items = Arrays.asList(str.split(","));
+            List<String> items = Arrays.asList(histories.split(","));
             searchhistory = new ArrayList<String>(items);
             ll_search_record.setVisibility(View.VISIBLE);
             // At most 20 entries are shown here; with 25 stored, entries 0 to 19 appear.

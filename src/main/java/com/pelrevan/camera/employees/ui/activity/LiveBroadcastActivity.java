@@ -1172,14 +1172,12 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 break;
             // Each player is paused only if it exists, has an mAssist and is playing.
             case 322:
-                LiveController2 liveController2 = this.liveController;
                 /*直播课程*/
-                if (liveController2 != null && liveController2.mAssist != null && this.liveController.mAssist.isPlaying()) {
+                if (this.liveController != null && this.liveController.mAssist != null && this.liveController.mAssist.isPlaying()) {
                     this.liveController.pause();
                 }
-                LiveCameraController liveCameraController2 = this.liveCameraController;
                 /*右侧摄像头*/
-                if (liveCameraController2 != null && liveCameraController2.mAssist != null && this.liveCameraController.mAssist.isPlaying()) {
+                if (this.liveCameraController != null && this.liveCameraController.mAssist != null && this.liveCameraController.mAssist.isPlaying()) {
                     this.liveCameraController.pause();
                 }
                 break;

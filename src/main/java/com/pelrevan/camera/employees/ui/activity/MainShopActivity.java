@@ -887,8 +887,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    String weixinUrl = url;
-                    intent.setData(Uri.parse(weixinUrl));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
                     isWeixinpayying = false;
