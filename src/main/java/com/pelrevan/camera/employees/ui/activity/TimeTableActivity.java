@@ -345,19 +345,19 @@ public class TimeTableActivity extends BaseEyeActivity {
         // title at 4.
         int titleIndex = 0;
         for (int i = 0; i < data.size(); i++) {
-            List<MyClassifyListEntity.DataBean.CourseSubListBean> teacherList1 = data.get(i).getCourseSubList();
+            List<MyClassifyListEntity.DataBean.CourseSubListBean> courseSubList = data.get(i).getCourseSubList();
             mAdapter.addTitle(titleIndex, new ChooseTitleItem(data.get(i).getClassifyName(), data.get(i).getCourseClassifyId()));
             titleIndex++;
-            for (int j = 0; j < teacherList1.size(); j++) {
+            for (int j = 0; j < courseSubList.size(); j++) {
                 titleIndex++;
                 GridItem gridItem = new GridItem();
-                gridItem.setCourseName(teacherList1.get(j).getCourseName());
-                gridItem.setIntroduce(teacherList1.get(j).getIntroduce());
-                gridItem.setCover(AppConstant.getBaseUrl(mActivity) + teacherList1.get(j).getCover());
-                gridItem.setCourseWareCount(teacherList1.get(j).getCourseWareCount());
-                gridItem.setCourseId(teacherList1.get(j).getCourseId());
+                gridItem.setCourseName(courseSubList.get(j).getCourseName());
+                gridItem.setIntroduce(courseSubList.get(j).getIntroduce());
+                gridItem.setCover(AppConstant.getBaseUrl(mActivity) + courseSubList.get(j).getCover());
+                gridItem.setCourseWareCount(courseSubList.get(j).getCourseWareCount());
+                gridItem.setCourseId(courseSubList.get(j).getCourseId());
                 gridItem.setCourseClassifyId(data.get(i).getCourseClassifyId());
-                gridItem.setTeacherList(teacherList1.get(j).getTeacherList());
+                gridItem.setTeacherList(courseSubList.get(j).getTeacherList());
                 // dataList holds course items only; titles are kept by the adapter through
                 // addTitle.
                 dataList.add(gridItem);
