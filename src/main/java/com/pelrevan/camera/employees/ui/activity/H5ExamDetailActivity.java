@@ -193,7 +193,7 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
             // Reaching the paper list ends the exam flow. The caller gets RESULT_OK (-1) and the
             // screen closes.
             if (url.contains("myroom/#/mypapers/papers")) {
-                H5ExamDetailActivity.this.setResult(-1);
+                H5ExamDetailActivity.this.setResult(RESULT_OK);
                 H5ExamDetailActivity.this.finish();
                 return true;
             } else if (url.contains("redirectUrl=/myroom")) {
