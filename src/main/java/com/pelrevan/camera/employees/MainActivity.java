@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * The learner home: a bottom bar over six tabs (learning, elective centre, Q&A, discover,
- * contacts, me). switch20()/switch21() and a posted tab index switch tabs; a push tap brings
+ * contacts, me). switchToLearningTab()/switchToElectiveTab() and a posted tab index switch tabs; a push tap brings
  * its chat target in the extras infotype/infoname/infogroupId/infoaddfriend and opens the
  * contacts tab.
  */
@@ -104,7 +104,7 @@ public class MainActivity extends BaseEyeActivity {
         super.onResume();
         if (isJump1) {
             isJump1 = false;
-            switch21();
+            switchToElectiveTab();
         }
     }
 
@@ -132,12 +132,12 @@ public class MainActivity extends BaseEyeActivity {
     }
 
     /** The learning hub tab. */
-    public void switch20() {
+    public void switchToLearningTab() {
         switchTab(TAB_LEARNNING);
     }
 
     /** The elective centre tab. */
-    public void switch21() {
+    public void switchToElectiveTab() {
         switchTab(TAB_ELECTIVE);
     }
 

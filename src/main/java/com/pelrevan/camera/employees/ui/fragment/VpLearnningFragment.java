@@ -604,7 +604,7 @@ public class VpLearnningFragment extends Fragment {
                     if (mCtx == null) {
                         return;
                     }
-                    ((MainActivity) mCtx).switch21();
+                    ((MainActivity) mCtx).switchToElectiveTab();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -759,7 +759,7 @@ public class VpLearnningFragment extends Fragment {
             if (mCtx == null) {
                 return;
             }
-            ((MainActivity) mCtx).switch20();
+            ((MainActivity) mCtx).switchToLearningTab();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -999,7 +999,7 @@ public class VpLearnningFragment extends Fragment {
                         if (mCtx == null) {
                             return;
                         }
-                        ((MainActivity) mCtx).switch21();
+                        ((MainActivity) mCtx).switchToElectiveTab();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -57,7 +57,7 @@ public class ElectiveCenterTest {
     public void coursesByClassifyAndSearch() throws Exception {
         session = MineSession.login("student01", 1);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.switch21();
+        home.switchToElectiveTab();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoadElective2CenterFragment).findFirst().get().getView();
         RecyclerView courses = tab.findViewById(R.id.rv_classify_list);
