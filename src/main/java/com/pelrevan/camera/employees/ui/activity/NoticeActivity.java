@@ -32,8 +32,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -184,7 +182,7 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
         Bundle bundle = new Bundle();
         // position indexes listNoticeEntity's list directly, so that list must hold exactly the
         // rows the adapter shows.
-        bundle.putSerializable("ListNoticeEntity", (Serializable) listNoticeEntity.getList().get(position));
+        bundle.putSerializable("ListNoticeEntity", listNoticeEntity.getList().get(position));
         AppTools.startForwardActivity(this, NoticeDetailActivity.class, bundle, false);
     }
 
