@@ -1,7 +1,6 @@
 package com.pelrevan.camera.employees.ui.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;

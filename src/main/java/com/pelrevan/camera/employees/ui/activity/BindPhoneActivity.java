@@ -31,8 +31,6 @@ import com.pelrevan.camera.employees.utils.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
-import com.zhouyou.http.request.PutRequest;
 
 /**
  * Binds a phone number using an SMS code. With justBind, back returns to the caller; otherwise

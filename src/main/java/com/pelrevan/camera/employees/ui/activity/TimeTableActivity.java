@@ -45,7 +45,6 @@ import com.pelrevan.camera.employees.widget.ScrollRecyclerView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
