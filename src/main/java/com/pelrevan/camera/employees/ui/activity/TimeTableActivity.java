@@ -45,7 +45,6 @@ import com.pelrevan.camera.employees.widget.ScrollRecyclerView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -213,11 +212,11 @@ public class TimeTableActivity extends BaseEyeActivity {
      * onLoadmore does nothing. Only this request sets a cacheKey.
      */
     private void getNewCourseWare() {
-        ((GetRequest) EasyHttp.get("/api/course/newCourseWare")
+        EasyHttp.get("/api/course/newCourseWare")
                 .params("currentPage", "1")
                 .params("pageSize", "999")
                 .params("projectid", "37")
-                .cacheKey("/api/course/newCourseWare"))
+                .cacheKey("/api/course/newCourseWare")
                 .execute(new ExSimpleCallBack<newCourseWareEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -254,11 +253,11 @@ public class TimeTableActivity extends BaseEyeActivity {
 
     private void getMyCourseWare() {
 
-        ((GetRequest) EasyHttp.get("/api/course/getMyCourseWare")
+        EasyHttp.get("/api/course/getMyCourseWare")
                 .params("currentPage", "1")
                 .params("pageSize", "999")
                 .params("projectid", "37")
-        ).execute(new SimpleCallBack<MyCourseWaresEntity>() {
+        .execute(new SimpleCallBack<MyCourseWaresEntity>() {
             @Override
             public void onError(ApiException e) {
                 LLog.e("###############　ApiException message: " + e.getCode());
@@ -300,8 +299,8 @@ public class TimeTableActivity extends BaseEyeActivity {
     }
 
     private void getMyClassifyList() {
-        ((GetRequest) EasyHttp.get("/api/course/getMyClassifyList")
-                .params("projectid", "37"))
+        EasyHttp.get("/api/course/getMyClassifyList")
+                .params("projectid", "37")
                 .execute(new SimpleCallBack<MyClassifyListEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -345,19 +344,19 @@ public class TimeTableActivity extends BaseEyeActivity {
         // title at 4.
         int titleIndex = 0;
         for (int i = 0; i < data.size(); i++) {
-            List<MyClassifyListEntity.DataBean.CourseSubListBean> teacherList1 = data.get(i).getCourseSubList();
+            List<MyClassifyListEntity.DataBean.CourseSubListBean> courseSubList = data.get(i).getCourseSubList();
             mAdapter.addTitle(titleIndex, new ChooseTitleItem(data.get(i).getClassifyName(), data.get(i).getCourseClassifyId()));
             titleIndex++;
-            for (int j = 0; j < teacherList1.size(); j++) {
+            for (int j = 0; j < courseSubList.size(); j++) {
                 titleIndex++;
                 GridItem gridItem = new GridItem();
-                gridItem.setCourseName(teacherList1.get(j).getCourseName());
-                gridItem.setIntroduce(teacherList1.get(j).getIntroduce());
-                gridItem.setCover(AppConstant.getBaseUrl(mActivity) + teacherList1.get(j).getCover());
-                gridItem.setCourseWareCount(teacherList1.get(j).getCourseWareCount());
-                gridItem.setCourseId(teacherList1.get(j).getCourseId());
+                gridItem.setCourseName(courseSubList.get(j).getCourseName());
+                gridItem.setIntroduce(courseSubList.get(j).getIntroduce());
+                gridItem.setCover(AppConstant.getBaseUrl(mActivity) + courseSubList.get(j).getCover());
+                gridItem.setCourseWareCount(courseSubList.get(j).getCourseWareCount());
+                gridItem.setCourseId(courseSubList.get(j).getCourseId());
                 gridItem.setCourseClassifyId(data.get(i).getCourseClassifyId());
-                gridItem.setTeacherList(teacherList1.get(j).getTeacherList());
+                gridItem.setTeacherList(courseSubList.get(j).getTeacherList());
                 // dataList holds course items only; titles are kept by the adapter through
                 // addTitle.
                 dataList.add(gridItem);
