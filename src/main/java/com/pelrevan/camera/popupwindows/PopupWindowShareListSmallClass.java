@@ -46,7 +46,7 @@ public class PopupWindowShareListSmallClass extends BottomPopupView implements V
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = (PopSharePosterListBinding) DataBindingUtil.bind(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         iddShareApi = DDShareApiFactory.createDDShareApi(getContext(), APP_ID, true);
         binding.shareCopyLink.setOnClickListener(this);
         // Removing these two views from GdLayout hides entries this sheet does not offer. Every

@@ -83,7 +83,7 @@ public class PopupWindowShareOnlyLink extends BottomPopupView implements View.On
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = (PopSharePosterListShowinfoBinding) DataBindingUtil.bind(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         iddShareApi = DDShareApiFactory.createDDShareApi(getContext(), AppConstant.DD_APPID, true);
 
         binding.shareCopyLink.setOnClickListener(this);

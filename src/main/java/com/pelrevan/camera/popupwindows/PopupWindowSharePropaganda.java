@@ -402,7 +402,7 @@ public class PopupWindowSharePropaganda extends BottomPopupView implements View.
 
         int filesize = mData.getFileDetailList().size();
         if (filesize > 0) {
-            EnterpriseListEntity.FileDetailList file = (EnterpriseListEntity.FileDetailList) mData.getFileDetailList().get(0);
+            EnterpriseListEntity.FileDetailList file = mData.getFileDetailList().get(0);
             type = file.getSourceSuffix();
         }
 

@@ -343,7 +343,7 @@ public class PopupWindowShareTableList extends BottomPopupView implements View.O
         String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_SchoolLogo, "");
         if (TextUtils.isEmpty(url))
             return null;
-        return (String) (EasyHttp.getBaseUrl() + url);
+        return EasyHttp.getBaseUrl() + url;
     }
 
     /**

@@ -56,7 +56,7 @@ public class PopupWindowShowLevel extends CenterPopupView implements View.OnClic
     }
     public void getData(){
         // The request is kept so dismiss can cancel it.
-        mDisposable = (Disposable) EasyHttp.get("/api/operate/getClueLevelCount")
+        mDisposable = EasyHttp.get("/api/operate/getClueLevelCount")
                 .params("shareUserId", "-1")
                 .params("visitorType",mVisitorType)
                 .execute(new SimpleCallBack<ShowLevelEntity>() {

@@ -54,7 +54,7 @@ public class EnlargeIMImageDetailActivity extends AppCompatActivity implements V
 
 		list.add("保存图片");
 
-		imageView = (PhotoView)findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		imageView.enable();
 
 		// 获取图片信息
