@@ -191,19 +191,18 @@ public class GloableWebUtils {
             }
             LLog.d(desJsonStr);
 
-            String desJsonStr12 = "window.localStorage.setItem('appAdapt','" + "true" + "');";
-            String str1237 = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
+            String appAdaptScript = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
             // On this one device model, only the appAdapt script is run and the sessionStorage
             // items are not set.
             if (getSystemModel().equals("步步高 S2")) {
-                settle_web_view.loadUrl(str1237);
+                settle_web_view.loadUrl(appAdaptScript);
                 return;
             }
             // evaluateJavascript exists from API 19. Older versions get only the appAdapt script.
             if (Build.VERSION.SDK_INT >= 19) {
                 settle_web_view.evaluateJavascript(desJsonStr, null);
             } else {
-                settle_web_view.loadUrl(str1237);
+                settle_web_view.loadUrl(appAdaptScript);
             }
 
         } catch (Exception e) {
@@ -227,15 +226,15 @@ public class GloableWebUtils {
             }
             LLog.d(desJsonStr);
 
-            String str1237 = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
+            String appAdaptScript = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + "true" + "') })()";
             if (getSystemModel().equals("步步高 S2")) {
-                settle_web_view.loadUrl(str1237);
+                settle_web_view.loadUrl(appAdaptScript);
                 return;
             }
             if (Build.VERSION.SDK_INT >= 19) {
                 settle_web_view.evaluateJavascript(desJsonStr, null);
             } else {
-                settle_web_view.loadUrl(str1237);
+                settle_web_view.loadUrl(appAdaptScript);
             }
         } catch (Exception e) {
             e.printStackTrace();
