@@ -50,7 +50,7 @@ public class BrightnessDialog extends Dialog {
             // setContentView first clears the content area, so the view ends up attached once,
             // with the params setContentView applies rather than the wrap-content ones above.
             dialog.setContentView(layout);
-            tv_brightness = (TextView) layout.findViewById(R.id.tv_brightness);
+            tv_brightness = layout.findViewById(R.id.tv_brightness);
             return dialog;
         }
     }

@@ -95,9 +95,9 @@ public class CustomTagEditDialog extends Dialog {
 
             dialog.setContentView(layout);
 
-            ll_allitem = (LinearLayout) layout.findViewById(R.id.ll_allitem);
-            edit_custom = (EditText) layout.findViewById(R.id.edit_custom);
-            tv_ensure = (TextView) layout.findViewById(R.id.tv_ensure);
+            ll_allitem = layout.findViewById(R.id.ll_allitem);
+            edit_custom = layout.findViewById(R.id.edit_custom);
+            tv_ensure = layout.findViewById(R.id.tv_ensure);
 
 
             return dialog;

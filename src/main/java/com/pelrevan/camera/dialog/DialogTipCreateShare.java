@@ -48,10 +48,10 @@ public class DialogTipCreateShare extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mImgTip = (ImageView) findViewById(R.id.Img_tip);
-        mTvTitle = (TextView) findViewById(R.id.Tv_title);
-        mTvTip = (TextView) findViewById(R.id.Tv_tip);
-        mTvClose = (TextView) findViewById(R.id.Tv_close);
+        mImgTip = findViewById(R.id.Img_tip);
+        mTvTitle = findViewById(R.id.Tv_title);
+        mTvTip = findViewById(R.id.Tv_tip);
+        mTvClose = findViewById(R.id.Tv_close);
         // jumpTag is read when the click happens, so the value set by the switch below applies
         // even though it is assigned later.
         mTvClose.setOnClickListener(new OnClickListener() {

@@ -92,11 +92,11 @@ public class Dialog_IM_FowordInfo extends Dialog {
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
             // Looked up after setContentView, from the inflated layout itself.
-            riv_avatar = (RoundImageView) layout.findViewById(R.id.riv_avatar);
-            tv_name = (TextView) layout.findViewById(R.id.tv_name);
-            content = (TextView) layout.findViewById(R.id.content);
-            btn_one = (TextView) layout.findViewById(R.id.btn_one);
-            btn_two = (TextView) layout.findViewById(R.id.btn_two);
+            riv_avatar = layout.findViewById(R.id.riv_avatar);
+            tv_name = layout.findViewById(R.id.tv_name);
+            content = layout.findViewById(R.id.content);
+            btn_one = layout.findViewById(R.id.btn_one);
+            btn_two = layout.findViewById(R.id.btn_two);
 
             return dialog;
         }

@@ -69,9 +69,9 @@ public class Dialog_IM_GooutGroup extends Dialog {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
-			btn_two = (TextView) layout.findViewById(R.id.btn_two);
-			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
+			btn_one = layout.findViewById(R.id.btn_one);
+			btn_two = layout.findViewById(R.id.btn_two);
+			dialog_title = layout.findViewById(R.id.dialog_title);
 			return dialog;
 		}
 	}

@@ -51,7 +51,7 @@ public class Dialog_IM_InClassNoGoout extends Dialog {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
-            dialog_ensure = (TextView) layout.findViewById(R.id.dialog_ensure);
+            dialog_ensure = layout.findViewById(R.id.dialog_ensure);
             return dialog;
         }
     }

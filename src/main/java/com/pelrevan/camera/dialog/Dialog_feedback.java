@@ -48,7 +48,7 @@ public class Dialog_feedback extends Dialog {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			dialog_ensure = (TextView) layout.findViewById(R.id.dialog_ensure);
+			dialog_ensure = layout.findViewById(R.id.dialog_ensure);
 			return dialog;
 		}
 	}

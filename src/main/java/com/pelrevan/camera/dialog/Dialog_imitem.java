@@ -68,9 +68,9 @@ public class Dialog_imitem extends Dialog {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			tv_dialogtitle = (TextView) layout.findViewById(R.id.tv_dialogtitle);
-			tv_remove = (TextView) layout.findViewById(R.id.tv_remove);
-			tv_gotop = (TextView) layout.findViewById(R.id.tv_gotop);
+			tv_dialogtitle = layout.findViewById(R.id.tv_dialogtitle);
+			tv_remove = layout.findViewById(R.id.tv_remove);
+			tv_gotop = layout.findViewById(R.id.tv_gotop);
 			return dialog;
 		}
 	}

@@ -42,8 +42,8 @@ public class Dialog_live_exit extends Dialog {
 			final Dialog_live_exit dialog = new Dialog_live_exit(context, R.style.Dialog);
 			View layout = inflater.inflate(R.layout.dialog_live_exit, null);
 			dialog.setContentView(layout);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
-			btn_two = (TextView) layout.findViewById(R.id.btn_two);
+			btn_one = layout.findViewById(R.id.btn_one);
+			btn_two = layout.findViewById(R.id.btn_two);
 			return dialog;
 		}
 	}

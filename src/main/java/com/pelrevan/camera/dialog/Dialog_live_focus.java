@@ -56,8 +56,8 @@ public class Dialog_live_focus extends Dialog {
 			dialog.addContentView(layout, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
+			dialog_title = layout.findViewById(R.id.dialog_title);
+			btn_one = layout.findViewById(R.id.btn_one);
 			return dialog;
 		}
 	}

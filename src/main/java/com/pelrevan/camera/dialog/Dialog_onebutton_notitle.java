@@ -54,8 +54,8 @@ public class Dialog_onebutton_notitle extends Dialog {
 			dialog.addContentView(layout, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
+			dialog_title = layout.findViewById(R.id.dialog_title);
+			btn_one = layout.findViewById(R.id.btn_one);
 			// setTextSize(float) works in sp, so both views show 15sp whatever the layout sets.
 			// This runs on every create().
 			dialog_title.setTextSize(15);

@@ -63,9 +63,9 @@ public class Dialog_telephone extends Dialog {
 			dialog.addContentView(layout, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			dialog.setContentView(layout);
-			dialog_tele = (TextView) layout.findViewById(R.id.dialog_tele);
-			btn_cancel = (TextView) layout.findViewById(R.id.btn_cancel);
-			btn_call = (TextView) layout.findViewById(R.id.btn_call);
+			dialog_tele = layout.findViewById(R.id.dialog_tele);
+			btn_cancel = layout.findViewById(R.id.btn_cancel);
+			btn_call = layout.findViewById(R.id.btn_call);
 			return dialog;
 		}
 	}

@@ -48,9 +48,9 @@ public class Dialog_twobutton_notitle extends Dialog {
 					R.style.Dialog);
 			View layout = inflater.inflate(R.layout.dialog_twobutton_notitle, null);
 			dialog.setContentView(layout);
-			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
-			btn_two = (TextView) layout.findViewById(R.id.btn_two);
+			dialog_title = layout.findViewById(R.id.dialog_title);
+			btn_one = layout.findViewById(R.id.btn_one);
+			btn_two = layout.findViewById(R.id.btn_two);
 			return dialog;
 		}
 	}

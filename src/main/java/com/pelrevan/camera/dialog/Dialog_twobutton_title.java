@@ -52,10 +52,10 @@ public class Dialog_twobutton_title extends Dialog {
 					R.style.Dialog);
 			View layout = inflater.inflate(R.layout.dialog_twobutton_title, null);
 			dialog.setContentView(layout);
-			dialog_title = (TextView) layout.findViewById(R.id.dialog_title);
-			dialog_content = (TextView) layout.findViewById(R.id.dialog_content);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
-			btn_two = (TextView) layout.findViewById(R.id.btn_two);
+			dialog_title = layout.findViewById(R.id.dialog_title);
+			dialog_content = layout.findViewById(R.id.dialog_content);
+			btn_one = layout.findViewById(R.id.btn_one);
+			btn_two = layout.findViewById(R.id.btn_two);
 			return dialog;
 		}
 	}

@@ -46,7 +46,7 @@ public class Dialog_waiting extends Dialog {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
-            iv_waiting = (ImageView) layout.findViewById(R.id.iv_waiting);
+            iv_waiting = layout.findViewById(R.id.iv_waiting);
             // Glide loads the animation asynchronously, so it can appear after the dialog is
             // shown. dontAnimate() turns off Glide's fade-in when the image arrives; it does not
             // stop GIF playback.

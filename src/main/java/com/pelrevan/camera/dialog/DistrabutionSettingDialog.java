@@ -72,12 +72,12 @@ public class DistrabutionSettingDialog extends Dialog {
             dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
 
-            tv_name = (TextView) layout.findViewById(R.id.tv_name);
-            tv_price = (TextView) layout.findViewById(R.id.tv_price);
-            tv_days = (TextView) layout.findViewById(R.id.tv_days);
-            et_numsetting = (EditText) layout.findViewById(R.id.et_numsetting);
-            tv_cancel = (TextView) layout.findViewById(R.id.tv_cancel);
-            tv_ensure = (TextView) layout.findViewById(R.id.tv_ensure);
+            tv_name = layout.findViewById(R.id.tv_name);
+            tv_price = layout.findViewById(R.id.tv_price);
+            tv_days = layout.findViewById(R.id.tv_days);
+            et_numsetting = layout.findViewById(R.id.et_numsetting);
+            tv_cancel = layout.findViewById(R.id.tv_cancel);
+            tv_ensure = layout.findViewById(R.id.tv_ensure);
 
             return dialog;
         }

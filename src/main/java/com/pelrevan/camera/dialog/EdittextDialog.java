@@ -112,13 +112,13 @@ public class EdittextDialog extends Dialog {
             dialog.addContentView(layout, new LinearLayout.LayoutParams(PUtil.getScreenH(context), LinearLayout.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
 
-            ll_allitem = (LinearLayout) layout.findViewById(R.id.ll_allitem);
-            et_dialog = (EditText) layout.findViewById(R.id.et_dialog);
-            iv_expression = (ImageView) layout.findViewById(R.id.iv_expression);
-            tv_send = (TextView) layout.findViewById(R.id.tv_send);
-            ll_emoji = (LinearLayout) layout.findViewById(R.id.ll_emoji);
-            emoji_viewpage = (ViewPager) layout.findViewById(R.id.emoji_viewpage);
-            emoji_cursor = (LinearLayout) layout.findViewById(R.id.emoji_cursor);
+            ll_allitem = layout.findViewById(R.id.ll_allitem);
+            et_dialog = layout.findViewById(R.id.et_dialog);
+            iv_expression = layout.findViewById(R.id.iv_expression);
+            tv_send = layout.findViewById(R.id.tv_send);
+            ll_emoji = layout.findViewById(R.id.ll_emoji);
+            emoji_viewpage = layout.findViewById(R.id.emoji_viewpage);
+            emoji_cursor = layout.findViewById(R.id.emoji_cursor);
 
             return dialog;
         }

@@ -37,8 +37,8 @@ public class HomeworkBackDialog extends Dialog {
 			final HomeworkBackDialog dialog = new HomeworkBackDialog(context, R.style.Dialog);
 			View layout = LayoutInflater.from(context).inflate(R.layout.dialog_homework_back, null);
 			dialog.setContentView(layout);
-			btn_one = (TextView) layout.findViewById(R.id.btn_one);
-			btn_two = (TextView) layout.findViewById(R.id.btn_two);
+			btn_one = layout.findViewById(R.id.btn_one);
+			btn_two = layout.findViewById(R.id.btn_two);
 			return dialog;
 		}
 	}

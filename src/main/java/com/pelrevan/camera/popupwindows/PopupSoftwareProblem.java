@@ -80,35 +80,35 @@ public class PopupSoftwareProblem  implements View.OnClickListener {
     private void popupUpWindowsInit() {
         View view = layoutInflater.inflate(R.layout.popup_softwareproblem, null);
 
-        rl_feedback_0 = (LinearLayout) view.findViewById(R.id.rl_feedback_0);
-        iv_feedback_0 = (ImageView) view.findViewById(R.id.iv_feedback_0);
-        rl_feedback_1 = (LinearLayout) view.findViewById(R.id.rl_feedback_1);
-        iv_feedback_1 = (ImageView) view.findViewById(R.id.iv_feedback_1);
+        rl_feedback_0 = view.findViewById(R.id.rl_feedback_0);
+        iv_feedback_0 = view.findViewById(R.id.iv_feedback_0);
+        rl_feedback_1 = view.findViewById(R.id.rl_feedback_1);
+        iv_feedback_1 = view.findViewById(R.id.iv_feedback_1);
 
-        rl_feedback_2 = (LinearLayout) view.findViewById(R.id.rl_feedback_2);
-        iv_feedback_2 = (ImageView) view.findViewById(R.id.iv_feedback_2);
-        rl_feedback_3 = (LinearLayout) view.findViewById(R.id.rl_feedback_3);
-        iv_feedback_3 = (ImageView) view.findViewById(R.id.iv_feedback_3);
+        rl_feedback_2 = view.findViewById(R.id.rl_feedback_2);
+        iv_feedback_2 = view.findViewById(R.id.iv_feedback_2);
+        rl_feedback_3 = view.findViewById(R.id.rl_feedback_3);
+        iv_feedback_3 = view.findViewById(R.id.iv_feedback_3);
 
-        rl_feedback_4 = (LinearLayout) view.findViewById(R.id.rl_feedback_4);
-        iv_feedback_4 = (ImageView) view.findViewById(R.id.iv_feedback_4);
-        rl_feedback_5 = (LinearLayout) view.findViewById(R.id.rl_feedback_5);
-        iv_feedback_5 = (ImageView) view.findViewById(R.id.iv_feedback_5);
+        rl_feedback_4 = view.findViewById(R.id.rl_feedback_4);
+        iv_feedback_4 = view.findViewById(R.id.iv_feedback_4);
+        rl_feedback_5 = view.findViewById(R.id.rl_feedback_5);
+        iv_feedback_5 = view.findViewById(R.id.iv_feedback_5);
 
-        rl_feedback_6 = (LinearLayout) view.findViewById(R.id.rl_feedback_6);
-        iv_feedback_6 = (ImageView) view.findViewById(R.id.iv_feedback_6);
-        rl_feedback_7 = (LinearLayout) view.findViewById(R.id.rl_feedback_7);
-        iv_feedback_7 = (ImageView) view.findViewById(R.id.iv_feedback_7);
+        rl_feedback_6 = view.findViewById(R.id.rl_feedback_6);
+        iv_feedback_6 = view.findViewById(R.id.iv_feedback_6);
+        rl_feedback_7 = view.findViewById(R.id.rl_feedback_7);
+        iv_feedback_7 = view.findViewById(R.id.iv_feedback_7);
 
-        rl_feedback_8 = (LinearLayout) view.findViewById(R.id.rl_feedback_8);
-        iv_feedback_8 = (ImageView) view.findViewById(R.id.iv_feedback_8);
-        rl_feedback_9 = (LinearLayout) view.findViewById(R.id.rl_feedback_9);
-        iv_feedback_9 = (ImageView) view.findViewById(R.id.iv_feedback_9);
-        rl_feedback_10 = (LinearLayout) view.findViewById(R.id.rl_feedback_10);
-        iv_feedback_10 = (ImageView) view.findViewById(R.id.iv_feedback_10);
+        rl_feedback_8 = view.findViewById(R.id.rl_feedback_8);
+        iv_feedback_8 = view.findViewById(R.id.iv_feedback_8);
+        rl_feedback_9 = view.findViewById(R.id.rl_feedback_9);
+        iv_feedback_9 = view.findViewById(R.id.iv_feedback_9);
+        rl_feedback_10 = view.findViewById(R.id.rl_feedback_10);
+        iv_feedback_10 = view.findViewById(R.id.iv_feedback_10);
 
-        tv_feedback_cancel = (TextView)view.findViewById( R.id.tv_feedback_cancel );
-        tv_feedback_ensure = (TextView)view.findViewById( R.id.tv_feedback_ensure );
+        tv_feedback_cancel = view.findViewById( R.id.tv_feedback_cancel );
+        tv_feedback_ensure = view.findViewById( R.id.tv_feedback_ensure );
 
 
         rl_feedback_0.setOnClickListener(this);

@@ -103,11 +103,11 @@ public class PopupWindowSharePic extends BottomPopupView implements View.OnClick
     protected void onCreate() {
         super.onCreate();
         iddShareApi = DDShareApiFactory.createDDShareApi(getContext(), APP_ID, true);
-        share_wx = (LinearLayout) findViewById(R.id.share_wx);
-        share_pyq = (LinearLayout) findViewById(R.id.share_pyq);
-        share_dingding = (LinearLayout) findViewById(R.id.share_dingding);
-        share_sina = (LinearLayout) findViewById(R.id.share_sina);
-        share_more = (LinearLayout) findViewById(R.id.share_more);
+        share_wx = findViewById(R.id.share_wx);
+        share_pyq = findViewById(R.id.share_pyq);
+        share_dingding = findViewById(R.id.share_dingding);
+        share_sina = findViewById(R.id.share_sina);
+        share_more = findViewById(R.id.share_more);
         findViewById(R.id.share_wx).setOnClickListener(this);
         findViewById(R.id.share_pyq).setOnClickListener(this);
         findViewById(R.id.share_dingding).setOnClickListener(this);

@@ -66,7 +66,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
     }
 
     private void initView(View view) {
-        RadioButton pen1 = (RadioButton) view.findViewById(R.id.Rb_colorpen_1);
+        RadioButton pen1 = view.findViewById(R.id.Rb_colorpen_1);
         // Pen 1 is checked so the marked button matches the default mColor.
         pen1.setChecked(true);
 
@@ -77,7 +77,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
         view.findViewById(R.id.Rb_colorpen_5).setOnClickListener(this);
 
 
-        mSeekbar = (SeekBar) view.findViewById(R.id.seekbar);
+        mSeekbar = view.findViewById(R.id.seekbar);
         mSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

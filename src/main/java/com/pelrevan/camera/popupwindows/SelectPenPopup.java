@@ -106,7 +106,7 @@ public class SelectPenPopup extends PopupWindow implements View.OnClickListener 
     }
 
     private void initView(View view) {
-        mSeekbar = (SeekBar) view.findViewById(R.id.seekbar);
+        mSeekbar = view.findViewById(R.id.seekbar);
         mSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -124,7 +124,7 @@ public class SelectPenPopup extends PopupWindow implements View.OnClickListener 
             }
         });
         // Pen 2 is checked so the marked button matches the default mColor.
-        RadioButton pen2 = (RadioButton) view.findViewById(R.id.Rb_pen_2);
+        RadioButton pen2 = view.findViewById(R.id.Rb_pen_2);
         pen2.setChecked(true);
         pen2.setOnClickListener(this);
 

@@ -48,8 +48,8 @@ public class XiaoBanWindowFunction {
 
     private void popupUpWindowsInit() {
         View contentView = layoutInflater.inflate(R.layout.popup_xiaoban_type, null);
-        choice((TextView) contentView.findViewById(R.id.tv_xiaoban_pc), "0");
-        choice((TextView) contentView.findViewById(R.id.tv_xiaoban_phone), "1");
+        choice(contentView.findViewById(R.id.tv_xiaoban_pc), "0");
+        choice(contentView.findViewById(R.id.tv_xiaoban_phone), "1");
         contentView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class EnlargeImageDetailActivity extends Activity implements View.OnClick
 
 		list.add("保存图片");
 
-		imageView = (EnlargeImageView)findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 
 		// 获取图片信息
 		Intent intent = getIntent();
