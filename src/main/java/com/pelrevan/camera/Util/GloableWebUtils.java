@@ -138,7 +138,7 @@ public class GloableWebUtils {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); //默认缓存模式
         webSettings.setDisplayZoomControls(false); //隐藏原生的缩放控件
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //支持http与https 混合加载
         }
     }
@@ -199,7 +199,7 @@ public class GloableWebUtils {
                 return;
             }
             // evaluateJavascript exists from API 19. Older versions get only the appAdapt script.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 settle_web_view.evaluateJavascript(desJsonStr, null);
             } else {
                 settle_web_view.loadUrl(appAdaptScript);
@@ -231,7 +231,7 @@ public class GloableWebUtils {
                 settle_web_view.loadUrl(appAdaptScript);
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 settle_web_view.evaluateJavascript(desJsonStr, null);
             } else {
                 settle_web_view.loadUrl(appAdaptScript);

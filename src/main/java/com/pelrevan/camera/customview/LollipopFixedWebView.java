@@ -20,7 +20,7 @@ public class LollipopFixedWebView extends WebView {
     }
 
     private static Context fixedContext(Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 21 && android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;

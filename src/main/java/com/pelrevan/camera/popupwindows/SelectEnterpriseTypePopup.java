@@ -366,7 +366,7 @@ public class SelectEnterpriseTypePopup extends PopupWindow implements View.OnCli
         // On API 24 only, the height is fixed to the space from the anchor's bottom to the screen
         // bottom: a 1920 px screen with the anchor ending at 300 gives 1620. That height stays set
         // for later shows.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

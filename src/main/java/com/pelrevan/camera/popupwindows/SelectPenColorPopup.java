@@ -100,7 +100,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
     public void showAsDropDown(View anchor) {
         // This uses the same API 24 height rule as the other popups, and the height stays set for
         // later shows.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

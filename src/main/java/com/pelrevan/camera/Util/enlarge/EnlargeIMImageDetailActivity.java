@@ -46,7 +46,7 @@ public class EnlargeIMImageDetailActivity extends AppCompatActivity implements V
 		super.onCreate(savedInstanceState);
 		// Set right after super.onCreate so the picture grows in while the calling screen stays
 		// still.
-		if(Build.VERSION.SDK_INT >= 5) overridePendingTransition(R.anim.anim_enteractivity_tobig, R.anim.anim_enteractivity_stay);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) overridePendingTransition(R.anim.anim_enteractivity_tobig, R.anim.anim_enteractivity_stay);
 		
 		setContentView(R.layout.activity_save_imbigpic);
 
