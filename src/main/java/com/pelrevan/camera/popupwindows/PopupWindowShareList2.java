@@ -461,7 +461,7 @@ public class PopupWindowShareList2 extends BottomPopupView implements View.OnCli
                 double num = 0d;
                 for (int i = 0; i < arr.length; i++) {
                     double a = Double.parseDouble(arr[i]);
-                    double b = Math.pow(2d, (double) i);
+                    double b = Math.pow(2d, i);
                     num = num + a * b;
                 }
                 info += new Double(num).intValue() + ",";

@@ -175,7 +175,7 @@ public class PopupWindowSharePoster extends CenterPopupView {
             public void run() {
                 try {
                     String svgstr = getFromUrl(svgpath);
-                    MyApplication.getInstance().putData(svgpath,(Object) svgstr);
+                    MyApplication.getInstance().putData(svgpath,svgstr);
                     Sharp.loadString(svgstr).into(mImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
