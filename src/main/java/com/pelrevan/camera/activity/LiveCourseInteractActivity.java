@@ -1130,7 +1130,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         MyApplication.getInstance().addactivity(this);
 
         liveHelper = new LiveHelper(this);
-        layoutGravity2 = new CommonPopupWindow.LayoutGravity(144);
+        layoutGravity2 = new CommonPopupWindow.LayoutGravity(CommonPopupWindow.LayoutGravity.TO_LEFT | CommonPopupWindow.LayoutGravity.TO_BOTTOM);
         mCourseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("detaildata");
         initView();
         getintentdata();

@@ -446,7 +446,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         setContentView(R.layout.activity_live_course_interact);
         MyApplication.getInstance().addactivity(this);
         liveHelper = new LiveHelper(this);
-        layoutGravity2 = new CommonPopupWindow.LayoutGravity(144);
+        layoutGravity2 = new CommonPopupWindow.LayoutGravity(CommonPopupWindow.LayoutGravity.TO_LEFT | CommonPopupWindow.LayoutGravity.TO_BOTTOM);
 
         // initView must come first: it creates the fragments that getintentdata passes the course
         // to. contectLink and initLiveStatus both need the course read by getintentdata.
