@@ -294,22 +294,22 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
                             }
                             return;
                         }
-                        List<ListDataBean> listDataBeans11 = new ArrayList<>();
+                        List<ListDataBean> listDataBeans2 = new ArrayList<>();
                         if (mSpreadDataListEntity != null) {
                             for (SpreadDataViewAndPlayEntity.DataBean dataBean : mSpreadDataListEntity) {
                                 if (tab.getText().toString().trim().equals(dataBean.getMediaName())) {
                                     for (SpreadDataViewAndPlayEntity.DataBean.ListBean bean : dataBean.getList()) {
-                                        listDataBeans11.add(new ListDataBean((int) bean.getPlayCount(), bean.getDate()));
+                                        listDataBeans2.add(new ListDataBean((int) bean.getPlayCount(), bean.getDate()));
                                     }
                                     break;
                                 }
 
                             }
                         }
-                        if (listDataBeans11.size() == 0) {
+                        if (listDataBeans2.size() == 0) {
                             InitChart.setData(binding.LineChart, get7dayData());
                         } else {
-                            InitChart.setData(binding.LineChart, listDataBeans11);
+                            InitChart.setData(binding.LineChart, listDataBeans2);
 
                         }
                         break;

@@ -126,11 +126,11 @@ public class PopupWindowShareTablePoster extends CenterPopupView {
             // Built as comma-terminated items: user id (only when logged in), school id (0 when
             // unset), flag mask, card id. The school id is always appended, so there is always a
             // trailing comma for substring to cut before encryption.
-            String param2 = "";
+            String info = "";
 
             if (AppConstant.userInfoEntity != null)
-                param2 = param2 + AppConstant.userInfoEntity.getData().getMyUserId() + ",";
-            param2 += MyApplication.getInstance().getPref().getInt(AppConstant.schoolId, 0) + ",";
+                info = info + AppConstant.userInfoEntity.getData().getMyUserId() + ",";
+            info += MyApplication.getInstance().getPref().getInt(AppConstant.schoolId, 0) + ",";
 
             String str = SPUtils.getInstance().getString(AppConstant.shareWithInfo);
             // A setting without a comma is skipped, so a single stored flag adds no mask item.
@@ -143,15 +143,15 @@ public class PopupWindowShareTablePoster extends CenterPopupView {
                 for (int i = 0; i < split.length; i++) {
                     sum = sum + Double.parseDouble(split[i]) * Math.pow(2, i);
                 }
-                param2 += new Double(sum).intValue() + ",";
+                info += new Double(sum).intValue() + ",";
             }
             // The card id is added only when non-empty.
             if (!TextUtils.isEmpty(AppConstant.vCardInfo.getVisitingCardIdStr()))
-                param2 += AppConstant.vCardInfo.getVisitingCardIdStr() + ",";
+                info += AppConstant.vCardInfo.getVisitingCardIdStr() + ",";
 
             if (mChecked)
-                shareLink += String.format("&att=%s", Utils.encrypt(param2.substring(0, param2.length() - 1)));
-            LLog.d("加密结果" + param2.substring(0, param2.length() - 1) + "   " + Utils.encrypt(param2.substring(0, param2.length() - 1)));
+                shareLink += String.format("&att=%s", Utils.encrypt(info.substring(0, info.length() - 1)));
+            LLog.d("加密结果" + info.substring(0, info.length() - 1) + "   " + Utils.encrypt(info.substring(0, info.length() - 1)));
 
         }
         // When no bitmap is produced, the QR image view keeps its layout content.
