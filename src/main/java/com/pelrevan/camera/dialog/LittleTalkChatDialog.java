@@ -2,6 +2,7 @@ package com.pelrevan.camera.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -312,8 +313,8 @@ public class LittleTalkChatDialog extends Dialog {
         // layout.
         win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         win.setAttributes(lp);
-        // Color 0 gives a fully transparent window background.
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window background.
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

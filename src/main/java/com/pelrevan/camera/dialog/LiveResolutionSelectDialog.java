@@ -2,6 +2,7 @@ package com.pelrevan.camera.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -94,7 +95,7 @@ public class LiveResolutionSelectDialog extends Dialog {
         lp.gravity = Gravity.BOTTOM; // 底部
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度持平
         win.setAttributes(lp);
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class PopupAddCustomer extends PopupWindow implements View.OnClickListene
     public PopupAddCustomer(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.popup_addcustomer, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         getContentView().findViewById(R.id.Tv_addCamera).setOnClickListener(this);
         getContentView().findViewById(R.id.Tv_addByHand).setOnClickListener(this);

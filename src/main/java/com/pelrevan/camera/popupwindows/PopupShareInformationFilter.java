@@ -1,6 +1,7 @@
 package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class PopupShareInformationFilter extends PopupWindow implements View.OnC
     public PopupShareInformationFilter(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.popup_share_information_filter, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         for (int id : ITEM_IDS) {
             getContentView().findViewById(id).setOnClickListener(this);

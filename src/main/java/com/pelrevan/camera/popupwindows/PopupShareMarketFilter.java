@@ -1,6 +1,7 @@
 package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public class PopupShareMarketFilter extends PopupWindow implements View.OnClickL
     public PopupShareMarketFilter(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.popup_market_filter, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         getContentView().findViewById(R.id.Tv_filterAll).setOnClickListener(this);
         getContentView().findViewById(R.id.Tv_filterTraffic).setOnClickListener(this);

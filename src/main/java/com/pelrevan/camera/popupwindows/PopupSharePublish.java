@@ -2,6 +2,7 @@ package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -58,9 +59,9 @@ public class PopupSharePublish extends PopupWindow implements View.OnClickListen
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own drawing is
+        // The background is fully transparent, so only the inflated layout's own drawing is
         // visible.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
     }
 

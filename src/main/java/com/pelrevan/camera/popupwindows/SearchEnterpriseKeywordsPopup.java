@@ -2,6 +2,7 @@ package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.Editable;
@@ -82,7 +83,7 @@ public class SearchEnterpriseKeywordsPopup extends PopupWindow implements View.O
         binding = DataBindingUtil.bind(popupView);
         setFocusable(true);
         // Transparent background for the popup window.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.ImgClose.setOnClickListener(this);
         binding.ViewPop.setOnClickListener(this);
         binding.TvClear.setOnClickListener(this);

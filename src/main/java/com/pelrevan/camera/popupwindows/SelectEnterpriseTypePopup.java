@@ -2,6 +2,7 @@ package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public class SelectEnterpriseTypePopup extends PopupWindow implements View.OnCli
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mTypeAdapter = new EnterpriseTypeAdapter(mContext);
         binding.RvType.setAdapter(mTypeAdapter);
