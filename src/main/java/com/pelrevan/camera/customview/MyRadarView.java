@@ -113,10 +113,10 @@ public class MyRadarView extends View {
             // shape does not follow borderCount.
             path2.moveTo(((-newr/2)),(float) ((-newr)*Math.cos(angle/2)));
             path2.lineTo((newr/2),(float) ((-newr)*Math.cos(angle/2)));
-            path2.lineTo(newr,(float) (0));
+            path2.lineTo(newr,0);
             path2.lineTo((newr/2),(float) ((newr)*Math.cos(angle/2)));
             path2.lineTo(((-newr/2)),(float) ((newr)*Math.cos(angle/2)));
-            path2.lineTo(-newr,(float) (0));
+            path2.lineTo(-newr,0);
             path2.close();
 
             canvas.drawPath(path2,paint2);
