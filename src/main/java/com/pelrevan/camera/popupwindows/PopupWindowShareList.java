@@ -110,8 +110,7 @@ public class PopupWindowShareList extends BottomPopupView implements View.OnClic
             binding.GdLayout.removeView(binding.sharePreview);
         }
 
-        boolean aAllInfpBoolean = SPUtils.getInstance().getBoolean(AppConstant.allInfo);
-        binding.switchAllInfo.setChecked(aAllInfpBoolean);
+        binding.switchAllInfo.setChecked(SPUtils.getInstance().getBoolean(AppConstant.allInfo));
         binding.switchAdditional.setChecked(SPUtils.getInstance().getBoolean(AppConstant.additionalInfo));
         binding.switchWx.setChecked(SPUtils.getInstance().getBoolean(AppConstant.wxData));
         binding.LLAdditional.setVisibility(binding.switchAdditional.isChecked() ? View.VISIBLE : View.GONE);
