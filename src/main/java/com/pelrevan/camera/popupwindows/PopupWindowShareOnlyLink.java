@@ -498,8 +498,8 @@ public class PopupWindowShareOnlyLink extends BottomPopupView implements View.On
     }
 
     private String link() {
-        String sBase64 = String.valueOf(MyApplication.getInstance().getMyUserId());
-        String shareLink = String.format("%s%sshareId=%s", mLink, mLink.contains("?") ? "&" : "?", Base64.encode(sBase64.getBytes()));
+        String userId = String.valueOf(MyApplication.getInstance().getMyUserId());
+        String shareLink = String.format("%s%sshareId=%s", mLink, mLink.contains("?") ? "&" : "?", Base64.encode(userId.getBytes()));
         if (!mLink.contains("/vscard/views.html?vcardId") && binding.switchAdditional.isChecked()) {
             String allStr = "";
             if (AppConstant.userInfoEntity != null)
@@ -509,13 +509,13 @@ public class PopupWindowShareOnlyLink extends BottomPopupView implements View.On
 
             String shareWithInfo = SPUtils.getInstance().getString(AppConstant.shareWithInfo);
             if (!TextUtils.isEmpty(shareWithInfo) && shareWithInfo.contains(",")) {
-                double num1 = 0;
-                String[] sss = shareWithInfo.split(",");
-                for (int i = 0; i < sss.length; i++) {
-                    double dd = Double.parseDouble(sss[i]);
-                    num1 += dd * Math.pow(2, i);
+                double mask = 0;
+                String[] flags = shareWithInfo.split(",");
+                for (int i = 0; i < flags.length; i++) {
+                    double dd = Double.parseDouble(flags[i]);
+                    mask += dd * Math.pow(2, i);
                 }
-                allStr += new Double(num1).intValue() + ",";
+                allStr += new Double(mask).intValue() + ",";
             }
 
             if (!TextUtils.isEmpty(AppConstant.vCardInfo.getVisitingCardIdStr()))
