@@ -2,6 +2,7 @@ package com.pelrevan.camera.popupwindows;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public class SelectEnterpriseTypePopup extends PopupWindow implements View.OnCli
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mTypeAdapter = new EnterpriseTypeAdapter(mContext);
         binding.RvType.setAdapter(mTypeAdapter);
@@ -366,7 +367,7 @@ public class SelectEnterpriseTypePopup extends PopupWindow implements View.OnCli
         // On API 24 only, the height is fixed to the space from the anchor's bottom to the screen
         // bottom: a 1920 px screen with the anchor ending at 300 gives 1620. That height stays set
         // for later shows.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -45,7 +45,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -66,7 +66,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
     }
 
     private void initView(View view) {
-        RadioButton pen1 = (RadioButton) view.findViewById(R.id.Rb_colorpen_1);
+        RadioButton pen1 = view.findViewById(R.id.Rb_colorpen_1);
         // Pen 1 is checked so the marked button matches the default mColor.
         pen1.setChecked(true);
 
@@ -77,7 +77,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
         view.findViewById(R.id.Rb_colorpen_5).setOnClickListener(this);
 
 
-        mSeekbar = (SeekBar) view.findViewById(R.id.seekbar);
+        mSeekbar = view.findViewById(R.id.seekbar);
         mSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -100,7 +100,7 @@ public class SelectPenColorPopup extends PopupWindow implements View.OnClickList
     public void showAsDropDown(View anchor) {
         // This uses the same API 24 height rule as the other popups, and the height stays set for
         // later shows.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -102,11 +102,11 @@ public class SelectPenPopup extends PopupWindow implements View.OnClickListener 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void initView(View view) {
-        mSeekbar = (SeekBar) view.findViewById(R.id.seekbar);
+        mSeekbar = view.findViewById(R.id.seekbar);
         mSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -124,7 +124,7 @@ public class SelectPenPopup extends PopupWindow implements View.OnClickListener 
             }
         });
         // Pen 2 is checked so the marked button matches the default mColor.
-        RadioButton pen2 = (RadioButton) view.findViewById(R.id.Rb_pen_2);
+        RadioButton pen2 = view.findViewById(R.id.Rb_pen_2);
         pen2.setChecked(true);
         pen2.setOnClickListener(this);
 
@@ -141,7 +141,7 @@ public class SelectPenPopup extends PopupWindow implements View.OnClickListener 
     public void showAsDropDown(View anchor) {
         // This uses the same API 24 height rule as the other popups, and the height stays set for
         // later shows.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
