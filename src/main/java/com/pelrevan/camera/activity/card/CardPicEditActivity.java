@@ -81,8 +81,8 @@ public class CardPicEditActivity extends AppCompatActivity{
     }
 
     private void initview() {
-        tv_left_back = (ImageView)findViewById(R.id.tv_left_back);
-        tv_ensure = (TextView)findViewById(R.id.tv_ensure);
+        tv_left_back = findViewById(R.id.tv_left_back);
+        tv_ensure = findViewById(R.id.tv_ensure);
         img_recyclerView = (RecyclerView)findViewById(R.id.img_recyclerView); // 照片列表
         rxPermissions = new RxPermissions(this);
         tv_left_back.setOnClickListener(new View.OnClickListener() {

@@ -53,10 +53,10 @@ public class MyColleaguesListActivity extends AppCompatActivity {
 
     private void initview(){
 
-        tv_left_back = ((ImageView)this.findViewById(R.id.tv_left_back));
+        tv_left_back = this.findViewById(R.id.tv_left_back);
         recyc_mycolleague= ((RecyclerView)this.findViewById(R.id.recyc_mycolleague));
-        tv_add= ((TextView)this.findViewById(R.id.tv_add));
-        iv_nodata= ((ImageView)this.findViewById(R.id.iv_nodata));
+        tv_add= this.findViewById(R.id.tv_add);
+        iv_nodata= this.findViewById(R.id.iv_nodata);
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mycolleaguesCancelAdapter = new MycolleaguesCancelAdapter(this);

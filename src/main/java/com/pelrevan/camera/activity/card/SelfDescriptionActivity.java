@@ -103,11 +103,11 @@ public class SelfDescriptionActivity extends BaseEyeActivity implements View.OnC
     private void initView() {
         findViewById(R.id.left_back).setOnClickListener(this);
         findViewById(R.id.tv_copy).setOnClickListener(this);
-        tv_save = (TextView) findViewById(R.id.tv_save);
+        tv_save = findViewById(R.id.tv_save);
         tv_save.setOnClickListener(this);
-        mTv_template = (TextView) findViewById(R.id.tv_template);
-        mEt = (EditText) findViewById(R.id.et);
-        mTextView = (TextView) findViewById(R.id.et_number);
+        mTv_template = findViewById(R.id.tv_template);
+        mEt = findViewById(R.id.et);
+        mTextView = findViewById(R.id.et_number);
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mAdapter = new NavSelfDescriptionAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);

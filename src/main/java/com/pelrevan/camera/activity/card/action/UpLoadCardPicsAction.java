@@ -87,12 +87,12 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                             SharedPreferences preferences = MyApplication.getAppContext().getSharedPreferences(AppConstant.SP_NAME, Context.MODE_MULTI_PROCESS);
                             SharedPreferences.Editor edit = preferences.edit();
                             String token = preferences.getString(AppConstant.SP_TOKEN, "");
-                            ((PostRequest) EasyHttp.post("/api/vcard/upload")
+                            EasyHttp.post("/api/vcard/upload")
                                     .params("busType", "photo")
                                     .params("file", file, file.getName(), null)
                                     .headers("token",token)
 
-                            ).execute(new ProgressDialogCallBack<UploadCardEntity>(null,false,false) {
+                            .execute(new ProgressDialogCallBack<UploadCardEntity>(null,false,false) {
 
                                 @Override
                                 public void onError(ApiException e) {
