@@ -230,7 +230,7 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
     private void refreshLast(){
         // The last breadcrumb's fragment is the visible one. It is reloaded only if it implements
         // OnCloudRefreshListener.
-        Fragment fragment = ((NavCloudFolderAdapter.NavCloudFolderBean) mNavCloudFolderAdapter.getList().get(mNavCloudFolderAdapter.getItemCount() - 1)).mFragment;
+        Fragment fragment = mNavCloudFolderAdapter.getList().get(mNavCloudFolderAdapter.getItemCount() - 1).mFragment;
         if (fragment instanceof OnCloudRefreshListener) {
             ((OnCloudRefreshListener) fragment).onRefresh(null);
         }
