@@ -113,11 +113,11 @@ public class EnterpriseInfoNewDepartmentActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        view_title = (BaseTitle_Layout) findViewById(R.id.view_title);
+        view_title = findViewById(R.id.view_title);
         recyc_title = (RecyclerView) findViewById(R.id.recyc_title);
         recyc_department = (RecyclerView) findViewById(R.id.recyc_department);
         recyc_havechoose = (RecyclerView) findViewById(R.id.recyc_havechoose);
-        tv_ensure = (TextView) findViewById(R.id.tv_ensure);
+        tv_ensure = findViewById(R.id.tv_ensure);
         view_title.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override
             public void OnTitleClick(String tag) {

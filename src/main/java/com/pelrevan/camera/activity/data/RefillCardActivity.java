@@ -33,8 +33,8 @@ public class RefillCardActivity extends BaseEyeActivity {
     }
 
     private void intiView() {
-        mEt_cardNo = (EditText) findViewById(R.id.et_cardNo);
-        mEt_password = (EditText) findViewById(R.id.et_password);
+        mEt_cardNo = findViewById(R.id.et_cardNo);
+        mEt_password = findViewById(R.id.et_password);
         findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
