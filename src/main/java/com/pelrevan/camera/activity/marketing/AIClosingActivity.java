@@ -54,9 +54,9 @@ public class AIClosingActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        rl_title = (BaseTitle_Layout) findViewById(R.id.rl_title);
-        tv_allnum = (TextView) findViewById(R.id.tv_allnum);
-        myspringview = (SpringView) findViewById(R.id.myspringview);
+        rl_title = findViewById(R.id.rl_title);
+        tv_allnum = findViewById(R.id.tv_allnum);
+        myspringview = findViewById(R.id.myspringview);
         recyc_person = (RecyclerView) findViewById(R.id.recyc_person);
 
         // Only these three values set a title. Any other value leaves the title from the layout.

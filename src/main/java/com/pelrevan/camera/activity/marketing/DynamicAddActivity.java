@@ -131,17 +131,17 @@ public class DynamicAddActivity extends AppCompatActivity {
 
     private void initview() {
         //原生控件初始化
-        Img_back = (ImageView) findViewById(R.id.Img_back);
-        tv_operation1 = (TextView) findViewById(R.id.tv_operation1);
-        et_dynamic = (EditText) findViewById(R.id.et_dynamic);
-        rl_video = (RelativeLayout) findViewById(R.id.rl_video);
-        iv_addvideo = (ImageView) findViewById(R.id.iv_addvideo);
-        iv_play = (ImageView) findViewById(R.id.iv_play);
-        iv_remove_video = (ImageView) findViewById(R.id.iv_remove_video);
-        tv_sizenum = (TextView) findViewById(R.id.tv_sizenum);
+        Img_back = findViewById(R.id.Img_back);
+        tv_operation1 = findViewById(R.id.tv_operation1);
+        et_dynamic = findViewById(R.id.et_dynamic);
+        rl_video = findViewById(R.id.rl_video);
+        iv_addvideo = findViewById(R.id.iv_addvideo);
+        iv_play = findViewById(R.id.iv_play);
+        iv_remove_video = findViewById(R.id.iv_remove_video);
+        tv_sizenum = findViewById(R.id.tv_sizenum);
         recyc_addpic = (RecyclerView) findViewById(R.id.recyc_addpic);
-        tv_agree = (ImageView) findViewById(R.id.tv_agree);
-        mprogress_bar = (GradientRoundProgress) findViewById(R.id.mprogress_bar);
+        tv_agree = findViewById(R.id.tv_agree);
+        mprogress_bar = findViewById(R.id.mprogress_bar);
         liveHelper = new LiveHelper(this);
         //流程控制
         Img_back.setOnClickListener(new View.OnClickListener() {

@@ -604,7 +604,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
         }
         // Pages are 1-based and hold 20 entries each. currentpage is set by the caller before this
         // request is sent.
-        GetRequest request = (GetRequest) EasyHttp.get("/api/common/getSchoolSquareInfoList")
+        GetRequest request = EasyHttp.get("/api/common/getSchoolSquareInfoList")
             .params("pageNum", "" + currentpage)
             .params("pageSize", "20");
 
@@ -748,7 +748,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
     private void getOneDynamic(final int getindex, int infoId, final SquareOneDyanmicBean oldbean) {
 
         // The dynamic with this infoId is fetched again and put back into the list at getindex.
-        GetRequest request = (GetRequest) EasyHttp.get("/api/common/getSquareInfoById")
+        GetRequest request = EasyHttp.get("/api/common/getSquareInfoById")
             .params("infoId", "" + infoId);
 
         request.execute(new SimpleCallBack<DynamicOneEntity>() {
@@ -782,7 +782,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
      */
     private void deletecomment(final int index, final int commitposition, int commitId) {
 
-        GetRequest request = (GetRequest) EasyHttp.get("/api/common/delCommentSquare")
+        GetRequest request = EasyHttp.get("/api/common/delCommentSquare")
             .params("commentId", "" + commitId);
 
         request.execute(new SimpleCallBack<BaseEntity>() {

@@ -154,37 +154,37 @@ public class DynamicDetailActivity extends AppCompatActivity {
 
     private void initview() {
 
-        rl_title = (BaseTitle_Layout) findViewById(R.id.rl_title);
-        allitem = (LinearLayout) findViewById(R.id.allitem);
+        rl_title = findViewById(R.id.rl_title);
+        allitem = findViewById(R.id.allitem);
 
-        riv_avatar = (RoundImageView) findViewById(R.id.riv_avatar);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        iv_onepic = (ImageView) findViewById(R.id.iv_onepic);
+        riv_avatar = findViewById(R.id.riv_avatar);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        iv_onepic = findViewById(R.id.iv_onepic);
         recyc_pic = (RecyclerView) findViewById(R.id.recyc_pic);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        ll_likecomment = (LinearLayout) findViewById(R.id.ll_likecomment);
+        tv_time = findViewById(R.id.tv_time);
+        ll_likecomment = findViewById(R.id.ll_likecomment);
 
 
-        ll_like = (LinearLayout) findViewById(R.id.ll_like);
-        tv_like = (TextView) findViewById(R.id.tv_like);
-        iv_like = (ImageView) findViewById(R.id.iv_like);
-        ll_comment = (LinearLayout) findViewById(R.id.ll_comment);
+        ll_like = findViewById(R.id.ll_like);
+        tv_like = findViewById(R.id.tv_like);
+        iv_like = findViewById(R.id.iv_like);
+        ll_comment = findViewById(R.id.ll_comment);
 
-        tv_open = (RelativeLayout) findViewById(R.id.tv_open);
+        tv_open = findViewById(R.id.tv_open);
 
-        rl_pariseman = (RelativeLayout) findViewById(R.id.rl_pariseman);
-        tv_pariseman = (TextView) findViewById(R.id.tv_pariseman);
+        rl_pariseman = findViewById(R.id.rl_pariseman);
+        tv_pariseman = findViewById(R.id.tv_pariseman);
 
-        ll_likecommentlist = (LinearLayout) findViewById(R.id.ll_likecommentlist);
+        ll_likecommentlist = findViewById(R.id.ll_likecommentlist);
 
-        recyc_comment = (ScrollRecyclerView) findViewById(R.id.recyc_comment);
+        recyc_comment = findViewById(R.id.recyc_comment);
 
         tv_more = findViewById(R.id.tv_more);
 
-        ll_commit_button = (LinearLayout) findViewById(R.id.ll_commit_button);
-        tv_copy_comment = (TextView) findViewById(R.id.tv_copy_comment);
-        tv_delete_comment = (TextView) findViewById(R.id.tv_delete_comment);
+        ll_commit_button = findViewById(R.id.ll_commit_button);
+        tv_copy_comment = findViewById(R.id.tv_copy_comment);
+        tv_delete_comment = findViewById(R.id.tv_delete_comment);
 
         rl_title.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override

@@ -112,52 +112,52 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
 
     private void initview() {
         //最顶上的模块
-        rl_title=(BaseTitle_Layout)findViewById( R.id.rl_title);
-        riv_avatar= (RoundImageView) findViewById( R.id.riv_avatar);
-        tv_name=(TextView)findViewById( R.id.tv_name);
-        tv_time=(TextView)findViewById( R.id.tv_time);
+        rl_title=findViewById( R.id.rl_title);
+        riv_avatar= findViewById( R.id.riv_avatar);
+        tv_name=findViewById( R.id.tv_name);
+        tv_time=findViewById( R.id.tv_time);
         //新增客户
-        iv_prompt_addcustomer=(ImageView)findViewById( R.id.iv_prompt_addcustomer);
-        tv_addcustomer=(TextView)findViewById( R.id.tv_addcustomer);
-        tv_customer_noadd=(TextView)findViewById( R.id.tv_customer_noadd);
-        ll_customer_haveadd=(LinearLayout) findViewById( R.id.ll_customer_haveadd);
-        tv_customer_addnum=(TextView)findViewById( R.id.tv_customer_addnum);
+        iv_prompt_addcustomer=findViewById( R.id.iv_prompt_addcustomer);
+        tv_addcustomer=findViewById( R.id.tv_addcustomer);
+        tv_customer_noadd=findViewById( R.id.tv_customer_noadd);
+        ll_customer_haveadd=findViewById( R.id.ll_customer_haveadd);
+        tv_customer_addnum=findViewById( R.id.tv_customer_addnum);
         //活跃客户
-        iv_prompt_addactive=(ImageView)findViewById( R.id.iv_prompt_addactive);
-        tv_addactive=(TextView)findViewById( R.id.tv_addactive);
-        tv_active_noadd=(TextView)findViewById( R.id.tv_active_noadd);
-        ll_active_haveadd=(LinearLayout) findViewById( R.id.ll_active_haveadd);
-        tv_active_addnum=(TextView)findViewById( R.id.tv_active_addnum);
+        iv_prompt_addactive=findViewById( R.id.iv_prompt_addactive);
+        tv_addactive=findViewById( R.id.tv_addactive);
+        tv_active_noadd=findViewById( R.id.tv_active_noadd);
+        ll_active_haveadd=findViewById( R.id.ll_active_haveadd);
+        tv_active_addnum=findViewById( R.id.tv_active_addnum);
         //浏览次数
-        iv_prompt_addbrowse=(ImageView)findViewById( R.id.iv_prompt_addbrowse);
-        tv_addbrowse=(TextView)findViewById( R.id.tv_addbrowse);
-        tv_browse_noadd=(TextView)findViewById( R.id.tv_browse_noadd);
-        ll_browse_haveadd=(LinearLayout) findViewById( R.id.ll_browse_haveadd);
-        tv_browse_addnum=(TextView)findViewById( R.id.tv_browse_addnum);
+        iv_prompt_addbrowse=findViewById( R.id.iv_prompt_addbrowse);
+        tv_addbrowse=findViewById( R.id.tv_addbrowse);
+        tv_browse_noadd=findViewById( R.id.tv_browse_noadd);
+        ll_browse_haveadd=findViewById( R.id.ll_browse_haveadd);
+        tv_browse_addnum=findViewById( R.id.tv_browse_addnum);
         //转发次数
-        iv_prompt_addforward=(ImageView)findViewById( R.id.iv_prompt_addforward);
-        tv_addforward=(TextView)findViewById( R.id.tv_addforward);
-        tv_forward_noadd=(TextView)findViewById( R.id.tv_forward_noadd);
-        ll_forward_haveadd=(LinearLayout) findViewById( R.id.ll_forward_haveadd);
-        tv_forward_addnum=(TextView)findViewById( R.id.tv_forward_addnum);
+        iv_prompt_addforward=findViewById( R.id.iv_prompt_addforward);
+        tv_addforward=findViewById( R.id.tv_addforward);
+        tv_forward_noadd=findViewById( R.id.tv_forward_noadd);
+        ll_forward_haveadd=findViewById( R.id.ll_forward_haveadd);
+        tv_forward_addnum=findViewById( R.id.tv_forward_addnum);
         //提示
-        rl_prompt_back=(RelativeLayout) findViewById( R.id.rl_prompt_back);
-        tv_prompt=(TextView)findViewById( R.id.tv_prompt);
+        rl_prompt_back=findViewById( R.id.rl_prompt_back);
+        tv_prompt=findViewById( R.id.tv_prompt);
         //上部的tab
-        tv_datatimetype_one=(TextView)findViewById( R.id.tv_datatimetype_one);
-        tv_datatimetype_two=(TextView)findViewById( R.id.tv_datatimetype_two);
-        tv_datatimetype_three=(TextView)findViewById( R.id.tv_datatimetype_three);
-        tv_datatimetype_four=(TextView)findViewById( R.id.tv_datatimetype_four);
-        rl_business_line_one=(RelativeLayout) findViewById( R.id.rl_business_line_one);
-        tv_tele=(TextView)findViewById( R.id.tv_tele);
-        rl_business_line_two=(RelativeLayout) findViewById( R.id.rl_business_line_two);
-        tv_follow=(TextView)findViewById( R.id.tv_follow);
-        rl_business_line_three=(RelativeLayout) findViewById( R.id.rl_business_line_three);
-        tv_about=(TextView)findViewById( R.id.tv_about);
-        rl_business_line_four=(RelativeLayout) findViewById( R.id.rl_business_line_four);
-        tv_ensure=(TextView)findViewById( R.id.tv_ensure);
-        rl_business_line_five=(RelativeLayout) findViewById( R.id.rl_business_line_five);
-        tv_over=(TextView)findViewById( R.id.tv_over);
+        tv_datatimetype_one=findViewById( R.id.tv_datatimetype_one);
+        tv_datatimetype_two=findViewById( R.id.tv_datatimetype_two);
+        tv_datatimetype_three=findViewById( R.id.tv_datatimetype_three);
+        tv_datatimetype_four=findViewById( R.id.tv_datatimetype_four);
+        rl_business_line_one=findViewById( R.id.rl_business_line_one);
+        tv_tele=findViewById( R.id.tv_tele);
+        rl_business_line_two=findViewById( R.id.rl_business_line_two);
+        tv_follow=findViewById( R.id.tv_follow);
+        rl_business_line_three=findViewById( R.id.rl_business_line_three);
+        tv_about=findViewById( R.id.tv_about);
+        rl_business_line_four=findViewById( R.id.rl_business_line_four);
+        tv_ensure=findViewById( R.id.tv_ensure);
+        rl_business_line_five=findViewById( R.id.rl_business_line_five);
+        tv_over=findViewById( R.id.tv_over);
 
 
 

@@ -205,30 +205,30 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
     }
 
     private void initview() {
-        Img_back = (ImageView) findViewById(R.id.Img_back);
-        mytitle = (RollTextView) findViewById(R.id.mytitle);
-        ll_manager_title = (LinearLayout) findViewById(R.id.ll_manager_title);
-        title_manager = (RelativeLayout) findViewById(R.id.title_manager);
-        title_manager_text = (TextView) findViewById(R.id.title_manager_text);
-        title_manager_line = (View) findViewById(R.id.title_manager_line);
-        title_my = (RelativeLayout) findViewById(R.id.title_my);
-        title_my_text = (TextView) findViewById(R.id.title_my_text);
-        title_my_line = (View) findViewById(R.id.title_my_line);
-        myspring = (SpringView) findViewById(R.id.myspring);
+        Img_back = findViewById(R.id.Img_back);
+        mytitle = findViewById(R.id.mytitle);
+        ll_manager_title = findViewById(R.id.ll_manager_title);
+        title_manager = findViewById(R.id.title_manager);
+        title_manager_text = findViewById(R.id.title_manager_text);
+        title_manager_line = findViewById(R.id.title_manager_line);
+        title_my = findViewById(R.id.title_my);
+        title_my_text = findViewById(R.id.title_my_text);
+        title_my_line = findViewById(R.id.title_my_line);
+        myspring = findViewById(R.id.myspring);
 
-        view_topline = (View) findViewById(R.id.view_topline);
+        view_topline = findViewById(R.id.view_topline);
         recyc_dynamic = (RecyclerView) findViewById(R.id.recyc_dynamic);
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
-        Fl_add = (FrameLayout) findViewById(R.id.Fl_add);
-        ll_likecomment = (LinearLayout) findViewById(R.id.ll_likecomment);
-        ll_like = (LinearLayout) findViewById(R.id.ll_like);
-        tv_like = (TextView) findViewById(R.id.tv_like);
-        iv_like = (ImageView) findViewById(R.id.iv_like);
-        ll_comment = (LinearLayout) findViewById(R.id.ll_comment);
+        iv_nodata = findViewById(R.id.iv_nodata);
+        Fl_add = findViewById(R.id.Fl_add);
+        ll_likecomment = findViewById(R.id.ll_likecomment);
+        ll_like = findViewById(R.id.ll_like);
+        tv_like = findViewById(R.id.tv_like);
+        iv_like = findViewById(R.id.iv_like);
+        ll_comment = findViewById(R.id.ll_comment);
 
-        ll_commit_button = (LinearLayout) findViewById(R.id.ll_commit_button);
-        tv_copy_comment = (TextView) findViewById(R.id.tv_copy_comment);
-        tv_delete_comment = (TextView) findViewById(R.id.tv_delete_comment);
+        ll_commit_button = findViewById(R.id.ll_commit_button);
+        tv_copy_comment = findViewById(R.id.tv_copy_comment);
+        tv_delete_comment = findViewById(R.id.tv_delete_comment);
 
 
         mLiveHelper = new LiveHelper(this);

@@ -70,8 +70,8 @@ public class PreviewCardActivity extends AppCompatActivity {
     }
     private void initview() {
                         /*相机部分*/
-        myperviewview = (CameraView) findViewById(R.id.myperviewview);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        myperviewview = findViewById(R.id.myperviewview);
+        tv_cancel = findViewById(R.id.tv_cancel);
         rl_phone = findViewById(R.id.rl_phone);
         iv_image = findViewById(R.id.iv_image);
         liveHelper = new LiveHelper(this);

@@ -115,7 +115,7 @@ public class RadarNotificationSettingActivity extends BaseEyeActivity implements
     public void setSetting(String mode) {
         setSilentTime(1, 0);
         PostRequest postRequest = EasyHttp.post("/api/operate/configMsgSettings");
-        ((PostRequest) postRequest.json("msgMode", mode))
+        postRequest.json("msgMode", mode)
                 .execute(new SimpleCallBack<Object>() {
                     @Override
                     public void onError(ApiException e) {
