@@ -363,31 +363,31 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
     }
 
     private void initView() {
-        mShare_create_live_name = (EditText) findViewById(R.id.share_create_live_name);
-        mShare_create_live_img = (ImageView) findViewById(R.id.share_create_live_img);
-        mShare_create_live_description = (EditText) findViewById(R.id.share_create_live_description);
+        mShare_create_live_name = findViewById(R.id.share_create_live_name);
+        mShare_create_live_img = findViewById(R.id.share_create_live_img);
+        mShare_create_live_description = findViewById(R.id.share_create_live_description);
 
-        share_create_livetype = (FrameLayout) findViewById(R.id.share_create_livetype);
-        iv_choosetype = (ImageView) findViewById(R.id.iv_choosetype);
-        tv_choosetype = (TextView) findViewById(R.id.tv_choosetype);
+        share_create_livetype = findViewById(R.id.share_create_livetype);
+        iv_choosetype = findViewById(R.id.iv_choosetype);
+        tv_choosetype = findViewById(R.id.tv_choosetype);
 
-        view_typeline = (View) findViewById(R.id.view_typeline);
+        view_typeline = findViewById(R.id.view_typeline);
 
-        share_create_chooseequipment = (FrameLayout) findViewById(R.id.share_create_chooseequipment);
-        tv_chooseequipment = (TextView) findViewById(R.id.tv_chooseequipment);
+        share_create_chooseequipment = findViewById(R.id.share_create_chooseequipment);
+        tv_chooseequipment = findViewById(R.id.tv_chooseequipment);
 
         mShare_create_live_start_time = findViewById(R.id.share_create_live_start_time);
         mShare_create_live_end_time = findViewById(R.id.share_create_live_end_time);
         recyc_attachment = findViewById(R.id.recyc_attachment);
         ll_addattachment = findViewById(R.id.ll_addattachment);
-        mShare_create_live_start_time_tv = (TextView) findViewById(R.id.share_create_live_start_time_tv);
-        mShare_create_live_end_time_tv = (TextView) findViewById(R.id.share_create_live_end_time_tv);
+        mShare_create_live_start_time_tv = findViewById(R.id.share_create_live_start_time_tv);
+        mShare_create_live_end_time_tv = findViewById(R.id.share_create_live_end_time_tv);
 
-        mShare_create_live_submit = (SuperTextView) findViewById(R.id.share_create_live_submit);
+        mShare_create_live_submit = findViewById(R.id.share_create_live_submit);
         mShare_create_live_lock_back_switch = (SwitchButton) findViewById(R.id.share_create_live_lock_back_switch);
         //是否可以进行回放锁按钮
 
-        mShare_create_live_title = (TextView) findViewById(R.id.Tv_title);
+        mShare_create_live_title = findViewById(R.id.Tv_title);
 
         share_create_address = findViewById(R.id.share_create_address);
         tv_pashaddress = findViewById(R.id.tv_pashaddress);

@@ -509,8 +509,8 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
     }
 
     public void getDetail(final String id) {
-        ((GetRequest) EasyHttp.get("/api/common/getHomepageDetail")
-                .params("commonHomepageInfoId", id))
+        EasyHttp.get("/api/common/getHomepageDetail")
+                .params("commonHomepageInfoId", id)
                 .execute(new SimpleCallBack<getHomePageDetailEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -742,8 +742,8 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
         hashMap.put("state", "0");
         //使用requestBody传递json对象
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
-        ((DeleteRequest) EasyHttp.delete("/api/common/delCommonPageInfo")
-                .requestBody(requestBody))
+        EasyHttp.delete("/api/common/delCommonPageInfo")
+                .requestBody(requestBody)
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -174,7 +174,7 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
             return;
         }
         showTip();
-        PostRequest request = (PostRequest) EasyHttp.post("/api/vcard/modifyOwnVCard")
+        PostRequest request = EasyHttp.post("/api/vcard/modifyOwnVCard")
                 .json("modifyBranch", true)
                 .json("shareQrImage", shareQrImage)
                 .json("wxAccount", wxAccount);
@@ -213,7 +213,7 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
     private void postImageFile(File file) {
         showTip();
 
-        PostRequest request = (PostRequest) EasyHttp.post("/api/common/upload")
+        PostRequest request = EasyHttp.post("/api/common/upload")
                 .params("busType", "share_qr_image")
                 .params("file", file, file.getName(), null)
                 .timeStamp(true);

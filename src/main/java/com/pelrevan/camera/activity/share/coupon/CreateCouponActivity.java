@@ -424,14 +424,13 @@ public class CreateCouponActivity extends BaseEyeActivity implements View.OnClic
     }
 
     /**
-     * Type, value, limit and dates are not sent, so they stay as stored. The casts keep the
-     * PostRequest type through the chained json calls.
+     * Type, value, limit and dates are not sent, so they stay as stored.
      */
     public void updateCoupon() {
         showTip();
-        PostRequest request = (PostRequest) ((PostRequest) EasyHttp.post("/api/coupon/offline/update")
+        PostRequest request = EasyHttp.post("/api/coupon/offline/update")
                 .json("couponId", mEntity.getCouponId())
-                .json("couponName", binding.EtName.getText().toString().trim()))
+                .json("couponName", binding.EtName.getText().toString().trim())
                 .json("couponSum", mCouponSum).
                         json("remark", binding.EtRemake.getText().toString().trim());
         request.execute(new SimpleCallBack<BaseEntity>() {
