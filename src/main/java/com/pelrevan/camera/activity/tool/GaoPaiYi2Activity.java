@@ -156,9 +156,9 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
      * 获取声网token
      */
     protected void getAgoraToken() {
-        ((PostRequest) EasyHttp.post("/api/webchat/getAgoraToken")
+        EasyHttp.post("/api/webchat/getAgoraToken")
                 .json("busType","1")
-        ).execute(new SimpleCallBack<AgraTokenEntity>() {
+        .execute(new SimpleCallBack<AgraTokenEntity>() {
             @Override
             public void onError(ApiException e) {
                 // On failure the user is told and the activity closes: the channel is not joined
