@@ -3,6 +3,7 @@ package com.pelrevan.camera.activity.marketing;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -50,7 +51,7 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
                 if (binding.Srf.getState().isFooter) mPage--;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
-                ToastMySystem.makeText(MarketShareRecordActivity.this, e.getMessage(), 0).show();
+                ToastMySystem.makeText(MarketShareRecordActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

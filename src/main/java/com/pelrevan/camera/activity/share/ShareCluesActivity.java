@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -208,7 +209,7 @@ public class ShareCluesActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         dismissDialog();
                     }
 
@@ -218,7 +219,7 @@ public class ShareCluesActivity extends BaseEyeActivity {
                         if (entity.isSuccess()) {
                             mCluesAdapter.removeItem(listBean);
                         } else {
-                            ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, entity.getMessage(), 0).show();
+                            ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -243,7 +244,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                     @Override
                     public void onError(ApiException e) {
                         dismissDialog();
-                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,7 +268,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                     @Override
                     public void onError(ApiException e) {
                         dismissDialog();
-                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -406,7 +407,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                 .execute(new SimpleCallBack<AddClueLabelEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -432,7 +433,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                     @Override
                     public void onError(ApiException e) {
                         dismissDialog();
-                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -463,7 +464,7 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                     @Override
                     public void onError(ApiException e) {
                         dismissDialog();
-                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), 0).show();
+                        ToastMySystem.makeText(ShareCluesDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
