@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
@@ -801,7 +802,7 @@ public class CardInfoEditActivity extends BaseEyeActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code the image picker returns with. Only the first selected file is
         // uploaded, using its compressed path.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mLocalMedia = PictureSelector.obtainMultipleResult(data);
             if (mLocalMedia.size() > 0) {
                 switch (mType) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -298,7 +299,7 @@ public class CardPicEditActivity extends AppCompatActivity{
            /*
              结果回调
           */
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             if ("img".equals(mSelectType)) {
                 mLocalMediaPic = PictureSelector.obtainMultipleResult(data);
                 List<CardPhotoBean> CardPhotoBeanList = new ArrayList<>();

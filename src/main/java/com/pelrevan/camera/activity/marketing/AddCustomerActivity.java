@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
@@ -654,7 +655,7 @@ public class AddCustomerActivity extends BaseEyeActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is the image picker result. The compressed file is uploaded, not the
         // original.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mLocalMedia = PictureSelector.obtainMultipleResult(data);
             if (mLocalMedia.size() > 0) {
                 switch (mType) {

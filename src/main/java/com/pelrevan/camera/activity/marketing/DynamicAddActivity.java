@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
@@ -560,7 +561,7 @@ public class DynamicAddActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code the chooser answers with. Any other code or a cancelled result
         // changes nothing.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 if ("video".equals(mSelectType)) {
                     List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);

@@ -24,6 +24,7 @@ import cn.bertsir.cameralibary.CameraView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
@@ -153,7 +154,7 @@ public class PreviewCardActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 188 is handled. Cancelled picks and other
         // requests do nothing.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             mLocalMedia = PictureSelector.obtainMultipleResult(data);
             if (mLocalMedia != null && mLocalMedia.size() > 0) {

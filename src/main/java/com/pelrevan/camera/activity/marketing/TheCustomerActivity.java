@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -310,7 +311,7 @@ public class TheCustomerActivity extends BaseEyeActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected image is uploaded, and the cropped file is preferred when one
         // exists.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mLocalMedia = PictureSelector.obtainMultipleResult(data);
             if(mLocalMedia!=null&&mLocalMedia.size()>0){
                 if (mLocalMedia.get(0).isCut()) {

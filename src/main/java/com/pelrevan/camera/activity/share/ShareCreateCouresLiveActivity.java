@@ -37,6 +37,7 @@ import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.suke.widget.SwitchButton;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -1453,7 +1454,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                     attachmentAdapter.setDatas(attachmentlist);
                 }
             }
-        } else if (requestCode == 188 && resultCode == RESULT_OK && "type_all".equals(mSelectType)) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK && "type_all".equals(mSelectType)) {
             // 相册选择返回的附件
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Album attachments use the real path when there is one and fall back to the path
