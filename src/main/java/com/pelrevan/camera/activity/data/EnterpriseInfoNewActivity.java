@@ -42,7 +42,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PutRequest;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -319,7 +318,7 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
                 departmentPersonListAdapter.notifyDataSetChanged();
                 Rv_data.refreshComplete();
                 startActivityForResult(new Intent(EnterpriseInfoNewActivity.this,EnterpriseInfoNewAddActivity.class)
-                        .putExtra("ColleaguesBean",(Serializable)departmentPersonListAdapter.getDatas().get(personclickposition)),99);
+                        .putExtra("ColleaguesBean",departmentPersonListAdapter.getDatas().get(personclickposition)),99);
             }
         });
 
