@@ -40,12 +40,12 @@ public class Task {
     /**
      * The same string is used as both the request URL and the task tag.
      */
-    public DownloadTask getTask(String s) {
-        return getTask(s, s);
+    public DownloadTask getTask(String url) {
+        return getTask(url, url);
     }
 
-    public DownloadTask getTask(String s, String s1) {
-        return getTask(s, s1, null);
+    public DownloadTask getTask(String url, String tag) {
+        return getTask(url, tag, null);
     }
 
     public DownloadTask getTask(Progress progress) {
@@ -65,16 +65,15 @@ public class Task {
         return task;
     }
 
-    public DownloadTask getTask(String s, String s1, DownloadListener downloadListener) {
+    public DownloadTask getTask(String url, String tag, DownloadListener downloadListener) {
         createFolder();
 
         DownloadTask task;
 
-        if (OkDownload.getInstance().hasTask(s1)) {
-            task = OkDownload.getInstance().getTask(s1);
+        if (OkDownload.getInstance().hasTask(tag)) {
+            task = OkDownload.getInstance().getTask(tag);
         } else {
-            // s is the URL to fetch and s1 is the tag.
-            task = OkDownload.request(s1, OkGo.get(s)).save();
+            task = OkDownload.request(tag, OkGo.get(url)).save();
         }
         task.register(downloadListener);
         return task;
