@@ -202,10 +202,10 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
     }
 
     @Override
-    public void onSelect(List<CloudFile.DTOFile> selectList, List<CloudFile.DTOFile> list, int selectType, boolean allSelectTag) {
+    public void onSelect(List<CloudFile.DTOFile> selectedFolders, List<CloudFile.DTOFile> selectedFiles, int selectedCount, boolean allSelectTag) {
         FragmentActivity activity = getActivity();
         if (activity instanceof OnSelectListener) {
-            ((OnSelectListener) activity).onSelect(selectList, list, selectType, allSelectTag);
+            ((OnSelectListener) activity).onSelect(selectedFolders, selectedFiles, selectedCount, allSelectTag);
         }
     }
 

@@ -6,7 +6,8 @@ import java.util.List;
 
 public interface OnSelectListener {
     /**
-     * Passes the full list, the selected subset, the total count and the all-selected flag.
+     * Passes the selected folders, the selected files, their combined count and the all-selected
+     * flag.
      */
-    void onSelect(List<CloudFile.DTOFile> all, List<CloudFile.DTOFile> selects, int allNumber, boolean isAll);
+    void onSelect(List<CloudFile.DTOFile> selectedFolders, List<CloudFile.DTOFile> selectedFiles, int selectedCount, boolean isAll);
 }

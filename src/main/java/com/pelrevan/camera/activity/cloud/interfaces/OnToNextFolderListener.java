@@ -2,7 +2,7 @@ package com.pelrevan.camera.activity.cloud.interfaces;
 
 public interface OnToNextFolderListener {
     /**
-     * Requests opening the folder given by dfsPath and folderName.
+     * Requests opening the folder given by name and directoryId.
      */
-    void onNextFolder(String dfsPath, String folderName);
+    void onNextFolder(String name, String directoryId);
 }
