@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
@@ -326,9 +327,8 @@ public class CardStyleActivity extends BaseEyeActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // 188 is PictureSelector's default choose request code. Only the first picked file is
-            // used.
-            case 188://选择并裁剪
+            // PictureSelector's default choose request code. Only the first picked file is used.
+            case PictureConfig.CHOOSE_REQUEST://选择并裁剪
                 //图片选择结果回调
                 if (resultCode == RESULT_OK) {
                     mLocalMedia = PictureSelector.obtainMultipleResult(data);
