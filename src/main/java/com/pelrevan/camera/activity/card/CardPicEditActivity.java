@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -81,8 +82,8 @@ public class CardPicEditActivity extends AppCompatActivity{
     }
 
     private void initview() {
-        tv_left_back = (ImageView)findViewById(R.id.tv_left_back);
-        tv_ensure = (TextView)findViewById(R.id.tv_ensure);
+        tv_left_back = findViewById(R.id.tv_left_back);
+        tv_ensure = findViewById(R.id.tv_ensure);
         img_recyclerView = (RecyclerView)findViewById(R.id.img_recyclerView); // 照片列表
         rxPermissions = new RxPermissions(this);
         tv_left_back.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +299,7 @@ public class CardPicEditActivity extends AppCompatActivity{
            /*
              结果回调
           */
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             if ("img".equals(mSelectType)) {
                 mLocalMediaPic = PictureSelector.obtainMultipleResult(data);
                 List<CardPhotoBean> CardPhotoBeanList = new ArrayList<>();
