@@ -691,42 +691,42 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
     }
 
     private void initview() {
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) findViewById(R.id.lefttitle_function);
-        et_classname = (EditText) findViewById(R.id.et_classname);
-        ll_choosechapter = (LinearLayout) findViewById(R.id.ll_choosechapter);
-        tv_chapter = (TextView) findViewById(R.id.tv_chapter);
-        et_content = (EditText) findViewById(R.id.et_content);
-        tv_type = (TextView) findViewById(R.id.tv_type);
-        ll_choosetype = (LinearLayout) findViewById(R.id.ll_choosetype);
-        ll_updatefile = (LinearLayout) findViewById(R.id.ll_updatefile);
-        ll_livetype = (LinearLayout) findViewById(R.id.ll_livetype);
-        tv_livetype = (TextView) findViewById(R.id.tv_livetype);
-        iv_file_type = (ImageView) findViewById(R.id.iv_file_type);
-        tv_filename = (TextView) findViewById(R.id.tv_filename);
-        ll_choosetime = (LinearLayout) findViewById(R.id.ll_choosetime);
-        tv_classtime = (TextView) findViewById(R.id.tv_classtime);
-        ll_classendtime = (LinearLayout) findViewById(R.id.ll_classendtime);
-        tv_classendtime = (TextView) findViewById(R.id.tv_classendtime);
-        ll_classtimelength = (LinearLayout) findViewById(R.id.ll_classtimelength);
-        tv_classtimelength = (TextView) findViewById(R.id.tv_classtimelength);
-        iv_classpic = (ImageView) findViewById(R.id.iv_classpic);
-        ll_pashaddress = (LinearLayout) findViewById(R.id.ll_pashaddress);
-        tv_pashaddress = (TextView) findViewById(R.id.tv_pashaddress);
-        tv_copy = (TextView) findViewById(R.id.tv_copy);
-        ll_backsee = (LinearLayout) findViewById(R.id.ll_backsee);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        lefttitle_title = findViewById(R.id.lefttitle_title);
+        lefttitle_function = findViewById(R.id.lefttitle_function);
+        et_classname = findViewById(R.id.et_classname);
+        ll_choosechapter = findViewById(R.id.ll_choosechapter);
+        tv_chapter = findViewById(R.id.tv_chapter);
+        et_content = findViewById(R.id.et_content);
+        tv_type = findViewById(R.id.tv_type);
+        ll_choosetype = findViewById(R.id.ll_choosetype);
+        ll_updatefile = findViewById(R.id.ll_updatefile);
+        ll_livetype = findViewById(R.id.ll_livetype);
+        tv_livetype = findViewById(R.id.tv_livetype);
+        iv_file_type = findViewById(R.id.iv_file_type);
+        tv_filename = findViewById(R.id.tv_filename);
+        ll_choosetime = findViewById(R.id.ll_choosetime);
+        tv_classtime = findViewById(R.id.tv_classtime);
+        ll_classendtime = findViewById(R.id.ll_classendtime);
+        tv_classendtime = findViewById(R.id.tv_classendtime);
+        ll_classtimelength = findViewById(R.id.ll_classtimelength);
+        tv_classtimelength = findViewById(R.id.tv_classtimelength);
+        iv_classpic = findViewById(R.id.iv_classpic);
+        ll_pashaddress = findViewById(R.id.ll_pashaddress);
+        tv_pashaddress = findViewById(R.id.tv_pashaddress);
+        tv_copy = findViewById(R.id.tv_copy);
+        ll_backsee = findViewById(R.id.ll_backsee);
         btn_backsee = (SwitchButton) findViewById(R.id.btn_backsee);
-        ll_starttime = (LinearLayout) findViewById(R.id.ll_starttime);
-        tv_starttime = (TextView) findViewById(R.id.tv_starttime);
-        ll_endtime = (LinearLayout) findViewById(R.id.ll_endtime);
-        tv_endtime = (TextView) findViewById(R.id.tv_endtime);
-        btn_launch = (TextView) findViewById(R.id.btn_launch);
-        mprogress_bar = (GradientRoundProgress) findViewById(R.id.mprogress_bar);
-        mLl_devicetype = (LinearLayout) findViewById(R.id.ll_devicetype);
-        mTv_devicetype = (TextView) findViewById(R.id.tv_devicetype);
-        mLl_devicetype_number = (LinearLayout) findViewById(R.id.ll_devicetype_number);
-        mTv_devicetype_number = (TextView) findViewById(R.id.tv_devicetype_number);
+        ll_starttime = findViewById(R.id.ll_starttime);
+        tv_starttime = findViewById(R.id.tv_starttime);
+        ll_endtime = findViewById(R.id.ll_endtime);
+        tv_endtime = findViewById(R.id.tv_endtime);
+        btn_launch = findViewById(R.id.btn_launch);
+        mprogress_bar = findViewById(R.id.mprogress_bar);
+        mLl_devicetype = findViewById(R.id.ll_devicetype);
+        mTv_devicetype = findViewById(R.id.tv_devicetype);
+        mLl_devicetype_number = findViewById(R.id.ll_devicetype_number);
+        mTv_devicetype_number = findViewById(R.id.tv_devicetype_number);
 
         lefttitle_back.setOnClickListener(this);
         ll_choosechapter.setOnClickListener(this);
@@ -804,8 +804,8 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
     String getprice;
 
     private void getCourseAssistantTeacher() {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseAssistantTeacher")
-                .params("courseId", getcourseId+""))
+        EasyHttp.get("/api/course/getCourseAssistantTeacher")
+                .params("courseId", getcourseId+"")
                 .execute(new SimpleCallBack<AssistantTeacherEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1323,30 +1323,30 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             courseLength = Integer.parseInt(tv_classtimelength.getText().toString().substring(0, tv_classtimelength.getText().toString().indexOf("分"))) * 60;
         }
         Log.i("林", "tv_endtime: "+tv_endtime.getText().toString().trim());
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/course/addCourseWare")
+        PostRequest request = EasyHttp.post("/api/course/addCourseWare")
                 .json("answerTeacherId", "")
                 .json("assistantTeacher",mAssistantTeacher)
                 .json("commonSourceId", "")
                 .json("courseDirectoryId", chapterId + "")
-                .json("courseId", getcourseId + ""))
-                .json("courseSource", ""))
-                .json("courseWareName", et_classname.getText().toString() + ""))
-                .json("courseWareType", classtype + ""))
+                .json("courseId", getcourseId + "")
+                .json("courseSource", "")
+                .json("courseWareName", et_classname.getText().toString() + "")
+                .json("courseWareType", classtype + "")
                 .json("cover", uploadEntity == null ? "" : uploadEntity.getSourcePath())
                 .json("coverId", uploadEntity == null ? "" : uploadEntity.getCommonSourceId())
                 .json("introduce", et_content.getText().toString())
                 .json("gmtCourseStart", tv_classtime.getText().toString().trim())
                 .json("gmtCourseEnd", tv_endtime.getText().toString().trim())
-                .json("groupChatRight", "11"))
-                .json("detail", ""))
+                .json("groupChatRight", "11")
+                .json("detail", "")
                 .json("viewRight", "");
         if (classtype == 0) {
             // sourceSuffix is everything after the last dot, e.g. "lecture.mp4" gives "mp4". With
             // no dot, lastIndexOf returns -1, so the whole path is sent.
             if (!isEmpty(mpath)) {
-                ((PostRequest) ((PostRequest) request
-                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B)))
-                        .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length())))
+                request
+                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B))
+                        .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length()))
                         .json("commonSourceId", fileid);
                 Log.i("林", "mpath.substring(mpath.lastIndexOf(\".\"),mpath.length())音频格式: " + mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length()));
                 Log.i("林", "FileSizeUtil.getFileOrFilesSize(mpath,FileSizeUtil.SIZETYPE_B): " + FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B));
@@ -1354,31 +1354,31 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             }
         } else if (classtype == 5) {
             if (!isEmpty(mpath)) {
-                ((PostRequest) ((PostRequest) request
-                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B)))
-                        .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length())))
+                request
+                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B))
+                        .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length()))
                         .json("commonSourceId", fileid);
             }
 
-            (request).json("allowBackView", getbackseejson());
+            request.json("allowBackView", getbackseejson());
         } else if (classtype == 1) {
 
-            ((PostRequest) ((PostRequest) request
-                    .json("liveType", liveteachtype))
-                    .json("allowBackView", getbackseejson()))
+            request
+                    .json("liveType", liveteachtype)
+                    .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
         } else if (classtype == 2) {
 
 
-            ((PostRequest) ((PostRequest) request
-                    .json("liveType", liveType))
-                    .json("allowBackView", getbackseejson()))
+            request
+                    .json("liveType", liveType)
+                    .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
         } else if (classtype == 4) {
 
-            ((PostRequest) ((PostRequest) request
-                    .json("liveId", getliveId))
-                    .json("allowBackView", getbackseejson()))
+            request
+                    .json("liveId", getliveId)
+                    .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
 
             // For device live, liveType and the camera list are sent only after a device kind has
@@ -1403,8 +1403,8 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
 
         } else {
             //3和其他
-            ((PostRequest) request
-                   .json("allowBackView", getbackseejson()))
+            request
+                   .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
 
         }
@@ -1523,23 +1523,23 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
         }
         Log.i("林", "onSuccess:获取courseLength " + courseLength);
         //使用json可以空传参，但是text会不能传参
-        PutRequest request = (PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) EasyHttp.put("/api/course/editCourseWare")
+        PutRequest request = EasyHttp.put("/api/course/editCourseWare")
                 .json("answerTeacherId", "")
                 .json("assistantTeacher", mAssistantTeacher)
                 .json("commonSourceId", "")
                 .json("courseDirectoryId", chapterId + "")
-                .json("courseId", getcourseId + ""))
-                .json("courseWareId", getcoursewareId + ""))
-                .json("courseSource", ""))
-                .json("courseWareName", et_classname.getText().toString() + ""))
-                .json("courseWareType", classtype + ""))
+                .json("courseId", getcourseId + "")
+                .json("courseWareId", getcoursewareId + "")
+                .json("courseSource", "")
+                .json("courseWareName", et_classname.getText().toString() + "")
+                .json("courseWareType", classtype + "")
                 .json("cover", uploadEntity == null ? "" : uploadEntity.getSourcePath())
                 .json("coverId", uploadEntity == null||uploadEntity.getCommonSourceId()==0 ? "" : uploadEntity.getCommonSourceId()+"")
                 .json("introduce", et_content.getText().toString())
                 .json("gmtCourseStart", tv_classtime.getText().toString().trim())
                 .json("gmtCourseEnd", tv_endtime.getText().toString().trim())
-                .json("groupChatRight", "11"))
-                .json("detail", ""))
+                .json("groupChatRight", "11")
+                .json("detail", "")
                 .json("viewRight", "");
 
         if (classtype == 0) {
@@ -1548,13 +1548,13 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             // from the server. Size and suffix then also come from the loaded detail.
             request.json("commonSourceId", fileid);
             if (!isEmpty(mpath)) {
-                ((PutRequest) request
-                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B)))
+                request
+                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B))
                         .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length()));
             } else {
-                ((PutRequest) request
+                request
 
-                        .json("fileSize", classdetailBean.getFileSize()))
+                        .json("fileSize", classdetailBean.getFileSize())
                         .json("sourceSuffix", classdetailBean.getSourceSuffix());
                 Log.i("林", "mpath.fileSize: " + classdetailBean.getFileSize());
                 Log.i("林", "mpath.classdetailBean.getSourceSuffix(): " + classdetailBean.getSourceSuffix());
@@ -1564,27 +1564,27 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             request.json("commonSourceId", fileid);
 
             if (!isEmpty(mpath)) {
-                ((PutRequest) request
-                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B)))
+                request
+                        .json("fileSize", FileSizeUtil.getFileOrFilesSize(mpath, FileSizeUtil.SIZETYPE_B))
                         .json("sourceSuffix", mpath.substring(mpath.lastIndexOf(".") + 1, mpath.length()));
             } else {
-                ((PutRequest) request
-                        .json("fileSize", classdetailBean.getFileSize()))
+                request
+                        .json("fileSize", classdetailBean.getFileSize())
                         .json("sourceSuffix", classdetailBean.getSourceSuffix());
                 Log.i("林", "mpath.fileSize: " + classdetailBean.getFileSize());
                 Log.i("林", "mpath.classdetailBean.getSourceSuffix(): " + classdetailBean.getSourceSuffix());
             }
-            (request).json("allowBackView", getbackseejson());
+            request.json("allowBackView", getbackseejson());
         } else if (classtype == 1) {
 
-            ((PutRequest) ((PutRequest) request.json("liveType", liveteachtype))
-                    .json("allowBackView", getbackseejson()))
+            request.json("liveType", liveteachtype)
+                    .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
         } else if (classtype == 4) {
 
-            ((PutRequest) ((PutRequest) request
-                    .json("liveId", getliveId))
-                    .json("allowBackView", getbackseejson()))
+            request
+                    .json("liveId", getliveId)
+                    .json("allowBackView", getbackseejson())
                     .json("liveLength", courseLength);
 
             // When editing a device course, liveType always comes from the loaded detail, not from
@@ -1609,8 +1609,8 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             //3和其他
 
 
-            ((PutRequest) request
-                    .json("allowBackView", getbackseejson())).
+            request
+                    .json("allowBackView", getbackseejson()).
                     json("liveLength", courseLength);
 
         }
@@ -1964,8 +1964,8 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
             }
         };
 
-        PostRequest request = (PostRequest) ((PostRequest) EasyHttp.post("/api/common/upload")
-                .params("busType", "ware_image"))
+        PostRequest request = EasyHttp.post("/api/common/upload")
+                .params("busType", "ware_image")
                 .params("file", file, file.getName(), null)
                         .timeStamp(true);
 
