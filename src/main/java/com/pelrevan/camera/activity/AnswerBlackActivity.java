@@ -97,16 +97,16 @@ public class AnswerBlackActivity extends BaseEyeActivity implements View.OnClick
     }
 
     private void initView() {
-        ll_title = (LinearLayout) findViewById(R.id.ll_title);
+        ll_title = findViewById(R.id.ll_title);
         ll_no_search = findViewById(R.id.ll_no_search);
         iv_blackname_search = findViewById(R.id.iv_blackname_search);
         ll_search = findViewById(R.id.ll_search);
         ed_blackname = findViewById(R.id.ed_blackname);
         tv_cancle_select = findViewById(R.id.tv_cancle_select);
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
         iv_nodata = findViewById(R.id.iv_nodata);
-        lv_ccwithpage_list = (LoadMoreListView) findViewById(R.id.lv_ccwithpage_list);
-        sv_fresh_answer_list = (SpringView) findViewById(R.id.sv_fresh_answer_list);
+        lv_ccwithpage_list = findViewById(R.id.lv_ccwithpage_list);
+        sv_fresh_answer_list = findViewById(R.id.sv_fresh_answer_list);
         tv_answer_black_add = findViewById(R.id.tv_answer_black_add);
         iv_answer_black = findViewById(R.id.iv_answer_black);
 

@@ -263,10 +263,10 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
     private void postImageFile(File  file) {
 
         //上传文件
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "ask_image")
                 .params("file",file, file.getName(), null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<UploadEntity>(null,false,false) {
                     @Override
                     public void onError(ApiException e) {

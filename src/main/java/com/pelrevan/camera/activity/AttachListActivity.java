@@ -104,10 +104,10 @@ public class AttachListActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        rl_title = (BaseTitle_Layout) findViewById(R.id.rl_title);
+        rl_title = findViewById(R.id.rl_title);
         recyc_attach = (RecyclerView) findViewById(R.id.recyc_attach);
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
-        stv_save = (SuperTextView) findViewById(R.id.stv_save);
+        iv_nodata = findViewById(R.id.iv_nodata);
+        stv_save = findViewById(R.id.stv_save);
 
         liveHelper = new LiveHelper(this);
         rxPermissions = new RxPermissions(this);

@@ -159,20 +159,20 @@ public class ClassDetailActivity extends BaseEyeActivity {
 
     private void initview() {
         mLiveHelper = new LiveHelper(this);
-        lefttitle_back = (ImageView) (findViewById(R.id.lefttitle_back));
-        lefttitle_title = (TextView) findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) (findViewById(R.id.lefttitle_function));
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        lefttitle_title = findViewById(R.id.lefttitle_title);
+        lefttitle_function = findViewById(R.id.lefttitle_function);
         mWebView = findViewById(R.id.webview);
         mRlViewpager = findViewById(R.id.rl_viewpager);
         mViewPager = findViewById(R.id.mviewPager);
-        image_time = (ImageView) findViewById(R.id.image_time);
-        iv_class = (ImageView) findViewById(R.id.iv_class);
-        iv_video_play = (ImageView) findViewById(R.id.iv_video_play);
-        tv_classname = (TextView) findViewById(R.id.tv_classname);
-        tv_classtime = (TextView) findViewById(R.id.tv_classtime);
-        tv_classtimelength = (TextView) findViewById(R.id.tv_classtimelength);
-        btn_one = (TextView) findViewById(R.id.btn_one);
-        btn_two = (TextView) findViewById(R.id.btn_two);
+        image_time = findViewById(R.id.image_time);
+        iv_class = findViewById(R.id.iv_class);
+        iv_video_play = findViewById(R.id.iv_video_play);
+        tv_classname = findViewById(R.id.tv_classname);
+        tv_classtime = findViewById(R.id.tv_classtime);
+        tv_classtimelength = findViewById(R.id.tv_classtimelength);
+        btn_one = findViewById(R.id.btn_one);
+        btn_two = findViewById(R.id.btn_two);
         lefttitle_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -442,7 +442,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
     };
 
     public void delClass() {
-        PutRequest request = (PutRequest) EasyHttp.put("/api/course/deleteCourseWare").json("courseWareId", String.valueOf(getcoursewareId));
+        PutRequest request = EasyHttp.put("/api/course/deleteCourseWare").json("courseWareId", String.valueOf(getcoursewareId));
         request.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
@@ -581,7 +581,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
     private CourseWareInfoEntity mcourseDetailEntity;
 
     private void getCourseWareDetail() {
-        GetRequest getrequest = (GetRequest) EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", getcoursewareId + "");
+        GetRequest getrequest = EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", getcoursewareId + "");
         getrequest.execute(new ExSimpleCallBack<CourseWareInfoEntity>(this) {
             @Override
             public void onError(ApiException e) {

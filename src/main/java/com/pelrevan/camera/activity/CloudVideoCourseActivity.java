@@ -60,7 +60,7 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
                 finish();
             }
         });
-        mVideoController = new VideoController((FrameLayout) findViewById(R.id.fl_video), this);
+        mVideoController = new VideoController(findViewById(R.id.fl_video), this);
         mVideoController.init();
         EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", getIntent().getIntExtra("coursewareId", 0) + "")

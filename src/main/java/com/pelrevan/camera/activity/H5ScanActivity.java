@@ -54,7 +54,7 @@ public class H5ScanActivity extends BaseEyeActivity {
     private LoginUserEntity mLoginUserEntity;
     //获取登录用户id//
     private void getLoginUser() {
-        ((GetRequest) EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45"))
+        EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45")
                 .execute(new ExSimpleCallBack<LoginUserEntity>(H5ScanActivity.this) {
 
                     @Override

@@ -85,12 +85,12 @@ public class HomeCameraActivity extends BaseEyeActivity {
 
     private void findView() {
         mViewpager = (ViewPager) findViewById(R.id.viewpager);
-        mLl_live = (LinearLayout) findViewById(R.id.ll_live);
-        mLl_my = (LinearLayout) findViewById(R.id.ll_my);
-        mIv_live = (ImageView) findViewById(R.id.iv_live);
-        mTv_live = (TextView) findViewById(R.id.tv_live);
-        mIv_my = (ImageView) findViewById(R.id.iv_my);
-        mTv_my = (TextView) findViewById(R.id.tv_my);
+        mLl_live = findViewById(R.id.ll_live);
+        mLl_my = findViewById(R.id.ll_my);
+        mIv_live = findViewById(R.id.iv_live);
+        mTv_live = findViewById(R.id.tv_live);
+        mIv_my = findViewById(R.id.iv_my);
+        mTv_my = findViewById(R.id.tv_my);
     }
 
 

@@ -255,8 +255,8 @@ public class LiveCourse2Activity extends BaseEyeActivity implements View.OnClick
                 // after Integer.MAX_VALUE ms, about 24.8 days.
                 case 1:
                     starttime += 1000;
-                    tv_time.setText(StringUtils.secToTime((int) (starttime / 1000)));
-                    tv_land_time.setText(StringUtils.secToTime((int) (starttime / 1000)));
+                    tv_time.setText(StringUtils.secToTime(starttime / 1000));
+                    tv_land_time.setText(StringUtils.secToTime(starttime / 1000));
                     mHandler.sendEmptyMessageDelayed(1, 1000);
                     break;
                 case 3:
@@ -459,17 +459,17 @@ public class LiveCourse2Activity extends BaseEyeActivity implements View.OnClick
     }
 
     private void findviewbyId() {
-        rl_backview = (RelativeLayout) findViewById(R.id.rl_backview);
-        ic_close = (ImageView) findViewById(R.id.ic_close);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_land_time = (TextView) findViewById(R.id.tv_land_time);
-        iv_change_or = (ImageView) findViewById(R.id.iv_change_or);
-        ic_change_camera = (ImageView) findViewById(R.id.ic_change_camera);
-        ic_meiyan = (ImageView) findViewById(R.id.ic_meiyan);
-        ic_setting = (ImageView) findViewById(R.id.ic_setting);
-        btn_startlive = (TextView) findViewById(R.id.btn_startlive);
-        tv_livehint = (TextView) findViewById(R.id.tv_livehint);
-        mTxvideoView = (TXCloudVideoView) findViewById(R.id.pusher_tx_cloud_view);
+        rl_backview = findViewById(R.id.rl_backview);
+        ic_close = findViewById(R.id.ic_close);
+        tv_time = findViewById(R.id.tv_time);
+        tv_land_time = findViewById(R.id.tv_land_time);
+        iv_change_or = findViewById(R.id.iv_change_or);
+        ic_change_camera = findViewById(R.id.ic_change_camera);
+        ic_meiyan = findViewById(R.id.ic_meiyan);
+        ic_setting = findViewById(R.id.ic_setting);
+        btn_startlive = findViewById(R.id.btn_startlive);
+        tv_livehint = findViewById(R.id.tv_livehint);
+        mTxvideoView = findViewById(R.id.pusher_tx_cloud_view);
         bottomLayout = findViewById(R.id.bottom_layout);
 
         // Created once per activity. The chosen quality goes straight to changeResolution.

@@ -208,17 +208,17 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
 
         rl_backview = findViewById(R.id.rl_backview);
 
-        ic_close = (ImageView) findViewById(R.id.ic_close);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_land_time = (TextView) findViewById(R.id.tv_land_time);
-        iv_change_or = (ImageView) findViewById(R.id.iv_change_or);
-        ic_change_camera = (ImageView) findViewById(R.id.ic_change_camera);
-        ic_meiyan = (ImageView) findViewById(R.id.ic_meiyan);
-        ic_setting = (ImageView) findViewById(R.id.ic_setting);
-        btn_startlive = (TextView) findViewById(R.id.btn_startlive);
-        tv_livehint = (TextView) findViewById(R.id.tv_livehint);
-        rl_container = (RelativeLayout) findViewById(R.id.rl_container);
-        rl_touch_container = (RelativeLayout) findViewById(R.id.rl_touch_container);
+        ic_close = findViewById(R.id.ic_close);
+        tv_time = findViewById(R.id.tv_time);
+        tv_land_time = findViewById(R.id.tv_land_time);
+        iv_change_or = findViewById(R.id.iv_change_or);
+        ic_change_camera = findViewById(R.id.ic_change_camera);
+        ic_meiyan = findViewById(R.id.ic_meiyan);
+        ic_setting = findViewById(R.id.ic_setting);
+        btn_startlive = findViewById(R.id.btn_startlive);
+        tv_livehint = findViewById(R.id.tv_livehint);
+        rl_container = findViewById(R.id.rl_container);
+        rl_touch_container = findViewById(R.id.rl_touch_container);
         iv_change_or.setVisibility(View.GONE);
     }
 

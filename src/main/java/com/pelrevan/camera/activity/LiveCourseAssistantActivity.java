@@ -640,7 +640,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
         iv_finish_live2 = findViewById(R.id.iv_finish_live2);
         //海报
 
-        rl_viewpager = (RelativeLayout) findViewById(R.id.rl_viewpager);
+        rl_viewpager = findViewById(R.id.rl_viewpager);
         mviewPager = (ViewPager) findViewById(R.id.mviewPager);
         tv_save = findViewById(R.id.tv_save);
 

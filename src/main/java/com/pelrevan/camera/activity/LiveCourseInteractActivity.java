@@ -478,7 +478,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     private void checkRtmpDevice() {
         int projectid = 14;
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/course/getCourseWareById").params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + "")).params("projectid", projectid + "")).
+        EasyHttp.get("/api/course/getCourseWareById").params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + "").params("projectid", projectid + "").
                 execute(new SimpleCallBack<ClassDetailToEditEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -877,34 +877,34 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * also reads mCourseDetailEntity, so the "detaildata" extra is required.
      */
     private void initView() {
-        fl_videoContainer = (FrameLayout) findViewById(R.id.fl_videoContainer);
-        videoContainer = (FrameLayout) findViewById(R.id.videoContainer);
-        videoContainer_container = (FrameLayout) findViewById(R.id.videoContainer_container);
-        cameraContainer_container = (FrameLayout) findViewById(R.id.cameraContainer_container);
-        fl_course_state = (FrameLayout) findViewById(R.id.fl_course_state);
-        cameraController = (FrameLayout) findViewById(R.id.cameraContainer);
+        fl_videoContainer = findViewById(R.id.fl_videoContainer);
+        videoContainer = findViewById(R.id.videoContainer);
+        videoContainer_container = findViewById(R.id.videoContainer_container);
+        cameraContainer_container = findViewById(R.id.cameraContainer_container);
+        fl_course_state = findViewById(R.id.fl_course_state);
+        cameraController = findViewById(R.id.cameraContainer);
 
 
-        tv_course_state = (TextView) findViewById(R.id.tv_course_state);
-        iv_finish_live = (ImageView) findViewById(R.id.iv_finish_live);
-        iv_live_audio = (ImageView) findViewById(R.id.iv_live_audio);
-        iv_finish_live2 = (ImageView) findViewById(R.id.iv_finish_live2);
-        iv_changeCamera = (ImageView) findViewById(R.id.iv_changeCamera);
-        tv_720p = (TextView) findViewById(R.id.tv_720p);
-        tv_live_look = (TextView) findViewById(R.id.tv_live_look);
-        tv_live_camera = (TextView) findViewById(R.id.tv_live_camera);
-        tv_live_count = (TextView) findViewById(R.id.tv_live_count);
-        main_framelayout = (FrameLayout) findViewById(R.id.main_framelayout);
-        mFlMyCamera = (FrameLayout) findViewById(R.id.Fl_Mycamera);
-        fl_live_default_container = (FrameLayout) findViewById(R.id.fl_live_default_container);
-        lv_live_camlist = (ListView) findViewById(R.id.lv_live_camlist);
+        tv_course_state = findViewById(R.id.tv_course_state);
+        iv_finish_live = findViewById(R.id.iv_finish_live);
+        iv_live_audio = findViewById(R.id.iv_live_audio);
+        iv_finish_live2 = findViewById(R.id.iv_finish_live2);
+        iv_changeCamera = findViewById(R.id.iv_changeCamera);
+        tv_720p = findViewById(R.id.tv_720p);
+        tv_live_look = findViewById(R.id.tv_live_look);
+        tv_live_camera = findViewById(R.id.tv_live_camera);
+        tv_live_count = findViewById(R.id.tv_live_count);
+        main_framelayout = findViewById(R.id.main_framelayout);
+        mFlMyCamera = findViewById(R.id.Fl_Mycamera);
+        fl_live_default_container = findViewById(R.id.fl_live_default_container);
+        lv_live_camlist = findViewById(R.id.lv_live_camlist);
         tab_layout = (TabLayout) findViewById(R.id.tab_layout);
         viewpager = (ViewPager) findViewById(R.id.viewpager);
-        mDragView = (DragView) findViewById(R.id.dragview);
-        iv_live_setting = (ImageView) findViewById(R.id.iv_live_setting);
-        iv_live_switch = (ImageView) findViewById(R.id.iv_live_switch);
-        video_VerticalContainer = (FrameLayout) findViewById(R.id.video_VerticalContainer);
-        mIv_live_mic = (ImageView) findViewById(R.id.iv_live_mic);
+        mDragView = findViewById(R.id.dragview);
+        iv_live_setting = findViewById(R.id.iv_live_setting);
+        iv_live_switch = findViewById(R.id.iv_live_switch);
+        video_VerticalContainer = findViewById(R.id.video_VerticalContainer);
+        mIv_live_mic = findViewById(R.id.iv_live_mic);
 
         mIv_live_mic.setVisibility(View.VISIBLE);
         rl_viewpager = findViewById(R.id.rl_viewpager);
@@ -2612,7 +2612,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     protected void getAgoraToken() {
         int projectid = 12;
-        ((PostRequest) ((PostRequest) EasyHttp.post("/api/webchat/getAgoraToken").json("cwId", mCourseDetailEntity.getData().getCourseWareId() + "")).params("projectid", projectid + "")).
+        EasyHttp.post("/api/webchat/getAgoraToken").json("cwId", mCourseDetailEntity.getData().getCourseWareId() + "").params("projectid", projectid + "").
                 execute(new ExSimpleCallBack<AgraTokenEntity>(LiveCourseInteractActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -2815,8 +2815,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             LiveTranscoding.TranscodingUser user = new LiveTranscoding.TranscodingUser();
             user.uid = info.uid;
 
-            user.x = (int) (x * wReal);
-            user.y = (int) (y * hReal);
+            user.x = x * wReal;
+            user.y = y * hReal;
             user.width = wReal;
             user.height = hReal;
 
@@ -3237,11 +3237,11 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * Uploads as a chat image. The local file is deleted on both success and error.
      */
     private void postImageFile(final File file) {
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "chat_image")
                 .params("file", file, file.getName(),
                         null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<String>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

@@ -726,7 +726,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         tab_layout = findViewById(R.id.tab_layout);
         viewpager = findViewById(R.id.viewpager);
 
-        mDragView = (DragView) findViewById(R.id.dragview);
+        mDragView = findViewById(R.id.dragview);
 
         iv_live_setting = findViewById(R.id.iv_live_setting);
         iv_live_switch = findViewById(R.id.iv_live_switch);

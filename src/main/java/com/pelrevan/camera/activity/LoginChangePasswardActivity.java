@@ -77,14 +77,14 @@ public class LoginChangePasswardActivity extends BaseEyeActivity {
 
     private void initview() {
 
-        lefttitle_back = (ImageView) this.findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) this.findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) this.findViewById(R.id.lefttitle_function);
-        et_register_passward = (EditText) this.findViewById(R.id.et_register_passward);
-        tv_register_passward = (TextView) this.findViewById(R.id.tv_register_passward);
-        et_register_confirm_passward = (EditText) this.findViewById(R.id.et_register_confirm_passward);
-        tv_register_confirm_passward = (TextView) this.findViewById(R.id.tv_register_confirm_passward);
-        tv_phone_login = (TextView) this.findViewById(R.id.tv_phone_login);
+        lefttitle_back = this.findViewById(R.id.lefttitle_back);
+        lefttitle_title = this.findViewById(R.id.lefttitle_title);
+        lefttitle_function = this.findViewById(R.id.lefttitle_function);
+        et_register_passward = this.findViewById(R.id.et_register_passward);
+        tv_register_passward = this.findViewById(R.id.tv_register_passward);
+        et_register_confirm_passward = this.findViewById(R.id.et_register_confirm_passward);
+        tv_register_confirm_passward = this.findViewById(R.id.tv_register_confirm_passward);
+        tv_phone_login = this.findViewById(R.id.tv_phone_login);
 
 
         lefttitle_back.setOnClickListener(new View.OnClickListener() {

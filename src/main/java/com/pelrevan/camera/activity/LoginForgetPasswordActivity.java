@@ -67,17 +67,17 @@ public class LoginForgetPasswordActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        lefttitle_back = (ImageView) this.findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) this.findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) this.findViewById(R.id.lefttitle_function);
-        et_register_phone = (EditText) this.findViewById(R.id.et_register_phone);
-        tv_register_phone = (TextView) this.findViewById(R.id.tv_register_phone);
-        et_register_validate = (EditText) this.findViewById(R.id.et_register_validate);
-        bt_et_register_validate = (TextView) this.findViewById(R.id.bt_et_register_validate);
-        bt_et_register_second = (TextView) this.findViewById(R.id.bt_et_register_second);
-        tv_register_code = (TextView) this.findViewById(R.id.tv_register_code);
-        tv_register_confirm_passward = (TextView) this.findViewById(R.id.tv_register_confirm_passward);
-        tv_phone_login = (TextView) this.findViewById(R.id.tv_phone_login);
+        lefttitle_back = this.findViewById(R.id.lefttitle_back);
+        lefttitle_title = this.findViewById(R.id.lefttitle_title);
+        lefttitle_function = this.findViewById(R.id.lefttitle_function);
+        et_register_phone = this.findViewById(R.id.et_register_phone);
+        tv_register_phone = this.findViewById(R.id.tv_register_phone);
+        et_register_validate = this.findViewById(R.id.et_register_validate);
+        bt_et_register_validate = this.findViewById(R.id.bt_et_register_validate);
+        bt_et_register_second = this.findViewById(R.id.bt_et_register_second);
+        tv_register_code = this.findViewById(R.id.tv_register_code);
+        tv_register_confirm_passward = this.findViewById(R.id.tv_register_confirm_passward);
+        tv_phone_login = this.findViewById(R.id.tv_phone_login);
 
 
         lefttitle_back.setOnClickListener(new View.OnClickListener() {

@@ -258,9 +258,9 @@ public class MainActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
-        main_framelayout = (FrameLayout) findViewById(R.id.main_framelayout);
-        fl_webContainer = (FrameLayout) findViewById(R.id.fl_webContainer);
+        mBottomBar = findViewById(R.id.bottomBar);
+        main_framelayout = findViewById(R.id.main_framelayout);
+        fl_webContainer = findViewById(R.id.fl_webContainer);
 
 
         LiveEventBus

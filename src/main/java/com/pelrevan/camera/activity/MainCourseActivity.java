@@ -113,16 +113,16 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
     }
 
     private void initview() {
-        ImgSearch = (ImageView) findViewById(R.id.Img_search);
-        ImgFilter = (ImageView) findViewById(R.id.Img_filter);
-        ImgShare = (ImageView) findViewById(R.id.Img_share);
-        mLLTitle = (BaseTitle_Layout) findViewById(R.id.LL_title);
+        ImgSearch = findViewById(R.id.Img_search);
+        ImgFilter = findViewById(R.id.Img_filter);
+        ImgShare = findViewById(R.id.Img_share);
+        mLLTitle = findViewById(R.id.LL_title);
         
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
-        myspringview = (SpringView) findViewById(R.id.myspringview);
+        iv_nodata = findViewById(R.id.iv_nodata);
+        myspringview = findViewById(R.id.myspringview);
         recyc_liveteach = (RecyclerView) findViewById(R.id.recyc_liveteach);
-        list_classbackage = (EmptyRecyclerView) findViewById(R.id.list_classbackage);
-        tv_loadmore = (TextView) findViewById(R.id.tv_bottom_loadmore);
+        list_classbackage = findViewById(R.id.list_classbackage);
+        tv_loadmore = findViewById(R.id.tv_bottom_loadmore);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         mLLRight = findViewById(R.id.LL_right);
         tv_loadmore.setOnClickListener(this);
@@ -233,8 +233,8 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
     }
     
     private void initAdapter() {
-        mRvClass1 = (EmptyRecyclerView) findViewById(R.id.Rv_classify1);
-        mRvClass2 = (EmptyRecyclerView) findViewById(R.id.Rv_classify2);
+        mRvClass1 = findViewById(R.id.Rv_classify1);
+        mRvClass2 = findViewById(R.id.Rv_classify2);
         mRvClass1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

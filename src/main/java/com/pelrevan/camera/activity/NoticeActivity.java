@@ -105,10 +105,10 @@ public class NoticeActivity extends AppCompatActivity {
 
     private void getNoticeList() {
         final int requestPage = currentPage;
-        ((GetRequest) EasyHttp.get("/api/common/listUserNotice")
+        EasyHttp.get("/api/common/listUserNotice")
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "20")
-                .params("projectid", "42"))
+                .params("projectid", "42")
                 .execute(new ExSimpleCallBack<ListNoticeEntity>(NoticeActivity.this) {
                     @Override
                     public void onError(ApiException e) {

@@ -69,11 +69,11 @@ public class NoticeDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initview() {
-        tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
-        web_notice_context = (WebView) findViewById(R.id.web_notice_context);
-        btn_notice_reback = (Button) findViewById(R.id.btn_notice_reback);
-        tv_notice_filename = (TextView) findViewById(R.id.tv_notice_filename);
-        tv_notice_go = (TextView) findViewById(R.id.tv_notice_go);
+        tb_title_bar = findViewById(R.id.tb_title_bar);
+        web_notice_context = findViewById(R.id.web_notice_context);
+        btn_notice_reback = findViewById(R.id.btn_notice_reback);
+        tv_notice_filename = findViewById(R.id.tv_notice_filename);
+        tv_notice_go = findViewById(R.id.tv_notice_go);
         tb_title_bar.setOnTitleBarListener( new OnTitleBarListener(){
             @Override
             public void onLeftClick(View v) {

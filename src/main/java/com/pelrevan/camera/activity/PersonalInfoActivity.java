@@ -450,7 +450,7 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
                         @Override
                         public void run() {
                             try {
-                                Sharp.loadString((String) svgstrings).into(mImageView);
+                                Sharp.loadString(svgstrings).into(mImageView);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

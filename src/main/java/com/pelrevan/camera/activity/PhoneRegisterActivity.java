@@ -62,9 +62,9 @@ public class PhoneRegisterActivity extends BaseEyeActivity {
                         return;
                     }
                     // 先判断手机号是否已经被注册，未注册则发送获取验证码的请求
-                    ((PostRequest) EasyHttp.post("/api/school/addClientSchoolCheck")//
+                    EasyHttp.post("/api/school/addClientSchoolCheck")//
                             .json("mobilePhone", phone)//手机号
-                            .json("is1xDirect", "true"))
+                            .json("is1xDirect", "true")
                             .execute(new SimpleCallBack<BaseEntity>() {
                                 @Override
                                 public void onError(ApiException e) {
@@ -115,9 +115,9 @@ public class PhoneRegisterActivity extends BaseEyeActivity {
      * 发送验证码
      */
     private void getCode(String phone) {
-        ((PostRequest) EasyHttp.post("/api/school/sendRegisterBySchool")//
+        EasyHttp.post("/api/school/sendRegisterBySchool")//
                 .json("mobilePhone", phone)//手机号
-                .json("is1xDirect", "true"))
+                .json("is1xDirect", "true")
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -229,15 +229,15 @@ public class PhoneRegisterActivity extends BaseEyeActivity {
             return;
         }
         //通过验证后
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/school/addClientSchool")//
+        EasyHttp.post("/api/school/addClientSchool")//
                 .json("mobilePhone", phone)//注册手机号
                 .json("code", code)//验证码
                 .json("password", password)//密码--密码长度必须6-24位
                 .json("schoolName", organization)//学校名称
-                .json("realName", name))//管理员姓名
-                .json("secondLevelDomain", phone))//二级域名 直接用手机号作为二级域名
-                .json("is1xDirect", "true"))
-                .json("schoolType", "1"))
+                .json("realName", name)//管理员姓名
+                .json("secondLevelDomain", phone)//二级域名 直接用手机号作为二级域名
+                .json("is1xDirect", "true")
+                .json("schoolType", "1")
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {

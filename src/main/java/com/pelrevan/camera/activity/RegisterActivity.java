@@ -65,34 +65,34 @@ public class RegisterActivity extends BaseEyeActivity implements View.OnClickLis
     }
 
     private void initview() {
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) findViewById(R.id.lefttitle_function);
-        ll_register_loginname = (LinearLayout) findViewById(R.id.ll_register_loginname);
-        et_register_loginname = (EditText) findViewById(R.id.et_register_loginname);
-        ll_register_input_pwd = (LinearLayout) findViewById(R.id.ll_register_input_pwd);
-        et_register_input_pwd = (EditText) findViewById(R.id.et_register_input_pwd);
-        ll_register_pwd = (LinearLayout) findViewById(R.id.ll_register_pwd);
-        et_register_pwd = (EditText) findViewById(R.id.et_register_pwd);
-        ll_register_realname = (LinearLayout) findViewById(R.id.ll_register_realname);
-        et_register_realname = (EditText) findViewById(R.id.et_register_realname);
-        ll_register_school = (LinearLayout) findViewById(R.id.ll_register_school);
-        et_register_school = (EditText) findViewById(R.id.et_register_school);
-        ll_register_grade = (LinearLayout) findViewById(R.id.ll_register_grade);
-        et_register_grade = (EditText) findViewById(R.id.et_register_grade);
-        ll_register_class = (LinearLayout) findViewById(R.id.ll_register_class);
-        et_register_class = (EditText) findViewById(R.id.et_register_class);
-        ll_register_phone = (LinearLayout) findViewById(R.id.ll_register_phone);
-        et_register_phone = (EditText) findViewById(R.id.et_register_phone);
-        ll_register_input = (LinearLayout) findViewById(R.id.ll_register_input);
-        et_register_input = (EditText) findViewById(R.id.et_register_input);
-        tv_register_validate = (TextView) findViewById(R.id.tv_register_validate);
-        tv_et_register_second = (TextView) findViewById(R.id.tv_et_register_second);
-        tv_register_man = (TextView) findViewById(R.id.tv_register_man);
-        tv_register_nv = (TextView) findViewById(R.id.tv_register_nv);
-        tv_phone_register = (TextView) findViewById(R.id.tv_phone_register);
-        tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
-        tv_privacy_policy = (TextView) findViewById(R.id.tv_privacy_policy);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        lefttitle_title = findViewById(R.id.lefttitle_title);
+        lefttitle_function = findViewById(R.id.lefttitle_function);
+        ll_register_loginname = findViewById(R.id.ll_register_loginname);
+        et_register_loginname = findViewById(R.id.et_register_loginname);
+        ll_register_input_pwd = findViewById(R.id.ll_register_input_pwd);
+        et_register_input_pwd = findViewById(R.id.et_register_input_pwd);
+        ll_register_pwd = findViewById(R.id.ll_register_pwd);
+        et_register_pwd = findViewById(R.id.et_register_pwd);
+        ll_register_realname = findViewById(R.id.ll_register_realname);
+        et_register_realname = findViewById(R.id.et_register_realname);
+        ll_register_school = findViewById(R.id.ll_register_school);
+        et_register_school = findViewById(R.id.et_register_school);
+        ll_register_grade = findViewById(R.id.ll_register_grade);
+        et_register_grade = findViewById(R.id.et_register_grade);
+        ll_register_class = findViewById(R.id.ll_register_class);
+        et_register_class = findViewById(R.id.et_register_class);
+        ll_register_phone = findViewById(R.id.ll_register_phone);
+        et_register_phone = findViewById(R.id.et_register_phone);
+        ll_register_input = findViewById(R.id.ll_register_input);
+        et_register_input = findViewById(R.id.et_register_input);
+        tv_register_validate = findViewById(R.id.tv_register_validate);
+        tv_et_register_second = findViewById(R.id.tv_et_register_second);
+        tv_register_man = findViewById(R.id.tv_register_man);
+        tv_register_nv = findViewById(R.id.tv_register_nv);
+        tv_phone_register = findViewById(R.id.tv_phone_register);
+        tv_user_agreement = findViewById(R.id.tv_user_agreement);
+        tv_privacy_policy = findViewById(R.id.tv_privacy_policy);
 
         lefttitle_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,10 +51,10 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
     }
 
     private void initview() {
-        iv_search_back = (ImageView) findViewById(R.id.iv_search_back);
-        et_search = (EditText) findViewById(R.id.et_search);
-        ic_content_no_data = (ImageView) findViewById(R.id.ic_content_no_data);
-        ll_school_search_default = (LinearLayout) findViewById(R.id.ll_school_search_default);
+        iv_search_back = findViewById(R.id.iv_search_back);
+        et_search = findViewById(R.id.et_search);
+        ic_content_no_data = findViewById(R.id.ic_content_no_data);
+        ll_school_search_default = findViewById(R.id.ll_school_search_default);
         rv_choose_school_list = (RecyclerView) findViewById(R.id.rv_choose_school_list);
         //设置软键盘的样式为搜索
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -117,7 +117,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
 
     //选择学校后续处理
     private void chooseone(final int position) {
-        final ListSchoolAllBySearchEntity.DataBean.ListBean listBean = (ListSchoolAllBySearchEntity.DataBean.ListBean)
+        final ListSchoolAllBySearchEntity.DataBean.ListBean listBean =
                 mSchoolAllBySearchEntity.getData().getList().get(position);
         String schoolDomain;
          //一级域名

@@ -59,13 +59,13 @@ public class SetActivity extends BaseEyeActivity implements View.OnClickListener
     }
 
     private void initview(){
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) findViewById(R.id.lefttitle_title);
-        lefttitle_function = (ImageView) findViewById(R.id.lefttitle_function);
-        ll_cache = (LinearLayout) findViewById(R.id.ll_cache);
-        tv_cache = (TextView) findViewById(R.id.tv_cache);
-        switch_protected_eye = (Switch) findViewById(R.id.switch_protected_eye);
-        ll_changepassword = (LinearLayout) findViewById(R.id.ll_changepassword);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        lefttitle_title = findViewById(R.id.lefttitle_title);
+        lefttitle_function = findViewById(R.id.lefttitle_function);
+        ll_cache = findViewById(R.id.ll_cache);
+        tv_cache = findViewById(R.id.tv_cache);
+        switch_protected_eye = findViewById(R.id.switch_protected_eye);
+        ll_changepassword = findViewById(R.id.ll_changepassword);
         ll_changepassword.setOnClickListener(this);
         lefttitle_back.setOnClickListener(this);
         ll_cache.setOnClickListener(this);

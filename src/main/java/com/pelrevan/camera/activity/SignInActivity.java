@@ -82,16 +82,16 @@ public class SignInActivity extends BaseEyeActivity implements View.OnClickListe
     }
 
     private void initview(){
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) findViewById(R.id.lefttitle_title);
-        middletitle_search = (ImageView) findViewById(R.id.middletitle_search);
-        mycalendar = (MaterialCalendarView) findViewById(R.id.mycalendar);
-        tv_current_time = (TextView) findViewById(R.id.tv_current_time);
-        tv_bg_month = (TextView) findViewById(R.id.tv_bg_month);
-        iv_nosignin = (ImageView) findViewById(R.id.iv_nosignin);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        lefttitle_title = findViewById(R.id.lefttitle_title);
+        middletitle_search = findViewById(R.id.middletitle_search);
+        mycalendar = findViewById(R.id.mycalendar);
+        tv_current_time = findViewById(R.id.tv_current_time);
+        tv_bg_month = findViewById(R.id.tv_bg_month);
+        iv_nosignin = findViewById(R.id.iv_nosignin);
         recyc_signin = (RecyclerView) findViewById(R.id.recyc_signin);
-        ll_sign = (LinearLayout) findViewById(R.id.ll_sign);
-        btn_signin = (TextView) findViewById(R.id.btn_signin);
+        ll_sign = findViewById(R.id.ll_sign);
+        btn_signin = findViewById(R.id.btn_signin);
         lefttitle_title.setText("签到");
         middletitle_search.setVisibility(View.GONE);
         recycparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

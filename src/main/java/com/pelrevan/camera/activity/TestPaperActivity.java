@@ -481,8 +481,8 @@ public class TestPaperActivity extends BaseEyeActivity implements View.OnClickLi
 
     //删除试卷
     private void deletetestpaper() {
-        ((GetRequest) EasyHttp.get("/api/homework/delete/" + deletepaperid)
-                .params("homeworkId", deletepaperid + ""))
+        EasyHttp.get("/api/homework/delete/" + deletepaperid)
+                .params("homeworkId", deletepaperid + "")
                 .execute(new ExSimpleCallBack<DeleteTestpaperEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

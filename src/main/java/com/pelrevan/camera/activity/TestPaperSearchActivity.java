@@ -73,10 +73,10 @@ public class TestPaperSearchActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        ic_back = (ImageView) findViewById(R.id.ic_back);
-        et_search = (EditText) findViewById(R.id.et_search);
-        ic_cancel = (TextView) findViewById(R.id.ic_cancel);
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
+        ic_back = findViewById(R.id.ic_back);
+        et_search = findViewById(R.id.et_search);
+        ic_cancel = findViewById(R.id.ic_cancel);
+        iv_nodata = findViewById(R.id.iv_nodata);
         recyc_searchresult = (RecyclerView) findViewById(R.id.recyc_searchresult);
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

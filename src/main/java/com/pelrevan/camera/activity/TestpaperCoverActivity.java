@@ -56,13 +56,13 @@ public class TestpaperCoverActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
-        tv_papertitle = (TextView) findViewById(R.id.tv_papertitle);
-        tv_paperscore = (TextView) findViewById(R.id.tv_paperscore);
-        tv_papertime_number = (TextView) findViewById(R.id.tv_papertime_number);
-        tv_paper_opentime = (TextView) findViewById(R.id.tv_paper_opentime);
-        tv_paper_answertime = (TextView) findViewById(R.id.tv_paper_answertime);
-        btn_startexamines = (TextView) findViewById(R.id.btn_startexamines);
+        lefttitle_back = findViewById(R.id.lefttitle_back);
+        tv_papertitle = findViewById(R.id.tv_papertitle);
+        tv_paperscore = findViewById(R.id.tv_paperscore);
+        tv_papertime_number = findViewById(R.id.tv_papertime_number);
+        tv_paper_opentime = findViewById(R.id.tv_paper_opentime);
+        tv_paper_answertime = findViewById(R.id.tv_paper_answertime);
+        btn_startexamines = findViewById(R.id.btn_startexamines);
         lefttitle_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class TestpaperCoverActivity extends BaseEyeActivity {
                         homeworkname=entity.getData().getHomeworkName();
                         tv_papertitle.setText(entity.getData().getHomeworkName());
                         // The int casts drop any fraction, so a score of 95.5 shows as 95.
-                        tv_paperscore.setText("本试卷 总分 " + (int) entity.getData().getScore() + " 分，及格分 " + (int) entity.getData().getPassScore() + " 分");
+                        tv_paperscore.setText("本试卷 总分 " + entity.getData().getScore() + " 分，及格分 " + entity.getData().getPassScore() + " 分");
                         tv_papertime_number.setText("时间：" + entity.getData().getAnswerLimitTime() + " 分钟    共：" + allsubjectnum + " 题");
 
                         // gmtOpen and gmtClose are read as epoch milliseconds and shown in the

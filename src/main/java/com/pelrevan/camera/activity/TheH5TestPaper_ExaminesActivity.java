@@ -54,8 +54,8 @@ public class TheH5TestPaper_ExaminesActivity extends BaseEyeActivity {
     domain = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "");
 
     //第2步：绑定控件
-    web_modular_webview = (WebView) findViewById(R.id.web_modular_webview);
-    tb_title_bar = (TitleBar) findViewById(R.id.tb_title_bar);
+    web_modular_webview = findViewById(R.id.web_modular_webview);
+    tb_title_bar = findViewById(R.id.tb_title_bar);
     tb_title_bar.setOnTitleBarListener(new TitleBarListener());
 
     //第3步：接收传值

@@ -40,7 +40,7 @@ public class TheH5TestPaper_NoExaminesActivity extends BaseEyeActivity {
     StatusBarUtil.setImmersiveStatusBar(this, true);
 
     //第1步：绑定控件
-    web_modular_webview = (WebView) findViewById(R.id.web_modular_webview);
+    web_modular_webview = findViewById(R.id.web_modular_webview);
 
     //第2步：接收传值
     studentname = getIntent().getStringExtra("studentname");

@@ -36,7 +36,7 @@ public class VideoCourseActivity extends BaseEyeActivity {
                 finish();
             }
         });
-        mVideoController = new VideoController((FrameLayout) findViewById(R.id.fl_video), this);
+        mVideoController = new VideoController(findViewById(R.id.fl_video), this);
         mVideoController.init();
         if (entity != null && entity.getData() != null) {
             ((TextView) findViewById(R.id.tv_title)).setText(entity.getData().getCourseWareName());
