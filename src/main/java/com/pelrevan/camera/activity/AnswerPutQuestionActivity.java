@@ -355,7 +355,7 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
                     @Override
                     public void onSuccess(String six) {
                         HttpLog.i("###############　neTokenEntity "+six);
-                        ToastMySystem.makeText(AnswerPutQuestionActivity.this,AnswerPutQuestionActivity.this,"提问成功",0).show();
+                        ToastMySystem.makeText(AnswerPutQuestionActivity.this,AnswerPutQuestionActivity.this,"提问成功",Toast.LENGTH_SHORT).show();
                         // RESULT_OK tells the caller that a question was posted. On error the
                         // screen stays open.
                         setResult(Activity.RESULT_OK);

@@ -28,6 +28,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -537,9 +538,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                             // An empty url on resume shows a toast instead of pushing.
                             if (TextUtils.isEmpty(url)) {
                                 if (!isvertical) {
-                                    ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                                    ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
                                 } else {
-                                    ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                                    ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 if (mAsync) {
@@ -758,9 +759,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "暂停推流", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "暂停推流", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "暂停推流", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "暂停推流", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -772,9 +773,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "恢复推流", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "恢复推流", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "恢复推流", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "恢复推流", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -879,9 +880,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                         if (isvertical) {//若当前为竖屏
-                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", 1).show();
+                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", Toast.LENGTH_LONG).show();
                         } else {
-                            ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", 1).show();
+                            ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -902,9 +903,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                         if (isvertical) {//若当前为竖屏
-                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", 1).show();
+                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", Toast.LENGTH_LONG).show();
                         } else {
-                            ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", 1).show();
+                            ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "系统错误", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -921,9 +922,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络差，请退出或者重连", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络差，请退出或者重连", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络差，请退出或者重连", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络差，请退出或者重连", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -936,9 +937,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络恢复", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络恢复", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络恢复", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络恢复", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -952,9 +953,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连开始", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连开始", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连开始", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连开始", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -967,9 +968,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连失败", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连失败", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连失败", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连失败", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -982,9 +983,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连成功", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连成功", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连成功", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "重连成功", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -997,9 +998,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "发送数据超时", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "发送数据超时", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "发送数据超时", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "发送数据超时", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -1011,9 +1012,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "课程即将结束", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "课程即将结束", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "课程即将结束", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "课程即将结束", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -1033,9 +1034,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "连接失败", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "连接失败", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "连接失败", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "连接失败", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -1047,9 +1048,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 @Override
                 public void run() {
                     if (isvertical) {//若当前为竖屏
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "推流已断开", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "推流已断开", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "推流已断开", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "推流已断开", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -1133,9 +1134,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                     }
                 } else {
                     if (!isvertical) {//若当前为横屏
-                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络环境较差，推流失败", 1).show();
+                        ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络环境较差，推流失败", Toast.LENGTH_LONG).show();
                     } else {
-                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络环境较差，推流失败", 1).show();
+                        ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络环境较差，推流失败", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -1382,9 +1383,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
         // An empty url from the intent blocks pushing with a toast in the current orientation.
         if (TextUtils.isEmpty(url)) {
             if (!isvertical) {//若当前为横屏
-                ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
             } else {
-                ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
             }
             return;
         }
@@ -1392,9 +1393,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
         try {
             if (TextUtils.isEmpty(url)) {
                 if (!isvertical) {//若当前为横屏
-                    ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                    ToastlandScreen.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
                 } else {
-                    ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", 1).show();
+                    ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -1455,7 +1456,7 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                             mAlivcLivePushConfig.setInitialVideoBitrate(1200);
                             initPushParams();
                         } else {
-                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "权限获取失败,退出房间", 0).show();
+                            ToastLiveBottom.makeText(LiveCourseActivity.this, LiveCourseActivity.this, "权限获取失败,退出房间", Toast.LENGTH_SHORT).show();
                             LiveCourseActivity.this.finish();
                             return;
                         }

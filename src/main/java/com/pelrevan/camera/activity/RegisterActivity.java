@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -164,32 +165,32 @@ public class RegisterActivity extends BaseEyeActivity implements View.OnClickLis
             case R.id.tv_phone_register: {
                 loginName = et_register_loginname.getText().toString().trim();
                 if (TextUtils.isEmpty(loginName)) {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请输入您的账号", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请输入您的账号", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if ((loginName.length() >= 6) && (loginName.length() <= 20)) {  //6-20
                 } else {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "账号格式不正确", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "账号格式不正确", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 password = et_register_input_pwd.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请输入您的密码", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请输入您的密码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if ((password.length() >= 5) && (password.length() <= 22)) {  //5-22
                 } else {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "密码格式不正确", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "密码格式不正确", Toast.LENGTH_LONG).show();
                     return;
                 }
                 password2 = et_register_pwd.getText().toString().trim();
                 if (TextUtils.isEmpty(password2)) {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请再次确认您的密码", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "请再次确认您的密码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (!password.equals(password2)) {
-                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "两次密码不一致", 1).show();
+                    ToastMySystem.makeText(RegisterActivity.this, RegisterActivity.this, "两次密码不一致", Toast.LENGTH_LONG).show();
                     return;
                 }
                 realName = et_register_realname.getText().toString().trim();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,7 +141,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
                         //是否允许登录窗口注册
                         if (response.getData().getIsLoginwindowRegister() == 1) {
                             //登录窗口模式
-                            ToastMySystem.makeText(RegisterSearchSchoolActivity.this, RegisterSearchSchoolActivity.this, "对不起，网校用户不对外注册", 1).show();
+                            ToastMySystem.makeText(RegisterSearchSchoolActivity.this, RegisterSearchSchoolActivity.this, "对不起，网校用户不对外注册", Toast.LENGTH_LONG).show();
                         } else {
                             //表单注册模式
                             Bundle bundle = new Bundle();
