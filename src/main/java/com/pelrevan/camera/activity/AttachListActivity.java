@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.coorchice.library.SuperTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrevan.camera.R;
@@ -487,7 +488,7 @@ public class AttachListActivity extends BaseEyeActivity {
                     }
                 }
             }
-        }else if(requestCode == 188 && resultCode == RESULT_OK){
+        }else if(requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK){
             // mSelectType is set only in chooseliveAlbums, so result 188 is handled only after the
             // album was opened from this screen.
             if("type_all".equals(mSelectType)) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.coorchice.library.SuperTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrevan.camera.R;
@@ -511,7 +512,7 @@ public class AttachListNewActivity extends BaseEyeActivity {
                 }
 
             }
-        } else if (requestCode == 188 // 选择照片区域
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST // 选择照片区域
                 && resultCode == RESULT_OK) {//相册回调
             // Only handled when the album was opened from this screen through chooseliveAlbums.
             if ("type_all".equals(mSelectType)) {
