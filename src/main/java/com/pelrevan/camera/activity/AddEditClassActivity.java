@@ -716,7 +716,7 @@ public class AddEditClassActivity extends BaseEyeActivity implements View.OnClic
         tv_pashaddress = findViewById(R.id.tv_pashaddress);
         tv_copy = findViewById(R.id.tv_copy);
         ll_backsee = findViewById(R.id.ll_backsee);
-        btn_backsee = (SwitchButton) findViewById(R.id.btn_backsee);
+        btn_backsee = findViewById(R.id.btn_backsee);
         ll_starttime = findViewById(R.id.ll_starttime);
         tv_starttime = findViewById(R.id.tv_starttime);
         ll_endtime = findViewById(R.id.ll_endtime);

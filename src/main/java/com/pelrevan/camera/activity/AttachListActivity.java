@@ -106,7 +106,7 @@ public class AttachListActivity extends BaseEyeActivity {
 
     private void initview() {
         rl_title = findViewById(R.id.rl_title);
-        recyc_attach = (RecyclerView) findViewById(R.id.recyc_attach);
+        recyc_attach = findViewById(R.id.recyc_attach);
         iv_nodata = findViewById(R.id.iv_nodata);
         stv_save = findViewById(R.id.stv_save);
 

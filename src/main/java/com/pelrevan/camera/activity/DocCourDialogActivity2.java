@@ -72,20 +72,20 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_live_dialog_attachment);
-        iv_attachment_rec_back = (ImageView) findViewById(R.id.iv_attachment_rec_back);
-        title = (TextView) findViewById(R.id.title);
-        ll_top_contianer = (RelativeLayout) findViewById(R.id.ll_top_contianer);
-        listView_attachment = (ListView) findViewById(R.id.listView_attachment);
-        iv_no_content = (ImageView) findViewById(R.id.iv_no_content);
-        iv_pictures = (ImageView) findViewById(R.id.iv_pictures);
-        multi_media_container = (FrameLayout) findViewById(R.id.multi_media_container);
-        iv_document_type = (ImageView) findViewById(R.id.iv_document_type);
-        tv_document_name = (TextView) findViewById(R.id.tv_document_name);
-        bt_document_download = (Button) findViewById(R.id.bt_document_download);
-        ll_cant_look_container = (LinearLayout) findViewById(R.id.ll_cant_look_container);
-        fl_child_container = (FrameLayout) findViewById(R.id.fl_child_container);
-        doc_container = (FrameLayout) findViewById(R.id.doc_container);
-        cp_progress = (ProgressBar) findViewById(R.id.cp_progress);
+        iv_attachment_rec_back = findViewById(R.id.iv_attachment_rec_back);
+        title = findViewById(R.id.title);
+        ll_top_contianer = findViewById(R.id.ll_top_contianer);
+        listView_attachment = findViewById(R.id.listView_attachment);
+        iv_no_content = findViewById(R.id.iv_no_content);
+        iv_pictures = findViewById(R.id.iv_pictures);
+        multi_media_container = findViewById(R.id.multi_media_container);
+        iv_document_type = findViewById(R.id.iv_document_type);
+        tv_document_name = findViewById(R.id.tv_document_name);
+        bt_document_download = findViewById(R.id.bt_document_download);
+        ll_cant_look_container = findViewById(R.id.ll_cant_look_container);
+        fl_child_container = findViewById(R.id.fl_child_container);
+        doc_container = findViewById(R.id.doc_container);
+        cp_progress = findViewById(R.id.cp_progress);
 
         title.setText("");
         requestLayoutWindow();

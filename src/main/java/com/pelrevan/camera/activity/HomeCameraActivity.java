@@ -84,7 +84,7 @@ public class HomeCameraActivity extends BaseEyeActivity {
     }
 
     private void findView() {
-        mViewpager = (ViewPager) findViewById(R.id.viewpager);
+        mViewpager = findViewById(R.id.viewpager);
         mLl_live = findViewById(R.id.ll_live);
         mLl_my = findViewById(R.id.ll_my);
         mIv_live = findViewById(R.id.iv_live);

@@ -641,7 +641,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
         //海报
 
         rl_viewpager = findViewById(R.id.rl_viewpager);
-        mviewPager = (ViewPager) findViewById(R.id.mviewPager);
+        mviewPager = findViewById(R.id.mviewPager);
         tv_save = findViewById(R.id.tv_save);
 
 

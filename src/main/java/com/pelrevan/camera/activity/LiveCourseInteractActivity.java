@@ -898,8 +898,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         mFlMyCamera = findViewById(R.id.Fl_Mycamera);
         fl_live_default_container = findViewById(R.id.fl_live_default_container);
         lv_live_camlist = findViewById(R.id.lv_live_camlist);
-        tab_layout = (TabLayout) findViewById(R.id.tab_layout);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        tab_layout = findViewById(R.id.tab_layout);
+        viewpager = findViewById(R.id.viewpager);
         mDragView = findViewById(R.id.dragview);
         iv_live_setting = findViewById(R.id.iv_live_setting);
         iv_live_switch = findViewById(R.id.iv_live_switch);
@@ -2653,11 +2653,11 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         screenHeight = dm.heightPixels;
         live_talk_camera_container = (LinearLayout) getLayoutInflater().inflate(
                 R.layout.live_talk_camera_container, null);
-        video_HorizontalWebrtcContainer = (LinearLayout) live_talk_camera_container.findViewById(
+        video_HorizontalWebrtcContainer = live_talk_camera_container.findViewById(
                 R.id.video_HorizontalWebrtcContainer);
-        final RelativeLayout LLCameraTop = (RelativeLayout) live_talk_camera_container.findViewById(R.id.LL_camera_top);
-        mImgDragArrow = (ImageView) live_talk_camera_container.findViewById(R.id.Img_drag_arrow);
-        mTvDragCount = (TextView) live_talk_camera_container.findViewById(R.id.tv_control_camlst);
+        final RelativeLayout LLCameraTop = live_talk_camera_container.findViewById(R.id.LL_camera_top);
+        mImgDragArrow = live_talk_camera_container.findViewById(R.id.Img_drag_arrow);
+        mTvDragCount = live_talk_camera_container.findViewById(R.id.tv_control_camlst);
         // The top bar height is measured once, after its first layout.
         if (mDragView.getTopbarHeight() == 0) {
             LLCameraTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -2883,7 +2883,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             TalkInitEntity.CameraListBean talk_entity = it.next();
                             View view = talk_RendererMap.get(talk_entity);
                             if (view != null && talk_entity.getUid() == speaker.uid) {
-                                ImageView imageView = (ImageView) view.findViewById(R.id.iv_volume_mic);
+                                ImageView imageView = view.findViewById(R.id.iv_volume_mic);
                                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                                 lp.width = -1;
                                 // Volume 0–255 becomes a bar of 0–12 dp. 255 -> 12 dp; 128 -> 6 dp
@@ -3051,8 +3051,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             talk_RendererMap.put(talk_entity, view);
                             video_HorizontalWebrtcContainer.addView(view);
                             LLog.w("talk_entity.isOpen_cam():  " + talk_entity.isOpen_cam());
-                            FrameLayout f = (FrameLayout) view.findViewById(R.id.fl_remote_video_render);
-                            final FrameLayout layoutContent = (FrameLayout) view.findViewById(R.id.LL_content);
+                            FrameLayout f = view.findViewById(R.id.fl_remote_video_render);
+                            final FrameLayout layoutContent = view.findViewById(R.id.LL_content);
                             if (mDragView.getContentHeight() == 0) {
                                 layoutContent.getViewTreeObserver()
                                         .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

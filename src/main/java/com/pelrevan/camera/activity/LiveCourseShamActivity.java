@@ -957,7 +957,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         }
         textfure_container = LayoutInflater.from(this).inflate(R.layout.layout_live_rtmp_view, null);
 
-        mLiveCameraView = (StreamLiveCameraView) textfure_container.findViewById(R.id.stream_previewView);
+        mLiveCameraView = textfure_container.findViewById(R.id.stream_previewView);
         cameraController.addView(textfure_container);
         /**
          * 推流参数初始化
@@ -2051,7 +2051,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         screenHeight = dm.heightPixels;
 
         live_talk_camera_container = (LinearLayout) getLayoutInflater().inflate(R.layout.live_talk_camera_container, null);
-        video_HorizontalWebrtcContainer = (LinearLayout) live_talk_camera_container.findViewById(R.id.video_HorizontalWebrtcContainer);
+        video_HorizontalWebrtcContainer = live_talk_camera_container.findViewById(R.id.video_HorizontalWebrtcContainer);
 
         live_talk_camera_container.findViewById(R.id.tv_control_camlst).setOnClickListener(new CamContainerOnClickListener());
         // This is the only place screenWidth, screenHeight, live_talk_camera_container and

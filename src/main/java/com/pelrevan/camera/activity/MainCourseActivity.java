@@ -120,10 +120,10 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
         
         iv_nodata = findViewById(R.id.iv_nodata);
         myspringview = findViewById(R.id.myspringview);
-        recyc_liveteach = (RecyclerView) findViewById(R.id.recyc_liveteach);
+        recyc_liveteach = findViewById(R.id.recyc_liveteach);
         list_classbackage = findViewById(R.id.list_classbackage);
         tv_loadmore = findViewById(R.id.tv_bottom_loadmore);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+        mDrawerLayout = findViewById(R.id.drawer);
         mLLRight = findViewById(R.id.LL_right);
         tv_loadmore.setOnClickListener(this);
 

@@ -56,7 +56,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
         et_search = findViewById(R.id.et_search);
         ic_content_no_data = findViewById(R.id.ic_content_no_data);
         ll_school_search_default = findViewById(R.id.ll_school_search_default);
-        rv_choose_school_list = (RecyclerView) findViewById(R.id.rv_choose_school_list);
+        rv_choose_school_list = findViewById(R.id.rv_choose_school_list);
         //设置软键盘的样式为搜索
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         et_search.setInputType(EditorInfo.TYPE_CLASS_TEXT);

@@ -89,7 +89,7 @@ public class SignInActivity extends BaseEyeActivity implements View.OnClickListe
         tv_current_time = findViewById(R.id.tv_current_time);
         tv_bg_month = findViewById(R.id.tv_bg_month);
         iv_nosignin = findViewById(R.id.iv_nosignin);
-        recyc_signin = (RecyclerView) findViewById(R.id.recyc_signin);
+        recyc_signin = findViewById(R.id.recyc_signin);
         ll_sign = findViewById(R.id.ll_sign);
         btn_signin = findViewById(R.id.btn_signin);
         lefttitle_title.setText("签到");

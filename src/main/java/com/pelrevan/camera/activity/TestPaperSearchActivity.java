@@ -77,7 +77,7 @@ public class TestPaperSearchActivity extends BaseEyeActivity {
         et_search = findViewById(R.id.et_search);
         ic_cancel = findViewById(R.id.ic_cancel);
         iv_nodata = findViewById(R.id.iv_nodata);
-        recyc_searchresult = (RecyclerView) findViewById(R.id.recyc_searchresult);
+        recyc_searchresult = findViewById(R.id.recyc_searchresult);
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         testPaperListAdapter = new TestPaperListAdapter(this);
