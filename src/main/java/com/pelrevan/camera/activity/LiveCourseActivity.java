@@ -622,7 +622,7 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
             }
             try {
                 if (LiveCourseActivity.this.scaleFactor >= mAlivcLivePusher.getMaxZoom()) {
-                    LiveCourseActivity.this.scaleFactor = (float) mAlivcLivePusher.getMaxZoom();
+                    LiveCourseActivity.this.scaleFactor = mAlivcLivePusher.getMaxZoom();
                 }
                 mAlivcLivePusher.setZoom((int)LiveCourseActivity.this.scaleFactor);
 
