@@ -229,19 +229,18 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
      * again replaces the preview, and the later upload response replaces uploadEntity.
      */
     private void showResult(List<String> photos, File file) {
-        File resultFile1 = file;
-        GlideUtils.load(this, resultFile1.getAbsolutePath())
+        GlideUtils.load(this, file.getAbsolutePath())
                 .dontAnimate()
                 .centerCrop()
                 .placeholder(R.drawable.ic_content_no_data)
                 .into(iv_answer_img);
 
-        LLog.w("---头像的路径: " + resultFile1.getAbsolutePath());
-        LLog.w("---大小: " + resultFile1.length());
-        LLog.w("---name: " + resultFile1.getName());
+        LLog.w("---头像的路径: " + file.getAbsolutePath());
+        LLog.w("---大小: " + file.length());
+        LLog.w("---name: " + file.getName());
 
-        postImageFile(resultFile1);
-        compressFile = resultFile1;
+        postImageFile(file);
+        compressFile = file;
 
 
     }
