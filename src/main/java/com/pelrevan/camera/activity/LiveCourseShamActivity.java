@@ -2272,11 +2272,11 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
      */
     public static ArrayList<UserInfo> getAllVideoUser(Map<Integer, UserInfo> mUserInfo) {
         ArrayList<UserInfo> allVideoUser = new ArrayList<>();
-        Iterator<Map.Entry<Integer, UserInfo>> it2 = mUserInfo.entrySet().iterator();
-        Map.Entry<Integer, UserInfo> entry2;
-        while (it2.hasNext()) {
-            entry2 = it2.next();
-            allVideoUser.add(entry2.getValue());
+        Iterator<Map.Entry<Integer, UserInfo>> it = mUserInfo.entrySet().iterator();
+        Map.Entry<Integer, UserInfo> entry;
+        while (it.hasNext()) {
+            entry = it.next();
+            allVideoUser.add(entry.getValue());
         }
         return allVideoUser;
     }

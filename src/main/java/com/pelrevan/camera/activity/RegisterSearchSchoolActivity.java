@@ -70,10 +70,10 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
     }
 
 
-    private synchronized void checkLogin(String knr) throws JSONException {
+    private synchronized void checkLogin(String keyword) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentPage", 1);
-        jsonObject.put("keyword", knr);
+        jsonObject.put("keyword", keyword);
         jsonObject.put("pageSize", 20);
         String postData = jsonObject.toString();
         try {
