@@ -352,8 +352,8 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
                         HttpLog.e("###############　ApiException message: "+e.getMessage());
                     }
                     @Override
-                    public void onSuccess(String six) {
-                        HttpLog.i("###############　neTokenEntity "+six);
+                    public void onSuccess(String response) {
+                        HttpLog.i("###############　neTokenEntity "+response);
                         ToastMySystem.makeText(AnswerPutQuestionActivity.this,AnswerPutQuestionActivity.this,"提问成功",Toast.LENGTH_SHORT).show();
                         // RESULT_OK tells the caller that a question was posted. On error the
                         // screen stays open.
