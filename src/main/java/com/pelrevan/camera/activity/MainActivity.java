@@ -385,7 +385,7 @@ public class MainActivity extends BaseEyeActivity {
         GloableWebUtils.SuperWebview.loadUrl(allDomain);
     }
 
-    public void choose1() {
+    public void chooseMarketingTab() {
         if (mBottomBar != null) {
 
             //切换底部tab
@@ -416,7 +416,7 @@ public class MainActivity extends BaseEyeActivity {
     protected void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(AppConstant.pushBusType)) {
-            choose1();
+            chooseMarketingTab();
         }
         AppConstant.pushBusType = "";
         AppConstant.pushActionType = "";
