@@ -96,7 +96,6 @@ public class TestpaperCoverActivity extends BaseEyeActivity {
                         // Kept so it can be passed on to TestPaperExaminesListActivity.
                         homeworkname=entity.getData().getHomeworkName();
                         tv_papertitle.setText(entity.getData().getHomeworkName());
-                        // The int casts drop any fraction, so a score of 95.5 shows as 95.
                         tv_paperscore.setText("本试卷 总分 " + entity.getData().getScore() + " 分，及格分 " + entity.getData().getPassScore() + " 分");
                         tv_papertime_number.setText("时间：" + entity.getData().getAnswerLimitTime() + " 分钟    共：" + allsubjectnum + " 题");
 
