@@ -74,7 +74,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.request.PutRequest;
 import com.zhouyou.http.utils.HttpLog;

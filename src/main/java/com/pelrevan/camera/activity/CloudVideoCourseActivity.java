@@ -3,7 +3,6 @@ package com.pelrevan.camera.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 

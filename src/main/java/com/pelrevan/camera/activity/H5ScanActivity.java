@@ -30,7 +30,6 @@ import com.pelrevan.camera.setting.AppConstant;
 import com.pelrevan.camera.setting.Interface;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 /**

@@ -132,8 +132,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import io.agora.rtc.Constants;

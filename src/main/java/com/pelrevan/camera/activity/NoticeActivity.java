@@ -19,7 +19,6 @@ import com.pelrevan.camera.callback.ExSimpleCallBack;
 import com.pelrevan.camera.entity.ListNoticeEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.Serializable;

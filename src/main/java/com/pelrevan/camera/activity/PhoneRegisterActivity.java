@@ -19,7 +19,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.exception.ServerException;
-import com.zhouyou.http.request.PostRequest;
 
 /**
  * Registration screen. The user checks the phone number, gets a verification code behind a
