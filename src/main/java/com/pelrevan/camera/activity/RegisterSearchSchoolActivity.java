@@ -70,7 +70,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
     }
 
 
-    private synchronized void checkLogin(String keyword) throws JSONException {
+    private synchronized void searchSchools(String keyword) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentPage", 1);
         jsonObject.put("keyword", keyword);
@@ -162,7 +162,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
             String key = et_search.getText().toString().trim();
             if (!TextUtils.isEmpty(key)) {
                 try {
-                    checkLogin(key);
+                    searchSchools(key);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
