@@ -229,19 +229,18 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
      * again replaces the preview, and the later upload response replaces uploadEntity.
      */
     private void showResult(List<String> photos, File file) {
-        File resultFile1 = file;
-        GlideUtils.load(this, resultFile1.getAbsolutePath())
+        GlideUtils.load(this, file.getAbsolutePath())
                 .dontAnimate()
                 .centerCrop()
                 .placeholder(R.drawable.ic_content_no_data)
                 .into(iv_answer_img);
 
-        LLog.w("---头像的路径: " + resultFile1.getAbsolutePath());
-        LLog.w("---大小: " + resultFile1.length());
-        LLog.w("---name: " + resultFile1.getName());
+        LLog.w("---头像的路径: " + file.getAbsolutePath());
+        LLog.w("---大小: " + file.length());
+        LLog.w("---name: " + file.getName());
 
-        postImageFile(resultFile1);
-        compressFile = resultFile1;
+        postImageFile(file);
+        compressFile = file;
 
 
     }
@@ -263,10 +262,10 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
     private void postImageFile(File  file) {
 
         //上传文件
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "ask_image")
                 .params("file",file, file.getName(), null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<UploadEntity>(null,false,false) {
                     @Override
                     public void onError(ApiException e) {
@@ -353,9 +352,9 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
                         HttpLog.e("###############　ApiException message: "+e.getMessage());
                     }
                     @Override
-                    public void onSuccess(String six) {
-                        HttpLog.i("###############　neTokenEntity "+six);
-                        ToastMySystem.makeText(AnswerPutQuestionActivity.this,AnswerPutQuestionActivity.this,"提问成功",0).show();
+                    public void onSuccess(String response) {
+                        HttpLog.i("###############　neTokenEntity "+response);
+                        ToastMySystem.makeText(AnswerPutQuestionActivity.this,AnswerPutQuestionActivity.this,"提问成功",Toast.LENGTH_SHORT).show();
                         // RESULT_OK tells the caller that a question was posted. On error the
                         // screen stays open.
                         setResult(Activity.RESULT_OK);

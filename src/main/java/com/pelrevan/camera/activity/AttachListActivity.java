@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.coorchice.library.SuperTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrevan.camera.R;
@@ -104,10 +105,10 @@ public class AttachListActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        rl_title = (BaseTitle_Layout) findViewById(R.id.rl_title);
-        recyc_attach = (RecyclerView) findViewById(R.id.recyc_attach);
-        iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
-        stv_save = (SuperTextView) findViewById(R.id.stv_save);
+        rl_title = findViewById(R.id.rl_title);
+        recyc_attach = findViewById(R.id.recyc_attach);
+        iv_nodata = findViewById(R.id.iv_nodata);
+        stv_save = findViewById(R.id.stv_save);
 
         liveHelper = new LiveHelper(this);
         rxPermissions = new RxPermissions(this);
@@ -487,7 +488,7 @@ public class AttachListActivity extends BaseEyeActivity {
                     }
                 }
             }
-        }else if(requestCode == 188 && resultCode == RESULT_OK){
+        }else if(requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK){
             // mSelectType is set only in chooseliveAlbums, so result 188 is handled only after the
             // album was opened from this screen.
             if("type_all".equals(mSelectType)) {

@@ -3,7 +3,6 @@ package com.pelrevan.camera.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,7 +59,7 @@ public class CloudVideoCourseActivity extends BaseEyeActivity {
                 finish();
             }
         });
-        mVideoController = new VideoController((FrameLayout) findViewById(R.id.fl_video), this);
+        mVideoController = new VideoController(findViewById(R.id.fl_video), this);
         mVideoController.init();
         EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", getIntent().getIntExtra("coursewareId", 0) + "")

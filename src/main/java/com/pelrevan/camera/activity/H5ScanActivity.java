@@ -30,7 +30,6 @@ import com.pelrevan.camera.setting.AppConstant;
 import com.pelrevan.camera.setting.Interface;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 /**
@@ -54,7 +53,7 @@ public class H5ScanActivity extends BaseEyeActivity {
     private LoginUserEntity mLoginUserEntity;
     //获取登录用户id//
     private void getLoginUser() {
-        ((GetRequest) EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45"))
+        EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45")
                 .execute(new ExSimpleCallBack<LoginUserEntity>(H5ScanActivity.this) {
 
                     @Override

@@ -132,8 +132,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import io.agora.rtc.Constants;
@@ -478,7 +476,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     private void checkRtmpDevice() {
         int projectid = 14;
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/course/getCourseWareById").params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + "")).params("projectid", projectid + "")).
+        EasyHttp.get("/api/course/getCourseWareById").params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + "").params("projectid", projectid + "").
                 execute(new SimpleCallBack<ClassDetailToEditEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -877,34 +875,34 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * also reads mCourseDetailEntity, so the "detaildata" extra is required.
      */
     private void initView() {
-        fl_videoContainer = (FrameLayout) findViewById(R.id.fl_videoContainer);
-        videoContainer = (FrameLayout) findViewById(R.id.videoContainer);
-        videoContainer_container = (FrameLayout) findViewById(R.id.videoContainer_container);
-        cameraContainer_container = (FrameLayout) findViewById(R.id.cameraContainer_container);
-        fl_course_state = (FrameLayout) findViewById(R.id.fl_course_state);
-        cameraController = (FrameLayout) findViewById(R.id.cameraContainer);
+        fl_videoContainer = findViewById(R.id.fl_videoContainer);
+        videoContainer = findViewById(R.id.videoContainer);
+        videoContainer_container = findViewById(R.id.videoContainer_container);
+        cameraContainer_container = findViewById(R.id.cameraContainer_container);
+        fl_course_state = findViewById(R.id.fl_course_state);
+        cameraController = findViewById(R.id.cameraContainer);
 
 
-        tv_course_state = (TextView) findViewById(R.id.tv_course_state);
-        iv_finish_live = (ImageView) findViewById(R.id.iv_finish_live);
-        iv_live_audio = (ImageView) findViewById(R.id.iv_live_audio);
-        iv_finish_live2 = (ImageView) findViewById(R.id.iv_finish_live2);
-        iv_changeCamera = (ImageView) findViewById(R.id.iv_changeCamera);
-        tv_720p = (TextView) findViewById(R.id.tv_720p);
-        tv_live_look = (TextView) findViewById(R.id.tv_live_look);
-        tv_live_camera = (TextView) findViewById(R.id.tv_live_camera);
-        tv_live_count = (TextView) findViewById(R.id.tv_live_count);
-        main_framelayout = (FrameLayout) findViewById(R.id.main_framelayout);
-        mFlMyCamera = (FrameLayout) findViewById(R.id.Fl_Mycamera);
-        fl_live_default_container = (FrameLayout) findViewById(R.id.fl_live_default_container);
-        lv_live_camlist = (ListView) findViewById(R.id.lv_live_camlist);
-        tab_layout = (TabLayout) findViewById(R.id.tab_layout);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        mDragView = (DragView) findViewById(R.id.dragview);
-        iv_live_setting = (ImageView) findViewById(R.id.iv_live_setting);
-        iv_live_switch = (ImageView) findViewById(R.id.iv_live_switch);
-        video_VerticalContainer = (FrameLayout) findViewById(R.id.video_VerticalContainer);
-        mIv_live_mic = (ImageView) findViewById(R.id.iv_live_mic);
+        tv_course_state = findViewById(R.id.tv_course_state);
+        iv_finish_live = findViewById(R.id.iv_finish_live);
+        iv_live_audio = findViewById(R.id.iv_live_audio);
+        iv_finish_live2 = findViewById(R.id.iv_finish_live2);
+        iv_changeCamera = findViewById(R.id.iv_changeCamera);
+        tv_720p = findViewById(R.id.tv_720p);
+        tv_live_look = findViewById(R.id.tv_live_look);
+        tv_live_camera = findViewById(R.id.tv_live_camera);
+        tv_live_count = findViewById(R.id.tv_live_count);
+        main_framelayout = findViewById(R.id.main_framelayout);
+        mFlMyCamera = findViewById(R.id.Fl_Mycamera);
+        fl_live_default_container = findViewById(R.id.fl_live_default_container);
+        lv_live_camlist = findViewById(R.id.lv_live_camlist);
+        tab_layout = findViewById(R.id.tab_layout);
+        viewpager = findViewById(R.id.viewpager);
+        mDragView = findViewById(R.id.dragview);
+        iv_live_setting = findViewById(R.id.iv_live_setting);
+        iv_live_switch = findViewById(R.id.iv_live_switch);
+        video_VerticalContainer = findViewById(R.id.video_VerticalContainer);
+        mIv_live_mic = findViewById(R.id.iv_live_mic);
 
         mIv_live_mic.setVisibility(View.VISIBLE);
         rl_viewpager = findViewById(R.id.rl_viewpager);
@@ -2612,7 +2610,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     protected void getAgoraToken() {
         int projectid = 12;
-        ((PostRequest) ((PostRequest) EasyHttp.post("/api/webchat/getAgoraToken").json("cwId", mCourseDetailEntity.getData().getCourseWareId() + "")).params("projectid", projectid + "")).
+        EasyHttp.post("/api/webchat/getAgoraToken").json("cwId", mCourseDetailEntity.getData().getCourseWareId() + "").params("projectid", projectid + "").
                 execute(new ExSimpleCallBack<AgraTokenEntity>(LiveCourseInteractActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -2653,11 +2651,11 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         screenHeight = dm.heightPixels;
         live_talk_camera_container = (LinearLayout) getLayoutInflater().inflate(
                 R.layout.live_talk_camera_container, null);
-        video_HorizontalWebrtcContainer = (LinearLayout) live_talk_camera_container.findViewById(
+        video_HorizontalWebrtcContainer = live_talk_camera_container.findViewById(
                 R.id.video_HorizontalWebrtcContainer);
-        final RelativeLayout LLCameraTop = (RelativeLayout) live_talk_camera_container.findViewById(R.id.LL_camera_top);
-        mImgDragArrow = (ImageView) live_talk_camera_container.findViewById(R.id.Img_drag_arrow);
-        mTvDragCount = (TextView) live_talk_camera_container.findViewById(R.id.tv_control_camlst);
+        final RelativeLayout LLCameraTop = live_talk_camera_container.findViewById(R.id.LL_camera_top);
+        mImgDragArrow = live_talk_camera_container.findViewById(R.id.Img_drag_arrow);
+        mTvDragCount = live_talk_camera_container.findViewById(R.id.tv_control_camlst);
         // The top bar height is measured once, after its first layout.
         if (mDragView.getTopbarHeight() == 0) {
             LLCameraTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -2815,8 +2813,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             LiveTranscoding.TranscodingUser user = new LiveTranscoding.TranscodingUser();
             user.uid = info.uid;
 
-            user.x = (int) (x * wReal);
-            user.y = (int) (y * hReal);
+            user.x = x * wReal;
+            user.y = y * hReal;
             user.width = wReal;
             user.height = hReal;
 
@@ -2883,7 +2881,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             TalkInitEntity.CameraListBean talk_entity = it.next();
                             View view = talk_RendererMap.get(talk_entity);
                             if (view != null && talk_entity.getUid() == speaker.uid) {
-                                ImageView imageView = (ImageView) view.findViewById(R.id.iv_volume_mic);
+                                ImageView imageView = view.findViewById(R.id.iv_volume_mic);
                                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                                 lp.width = -1;
                                 // Volume 0–255 becomes a bar of 0–12 dp. 255 -> 12 dp; 128 -> 6 dp
@@ -3051,8 +3049,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             talk_RendererMap.put(talk_entity, view);
                             video_HorizontalWebrtcContainer.addView(view);
                             LLog.w("talk_entity.isOpen_cam():  " + talk_entity.isOpen_cam());
-                            FrameLayout f = (FrameLayout) view.findViewById(R.id.fl_remote_video_render);
-                            final FrameLayout layoutContent = (FrameLayout) view.findViewById(R.id.LL_content);
+                            FrameLayout f = view.findViewById(R.id.fl_remote_video_render);
+                            final FrameLayout layoutContent = view.findViewById(R.id.LL_content);
                             if (mDragView.getContentHeight() == 0) {
                                 layoutContent.getViewTreeObserver()
                                         .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -3237,11 +3235,11 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * Uploads as a chat image. The local file is deleted on both success and error.
      */
     private void postImageFile(final File file) {
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "chat_image")
                 .params("file", file, file.getName(),
                         null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<String>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

@@ -726,7 +726,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         tab_layout = findViewById(R.id.tab_layout);
         viewpager = findViewById(R.id.viewpager);
 
-        mDragView = (DragView) findViewById(R.id.dragview);
+        mDragView = findViewById(R.id.dragview);
 
         iv_live_setting = findViewById(R.id.iv_live_setting);
         iv_live_switch = findViewById(R.id.iv_live_switch);
@@ -957,7 +957,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         }
         textfure_container = LayoutInflater.from(this).inflate(R.layout.layout_live_rtmp_view, null);
 
-        mLiveCameraView = (StreamLiveCameraView) textfure_container.findViewById(R.id.stream_previewView);
+        mLiveCameraView = textfure_container.findViewById(R.id.stream_previewView);
         cameraController.addView(textfure_container);
         /**
          * 推流参数初始化
@@ -2051,7 +2051,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         screenHeight = dm.heightPixels;
 
         live_talk_camera_container = (LinearLayout) getLayoutInflater().inflate(R.layout.live_talk_camera_container, null);
-        video_HorizontalWebrtcContainer = (LinearLayout) live_talk_camera_container.findViewById(R.id.video_HorizontalWebrtcContainer);
+        video_HorizontalWebrtcContainer = live_talk_camera_container.findViewById(R.id.video_HorizontalWebrtcContainer);
 
         live_talk_camera_container.findViewById(R.id.tv_control_camlst).setOnClickListener(new CamContainerOnClickListener());
         // This is the only place screenWidth, screenHeight, live_talk_camera_container and
@@ -2272,11 +2272,11 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
      */
     public static ArrayList<UserInfo> getAllVideoUser(Map<Integer, UserInfo> mUserInfo) {
         ArrayList<UserInfo> allVideoUser = new ArrayList<>();
-        Iterator<Map.Entry<Integer, UserInfo>> it2 = mUserInfo.entrySet().iterator();
-        Map.Entry<Integer, UserInfo> entry2;
-        while (it2.hasNext()) {
-            entry2 = it2.next();
-            allVideoUser.add(entry2.getValue());
+        Iterator<Map.Entry<Integer, UserInfo>> it = mUserInfo.entrySet().iterator();
+        Map.Entry<Integer, UserInfo> entry;
+        while (it.hasNext()) {
+            entry = it.next();
+            allVideoUser.add(entry.getValue());
         }
         return allVideoUser;
     }

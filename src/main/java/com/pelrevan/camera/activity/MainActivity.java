@@ -258,9 +258,9 @@ public class MainActivity extends BaseEyeActivity {
     }
 
     private void initview() {
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
-        main_framelayout = (FrameLayout) findViewById(R.id.main_framelayout);
-        fl_webContainer = (FrameLayout) findViewById(R.id.fl_webContainer);
+        mBottomBar = findViewById(R.id.bottomBar);
+        main_framelayout = findViewById(R.id.main_framelayout);
+        fl_webContainer = findViewById(R.id.fl_webContainer);
 
 
         LiveEventBus
@@ -385,7 +385,7 @@ public class MainActivity extends BaseEyeActivity {
         GloableWebUtils.SuperWebview.loadUrl(allDomain);
     }
 
-    public void choose1() {
+    public void chooseMarketingTab() {
         if (mBottomBar != null) {
 
             //切换底部tab
@@ -416,7 +416,7 @@ public class MainActivity extends BaseEyeActivity {
     protected void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(AppConstant.pushBusType)) {
-            choose1();
+            chooseMarketingTab();
         }
         AppConstant.pushBusType = "";
         AppConstant.pushActionType = "";

@@ -19,7 +19,6 @@ import com.pelrevan.camera.callback.ExSimpleCallBack;
 import com.pelrevan.camera.entity.ListNoticeEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.Serializable;
@@ -105,10 +104,10 @@ public class NoticeActivity extends AppCompatActivity {
 
     private void getNoticeList() {
         final int requestPage = currentPage;
-        ((GetRequest) EasyHttp.get("/api/common/listUserNotice")
+        EasyHttp.get("/api/common/listUserNotice")
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "20")
-                .params("projectid", "42"))
+                .params("projectid", "42")
                 .execute(new ExSimpleCallBack<ListNoticeEntity>(NoticeActivity.this) {
                     @Override
                     public void onError(ApiException e) {

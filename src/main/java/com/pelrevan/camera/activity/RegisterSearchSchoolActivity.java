@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,11 +52,11 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
     }
 
     private void initview() {
-        iv_search_back = (ImageView) findViewById(R.id.iv_search_back);
-        et_search = (EditText) findViewById(R.id.et_search);
-        ic_content_no_data = (ImageView) findViewById(R.id.ic_content_no_data);
-        ll_school_search_default = (LinearLayout) findViewById(R.id.ll_school_search_default);
-        rv_choose_school_list = (RecyclerView) findViewById(R.id.rv_choose_school_list);
+        iv_search_back = findViewById(R.id.iv_search_back);
+        et_search = findViewById(R.id.et_search);
+        ic_content_no_data = findViewById(R.id.ic_content_no_data);
+        ll_school_search_default = findViewById(R.id.ll_school_search_default);
+        rv_choose_school_list = findViewById(R.id.rv_choose_school_list);
         //设置软键盘的样式为搜索
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         et_search.setInputType(EditorInfo.TYPE_CLASS_TEXT);
@@ -69,10 +70,10 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
     }
 
 
-    private synchronized void checkLogin(String knr) throws JSONException {
+    private synchronized void searchSchools(String keyword) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentPage", 1);
-        jsonObject.put("keyword", knr);
+        jsonObject.put("keyword", keyword);
         jsonObject.put("pageSize", 20);
         String postData = jsonObject.toString();
         try {
@@ -117,7 +118,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
 
     //选择学校后续处理
     private void chooseone(final int position) {
-        final ListSchoolAllBySearchEntity.DataBean.ListBean listBean = (ListSchoolAllBySearchEntity.DataBean.ListBean)
+        final ListSchoolAllBySearchEntity.DataBean.ListBean listBean =
                 mSchoolAllBySearchEntity.getData().getList().get(position);
         String schoolDomain;
          //一级域名
@@ -140,7 +141,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
                         //是否允许登录窗口注册
                         if (response.getData().getIsLoginwindowRegister() == 1) {
                             //登录窗口模式
-                            ToastMySystem.makeText(RegisterSearchSchoolActivity.this, RegisterSearchSchoolActivity.this, "对不起，网校用户不对外注册", 1).show();
+                            ToastMySystem.makeText(RegisterSearchSchoolActivity.this, RegisterSearchSchoolActivity.this, "对不起，网校用户不对外注册", Toast.LENGTH_LONG).show();
                         } else {
                             //表单注册模式
                             Bundle bundle = new Bundle();
@@ -161,7 +162,7 @@ public class RegisterSearchSchoolActivity extends BaseEyeActivity implements Tex
             String key = et_search.getText().toString().trim();
             if (!TextUtils.isEmpty(key)) {
                 try {
-                    checkLogin(key);
+                    searchSchools(key);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

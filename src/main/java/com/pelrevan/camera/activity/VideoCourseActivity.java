@@ -3,7 +3,6 @@ package com.pelrevan.camera.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelrevan.camera.R;
@@ -36,7 +35,7 @@ public class VideoCourseActivity extends BaseEyeActivity {
                 finish();
             }
         });
-        mVideoController = new VideoController((FrameLayout) findViewById(R.id.fl_video), this);
+        mVideoController = new VideoController(findViewById(R.id.fl_video), this);
         mVideoController.init();
         if (entity != null && entity.getData() != null) {
             ((TextView) findViewById(R.id.tv_title)).setText(entity.getData().getCourseWareName());
