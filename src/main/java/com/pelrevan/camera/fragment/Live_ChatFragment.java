@@ -60,7 +60,6 @@ import com.pelrevan.camera.websocket.TalkmodelManager;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.functions.Consumer;
 
@@ -134,7 +133,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             all_layout = (LinearLayout) view.findViewById(R.id.all_layout);
 
             mImgGetMsg = (ImageView) view.findViewById(R.id.Img_getMsg);
-            view_blank = (View) view.findViewById(R.id.view_blank);
+            view_blank = view.findViewById(R.id.view_blank);
             iv_talk_msg_emjo = (ImageView) view.findViewById(R.id.iv_talk_msg_emjo);
             iv_talk_msg_picture = (ImageView) view.findViewById(R.id.iv_talk_msg_picture);
             tv_talk_msg_send = (TextView) view.findViewById(R.id.tv_talk_msg_send);
@@ -452,10 +451,10 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
      */
     private void postVoiceFile(String path) {
         final File voiceFile = new File(path);
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "chat_audio")
                 .params("file", voiceFile, voiceFile.getName(), null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<MyRecordChatEntity>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

@@ -93,7 +93,7 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mRootView = (View) inflater.inflate(R.layout.fragment_live_studio, null);
+        mRootView = inflater.inflate(R.layout.fragment_live_studio, null);
         return mRootView;
     }
 

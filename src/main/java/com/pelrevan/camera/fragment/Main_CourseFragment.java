@@ -139,7 +139,7 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
             Log.i("Dev","liveCourseListAdapter.getDatas().get(position).isIsAssistantTeacher(): "+liveCourseListAdapter.getDatas().get(position).isIsAssistantTeacher());
             // The tapped row's coursewareId and assistant-teacher flag are passed to the detail
             // screen.
-            startActivity(new Intent(getActivity(),ClassDetailActivity.class).putExtra("coursewareId", ((LiveCourseEntity.DataBean.ListBean) liveCourseListAdapter.getDatas().get(position)).getCourseWareId()).putExtra("isassisteacher",liveCourseListAdapter.getDatas().get(position).isIsAssistantTeacher()));
+            startActivity(new Intent(getActivity(),ClassDetailActivity.class).putExtra("coursewareId", liveCourseListAdapter.getDatas().get(position).getCourseWareId()).putExtra("isassisteacher",liveCourseListAdapter.getDatas().get(position).isIsAssistantTeacher()));
         }
     });
     coursePackageOneAdapter.setMyonitemclicklistener(new CoursePackageOneAdapter.myOnItemClickListener() {

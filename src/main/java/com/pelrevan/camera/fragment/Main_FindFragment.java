@@ -31,7 +31,6 @@ import com.pelrevan.camera.entity.SchoolPlatformInfo;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import io.reactivex.functions.Consumer;
 
@@ -220,8 +219,8 @@ public class Main_FindFragment extends Fragment implements View.OnClickListener 
      * an error shows nothing.
      */
     private void getphone() {
-        ((GetRequest) EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName")
-                .params("projectid", "40"))
+        EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName")
+                .params("projectid", "40")
                 .execute(new SimpleCallBack<SchoolPlatformInfo>() {
                     @Override
                     public void onError(ApiException e) {

@@ -102,7 +102,7 @@ public class TestPaper_noexaminesFragment extends Fragment{
 
     //    获取待批改列表
     private void getpaperexamineslist() {
-        GetRequest getRequest= (GetRequest) EasyHttp.get("/api/homework/getHomeworkUserList")
+        GetRequest getRequest= EasyHttp.get("/api/homework/getHomeworkUserList")
                 .params("homeworkId", "" + homeworkId)
                 .params("state", "2")
                 .params("currentPage", "" + currentpage )

@@ -146,7 +146,7 @@ public class VpAnswerFragment extends Fragment implements AdapterView.OnItemClic
     private void getListCCWithPage() {
 
         // The courseWareId comes from the last accepted event, and currentPage picks the page.
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/common/listCCByCentre")
+        GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                 .params("courseWareId", "" + courseWareId)
                 .params("currentPage", "" + currentPage)
                 .params("descOrAse", "6")

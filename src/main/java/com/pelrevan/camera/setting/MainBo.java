@@ -3,7 +3,6 @@ package com.pelrevan.camera.setting;
 import com.pelrevan.camera.entity.GaoPaiYiEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.request.PostRequest;
 
 /**
  * The document camera's stream addresses: type "1" asks the push address, "2" the pull address.
@@ -11,8 +10,8 @@ import com.zhouyou.http.request.PostRequest;
 public class MainBo {
 
     public static void getPushDataUrl(String type, SimpleCallBack<GaoPaiYiEntity> callBack) {
-        ((PostRequest) EasyHttp.post("/api/webchat/getPushDataUrl")
+        EasyHttp.post("/api/webchat/getPushDataUrl")
                 .json("type", type)
-        ).execute(callBack);
+        .execute(callBack);
     }
 }
