@@ -271,7 +271,6 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // "audio[/v/1.amr]" gives "/v/1.amr".
                     String audioPath = content.substring(6, content.lastIndexOf("]"));
                     String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + audioPath;
-                    String finalAudioPath = url;
                     talkViewHolder.tv_chat_item_content.setVisibility(View.GONE);
                     talkViewHolder.tv_record_durling.setText(Integer.parseInt(talkMsgEntity.getAudioLength()) + "\"");
 
@@ -306,7 +305,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 MediaManager.release();
                                 talkViewHolder.mImgGif.setImageResource(R.drawable.gif_im_audio);
                                 if (mOnItemClickListener != null) {
-                                    MediaManager.playSound(finalAudioPath,
+                                    MediaManager.playSound(url,
                                             new MediaPlayer.OnCompletionListener() {
                                                 @Override
                                                 public void onCompletion(MediaPlayer mp) {
@@ -450,7 +449,6 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else if (contentRight.startsWith("audio") && contentRight.contains("]")) {
                     String audioPath = contentRight.substring(6, contentRight.lastIndexOf("]"));
                     String url = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + audioPath;
-                    String finalAudioPath = url;
                     talkRightViewHolder.tv_chat_item_content.setVisibility(View.GONE);
                     talkRightViewHolder.tv_record_durling.setText(Integer.parseInt(talkMsgEntity.getAudioLength()) + "\"");
 
@@ -477,7 +475,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 MediaManager.release();
                                 talkRightViewHolder.mImgGif.setImageResource(R.drawable.gif_im_audio_right);
                                 if (mOnItemClickListener != null) {
-                                    MediaManager.playSound(finalAudioPath,
+                                    MediaManager.playSound(url,
                                             new MediaPlayer.OnCompletionListener() {
                                                 @Override
                                                 public void onCompletion(MediaPlayer mp) {
