@@ -97,7 +97,7 @@ public class TalkCourseAdapter extends BaseAdapter{
     public int getViewTypeCount() {
         // Must equal the number of distinct values returned by getItemViewType; ListView keeps one
         // recycle pool per type.
-        return 4;
+        return TalkItemType.TYPE_COUNT;
     }
 
     /**
@@ -112,18 +112,18 @@ public class TalkCourseAdapter extends BaseAdapter{
             TalkMsgEntity msgEntity = msgEntities.get(position);
             switch (msgEntity.getType()){
                 case "new_message": //新信息提示
-                    return 2;
+                    return TalkItemType.TYPE_NEW_MESSAGE;
                 case "groupMsg": //群聊消息
                     // A "groupMsg" entry must carry a user, since getUserOnline() is dereferenced
                     // here without a check.
                     if(msgEntity.getUserOnline().getUid() == MyApplication.getInstance().getMyUserId()){
                         //根据id判定是否是自己再set样式
-                        return 3;
+                        return TalkItemType.TYPE_RIGHT;
                     }else {
-                        return 1;
+                        return TalkItemType.TYPE_LEFT;
                     }
                 default:
-                    return 0;
+                    return TalkItemType.TYPE_TIP_CENTER;
             }
         }else{
             // Positions past the end fall back to BaseAdapter, which returns 0.
@@ -176,7 +176,7 @@ public class TalkCourseAdapter extends BaseAdapter{
         Log.i("TalkCourseAdapter","getView:我的聊天消息 "+ msgEntity.toString());
         Log.i("TalkCourseAdapter","getView:我的聊天类别 "+itemViewType);
         switch (itemViewType){
-            case 0: //中间提示
+            case TalkItemType.TYPE_TIP_CENTER: //中间提示
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_tip_center, parent, false);
                     tipCenterViewHolder = new TipCenterViewHolder();
@@ -189,7 +189,7 @@ public class TalkCourseAdapter extends BaseAdapter{
                 }
                 tipCenterViewHolder.tv_center_tip.setText(msgEntity.getContent());
                 break;
-            case 1: //群聊
+            case TalkItemType.TYPE_LEFT: //群聊
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_left1, parent, false);
                     talkViewHolder = new TalkViewHolder();
@@ -340,7 +340,7 @@ public class TalkCourseAdapter extends BaseAdapter{
                     talkViewHolder.iv_item_pirture.setVisibility(View.GONE);
                 }
                 break;
-            case 2: //新消息 提示
+            case TalkItemType.TYPE_NEW_MESSAGE: //新消息 提示
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_new_message_tip, parent, false);
                     newMessageViewHolder = new NewMessageViewHolder();
@@ -351,7 +351,7 @@ public class TalkCourseAdapter extends BaseAdapter{
                 }
                 newMessageViewHolder.textViewTip.setText(msgEntity.getContent());
                 break;
-            case 3: //我自己的消息
+            case TalkItemType.TYPE_RIGHT: //我自己的消息
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_right, parent, false);
                     talkViewRightHolder = new TalkViewRightHolder();

@@ -141,13 +141,13 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // message on the left, 2 is the new-message marker, and 3 is the user's own message on the
         // right. Any other value falls back to the left layout.
         switch (viewType) {
-            case 0:
+            case TalkItemType.TYPE_TIP_CENTER:
                 return new TipCenterViewHolder(inflater.inflate(R.layout.item_talk_tip_center, parent, false));
-            case 1:
+            case TalkItemType.TYPE_LEFT:
                 return new TalkViewHolder(inflater.inflate(R.layout.item_talk_left1, parent, false));
-            case 2:
+            case TalkItemType.TYPE_NEW_MESSAGE:
                 return new NewMessageViewHolder(inflater.inflate(R.layout.item_talk_new_message_tip, parent, false));
-            case 3:
+            case TalkItemType.TYPE_RIGHT:
                 return new TalkViewRightHolder(inflater.inflate(R.layout.item_talk_right, parent, false));
             default:
                 return new TalkViewHolder(inflater.inflate(R.layout.item_talk_left1, parent, false));
@@ -164,11 +164,11 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // below matches the holder that onCreateViewHolder built for it.
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
-            case 0:
+            case TalkItemType.TYPE_TIP_CENTER:
                 TipCenterViewHolder centerHolder = (TipCenterViewHolder) holder;
                 centerHolder.tv_center_tip.setText(talkMsgEntity.getContent());
                 break;
-            case 1:
+            case TalkItemType.TYPE_LEFT:
 
                 TalkViewHolder talkViewHolder = (TalkViewHolder) holder;
                 talkViewHolder.tv_chat_item_content.setVisibility(View.GONE);
@@ -362,12 +362,12 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 break;
 
-            case 2:
+            case TalkItemType.TYPE_NEW_MESSAGE:
                 NewMessageViewHolder simpleViewHolder = (NewMessageViewHolder) holder;
                 simpleViewHolder.textViewTip.setText(talkMsgEntity.getContent());
                 break;
 
-            case 3:
+            case TalkItemType.TYPE_RIGHT:
                 TalkViewRightHolder talkRightViewHolder = (TalkViewRightHolder) holder;
                 // All three content views are hidden first so a recycled holder never shows the
                 // previous message's picture, text or audio bar. The matching branch below then
@@ -544,16 +544,16 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // also carry a userOnline.
         switch (type) {
             case "new_message":
-                return 2;
+                return TalkItemType.TYPE_NEW_MESSAGE;
 
             case "groupMsg": {
                 int i;
                 // 自己发的消息显示在右侧
                 if (entity.getUserOnline().getUid() == MyApplication.getInstance().getMyUserId()) {
-                    i = 3;
+                    i = TalkItemType.TYPE_RIGHT;
 
                 } else {
-                    i = 1;
+                    i = TalkItemType.TYPE_LEFT;
                 }
                 return i;
 
@@ -561,7 +561,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Every other type, including unrecognised ones, is shown as a centred tip.
             default:
-                return 0;
+                return TalkItemType.TYPE_TIP_CENTER;
 
         }
     }
