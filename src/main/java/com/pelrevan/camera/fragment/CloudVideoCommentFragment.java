@@ -350,7 +350,7 @@ public class CloudVideoCommentFragment extends Fragment {
         // The header is inflated and added only once, so a repeated call does not stack duplicate
         // headers.
         if (replyheader == null) {
-            replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, (ViewGroup) ll_allpop, false);
+            replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, ll_allpop, false);
             riv_avatar = replyheader.findViewById(R.id.riv_avatar);
             tv_name = replyheader.findViewById(R.id.tv_name);
             tv_praise_num = replyheader.findViewById(R.id.tv_praise_num);
