@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,7 +157,7 @@ public class TalkmodelManager implements View.OnClickListener {
 						public void onClick(int which) {
 							ClipboardManager clip=(ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
 							clip.setText(userSendMsg.getContent());
-							ToastMySystem.makeText(context, context, "复制成功", 1).show();
+							ToastMySystem.makeText(context, context, "复制成功", Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -176,7 +177,7 @@ public class TalkmodelManager implements View.OnClickListener {
 
 											if (webSocket != null) {
 												webSocket.send(jsonObject.toString()); //请出房间
-												ToastMySystem.makeText(context, context, "请出成功", 1)
+												ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG)
 														.show();
 											}
 										} catch (JSONException e) {
@@ -428,7 +429,7 @@ public class TalkmodelManager implements View.OnClickListener {
 					// The list is read again by position at click time. If msgEntities changed
 					// after the sheet opened, this may be a different message.
 					clip.setText(msgEntities.get(position).getContent());
-					ToastMySystem.makeText(context, context, "复制成功", 1).show();
+					ToastMySystem.makeText(context, context, "复制成功", Toast.LENGTH_LONG).show();
 				}
 			});
 
@@ -446,7 +447,7 @@ public class TalkmodelManager implements View.OnClickListener {
 
 										if (webSocket != null) {
 											webSocket.send(jsonObject.toString()); //请出房间
-											ToastMySystem.makeText(context, context, "请出成功", 1)
+											ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG)
 													.show();
 										}
 									} catch (JSONException e) {
