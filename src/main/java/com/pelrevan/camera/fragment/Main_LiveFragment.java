@@ -291,7 +291,6 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         if ((headurl != null) && !headurl.equals("") && headurl.contains("svg")) {//svg图片
 
             if (MyApplication.getInstance().getDate(false, EasyHttp.getBaseUrl() + headurl) != null) {
-                MyApplication.getInstance();
                 Sharp.loadString((String) MyApplication.getDate(false, (EasyHttp.getBaseUrl() + headurl)))
                         .into(riv_myavatar);
             } else {

@@ -666,7 +666,6 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 在这里进行网络请求，下载后缓存 svg 内容
                 try {
                     String result = getFromUrl(svgpath);
-                    MyApplication.getInstance();
                     MyApplication.putData(svgpath, result);
 
                     final Sharp svg = Sharp.loadString(result);
