@@ -79,22 +79,22 @@ public class WJEditImagePopup extends FullScreenPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv);
-        mImageView = (ImageView) findViewById(R.id.iv);
-        mStv = (SingleTouchView) findViewById(R.id.SingleTouchView);
-        mFl_container = (FrameLayout) findViewById(R.id.fl_container);
-        mTv_label = (TextView) findViewById(R.id.tv_label);
-        mTv_color = (TextView) findViewById(R.id.tv_color);
-        mFl_color = (FrameLayout) findViewById(R.id.fl_color);
-        mColor_select_view = (TouchColorSelectView) findViewById(R.id.color_select_view);
-        mIv_cancel = (ImageView) findViewById(R.id.iv_cancel);
-        mIv_confirm = (ImageView) findViewById(R.id.iv_confirm);
-        mIv_b = (ImageView) findViewById(R.id.iv_b);
-        mIv_t = (ImageView) findViewById(R.id.iv_t);
-        mIv_a = (ImageView) findViewById(R.id.iv_a);
-        mScrollview = (NestedScrollView) findViewById(R.id.scrollview);
+        mRecyclerView = findViewById(R.id.rv);
+        mImageView = findViewById(R.id.iv);
+        mStv = findViewById(R.id.SingleTouchView);
+        mFl_container = findViewById(R.id.fl_container);
+        mTv_label = findViewById(R.id.tv_label);
+        mTv_color = findViewById(R.id.tv_color);
+        mFl_color = findViewById(R.id.fl_color);
+        mColor_select_view = findViewById(R.id.color_select_view);
+        mIv_cancel = findViewById(R.id.iv_cancel);
+        mIv_confirm = findViewById(R.id.iv_confirm);
+        mIv_b = findViewById(R.id.iv_b);
+        mIv_t = findViewById(R.id.iv_t);
+        mIv_a = findViewById(R.id.iv_a);
+        mScrollview = findViewById(R.id.scrollview);
 
-        mImageView = (ImageView) findViewById(R.id.iv);
+        mImageView = findViewById(R.id.iv);
         // The builder must have a bitmap set before the popup is shown, or these calls throw.
         final int bitmapHeight = mBuilder.getBitmap().getHeight();
         final int bitmapWidth = mBuilder.getBitmap().getWidth();
