@@ -121,11 +121,11 @@ public class CloudVideoCommentFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_cloudvideocomment, container, false);
         }
         view_titlepoint = rootView.findViewById(R.id.view_titlepoint);
-        recyc_evaluation = (RecyclerView) rootView.findViewById(R.id.recyc_evaluation);
-        iv_no_comment = (ImageView) rootView.findViewById(R.id.iv_no_comment);
-        et_evaluation = (EditText) rootView.findViewById(R.id.et_evaluation);
-        rl_empty = (RelativeLayout) rootView.findViewById(R.id.rl_empty);
-        iv_function = (ImageView) rootView.findViewById(R.id.iv_function);
+        recyc_evaluation = rootView.findViewById(R.id.recyc_evaluation);
+        iv_no_comment = rootView.findViewById(R.id.iv_no_comment);
+        et_evaluation = rootView.findViewById(R.id.et_evaluation);
+        rl_empty = rootView.findViewById(R.id.rl_empty);
+        iv_function = rootView.findViewById(R.id.iv_function);
         initview();
         dialoginit();
         popupinit();

@@ -129,25 +129,25 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             }
             liveHelper = new LiveHelper(getActivity());
 
-            fl_frag_summary_container = (FrameLayout) view.findViewById(R.id.fl_frag_summary_container);
-            all_layout = (LinearLayout) view.findViewById(R.id.all_layout);
+            fl_frag_summary_container = view.findViewById(R.id.fl_frag_summary_container);
+            all_layout = view.findViewById(R.id.all_layout);
 
-            mImgGetMsg = (ImageView) view.findViewById(R.id.Img_getMsg);
+            mImgGetMsg = view.findViewById(R.id.Img_getMsg);
             view_blank = view.findViewById(R.id.view_blank);
-            iv_talk_msg_emjo = (ImageView) view.findViewById(R.id.iv_talk_msg_emjo);
-            iv_talk_msg_picture = (ImageView) view.findViewById(R.id.iv_talk_msg_picture);
-            tv_talk_msg_send = (TextView) view.findViewById(R.id.tv_talk_msg_send);
-            et_talk_msg_content = (EditText) view.findViewById(R.id.et_talk_msg_content);
-            iv_talk_msg_send = (ImageView) view.findViewById(R.id.iv_talk_msg_send);
-            mImgVoice = (ImageView) view.findViewById(R.id.Img_voice);
-            mImgAddMore = (ImageView) view.findViewById(R.id.Img_addMore);
-            mGlMore = (GridLayout) view.findViewById(R.id.GL_addMore);
-            mLLPic = (LinearLayout) view.findViewById(R.id.LL_pic);
-            mLLCamera = (LinearLayout) view.findViewById(R.id.LL_camera);
-            mLLSetting = (LinearLayout) view.findViewById(R.id.LL_setting);
-            mLLShare = (LinearLayout) view.findViewById(R.id.LL_share);
-            mBtnVoice = (Button) view.findViewById(R.id.btn_voice);
-            ll_emoji = (LinearLayout) view.findViewById(R.id.ll_emoji);
+            iv_talk_msg_emjo = view.findViewById(R.id.iv_talk_msg_emjo);
+            iv_talk_msg_picture = view.findViewById(R.id.iv_talk_msg_picture);
+            tv_talk_msg_send = view.findViewById(R.id.tv_talk_msg_send);
+            et_talk_msg_content = view.findViewById(R.id.et_talk_msg_content);
+            iv_talk_msg_send = view.findViewById(R.id.iv_talk_msg_send);
+            mImgVoice = view.findViewById(R.id.Img_voice);
+            mImgAddMore = view.findViewById(R.id.Img_addMore);
+            mGlMore = view.findViewById(R.id.GL_addMore);
+            mLLPic = view.findViewById(R.id.LL_pic);
+            mLLCamera = view.findViewById(R.id.LL_camera);
+            mLLSetting = view.findViewById(R.id.LL_setting);
+            mLLShare = view.findViewById(R.id.LL_share);
+            mBtnVoice = view.findViewById(R.id.btn_voice);
+            ll_emoji = view.findViewById(R.id.ll_emoji);
 
 
             iv_talk_msg_emjo.setOnClickListener(this);
@@ -426,8 +426,8 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
         if (mRecordDialog == null) {
             mRecordDialog = new Dialog(getActivity(), R.style.VoiceDialogstyle);
             mRecordDialog.setContentView(R.layout.voice_dialog);
-            dialogImg = (ImageView) mRecordDialog.findViewById(R.id.record_dialog_img);
-            dialogTextView = (TextView) mRecordDialog.findViewById(R.id.record_dialog_txt);
+            dialogImg = mRecordDialog.findViewById(R.id.record_dialog_img);
+            dialogTextView = mRecordDialog.findViewById(R.id.record_dialog_txt);
         }
         switch (flag) {
             case 1:

@@ -83,9 +83,9 @@ public class Live_UserFragment extends Fragment {
 
         View parentView = inflater.inflate(R.layout.fragment_live_user, container, false);
 
-        mLvTalkChats = (ListView) parentView.findViewById(R.id.lv_talk_chats);
+        mLvTalkChats = parentView.findViewById(R.id.lv_talk_chats);
 
-        mFlLiveNoRaise = (FrameLayout)parentView.findViewById(R.id.fl_live_no_raise);
+        mFlLiveNoRaise = parentView.findViewById(R.id.fl_live_no_raise);
 
         ButterKnife.bind(this, parentView);
 

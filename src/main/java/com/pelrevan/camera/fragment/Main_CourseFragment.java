@@ -76,22 +76,22 @@ public class Main_CourseFragment extends Fragment  implements View.OnClickListen
     }
 
     private void initview(View rootView) {
-        lefttitle_back = (ImageView) rootView.findViewById(R.id.lefttitle_back);
-        lefttitle_title = (TextView) rootView.findViewById(R.id.lefttitle_title);
-        middletitle_search = (ImageView) rootView.findViewById(R.id.middletitle_search);
-        iv_nodata = (ImageView) rootView.findViewById(R.id.iv_nodata);
-        myspringview = (SpringView) rootView.findViewById(R.id.myspringview);
-        recyc_liveteach = (RecyclerView) rootView.findViewById(R.id.recyc_liveteach);
-        list_classbackage = (RecyclerView) rootView.findViewById(R.id.list_classbackage);
-        tv_loadmore = (TextView) rootView.findViewById(R.id.tv_bottom_loadmore);
+        lefttitle_back = rootView.findViewById(R.id.lefttitle_back);
+        lefttitle_title = rootView.findViewById(R.id.lefttitle_title);
+        middletitle_search = rootView.findViewById(R.id.middletitle_search);
+        iv_nodata = rootView.findViewById(R.id.iv_nodata);
+        myspringview = rootView.findViewById(R.id.myspringview);
+        recyc_liveteach = rootView.findViewById(R.id.recyc_liveteach);
+        list_classbackage = rootView.findViewById(R.id.list_classbackage);
+        tv_loadmore = rootView.findViewById(R.id.tv_bottom_loadmore);
 
         tv_loadmore.setOnClickListener(this);
-    lefttitle_back= (ImageView) rootView.findViewById(R.id.lefttitle_back);
-    lefttitle_title= (TextView) rootView.findViewById(R.id.lefttitle_title);
-    middletitle_search= (ImageView) rootView.findViewById(R.id.middletitle_search);
-    iv_nodata= (ImageView) rootView.findViewById(R.id.iv_nodata);
-    myspringview= (SpringView) rootView.findViewById(R.id.myspringview);
-    list_classbackage= (RecyclerView) rootView.findViewById(R.id.list_classbackage);
+    lefttitle_back= rootView.findViewById(R.id.lefttitle_back);
+    lefttitle_title= rootView.findViewById(R.id.lefttitle_title);
+    middletitle_search= rootView.findViewById(R.id.middletitle_search);
+    iv_nodata= rootView.findViewById(R.id.iv_nodata);
+    myspringview= rootView.findViewById(R.id.myspringview);
+    list_classbackage= rootView.findViewById(R.id.list_classbackage);
     lefttitle_back.setVisibility(View.GONE);
     lefttitle_title.setText("课程");
         middletitle_search.setOnClickListener(new View.OnClickListener() {

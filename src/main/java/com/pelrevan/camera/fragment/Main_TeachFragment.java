@@ -119,32 +119,32 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
 
         // With a null root, layout params declared on the root of the layout file are not applied.
         View view = inflater.inflate(R.layout.fragment_main_teach, null);
-        myspringview = (SpringView) view.findViewById(R.id.myspringview);
+        myspringview = view.findViewById(R.id.myspringview);
 
-        rl_sign = (RelativeLayout) view.findViewById(R.id.rl_sign);
-        rl_storage = (RelativeLayout) view.findViewById(R.id.RL_storage);
-        point_sign = (TextView) view.findViewById(R.id.point_sign);
+        rl_sign = view.findViewById(R.id.rl_sign);
+        rl_storage = view.findViewById(R.id.RL_storage);
+        point_sign = view.findViewById(R.id.point_sign);
 
-        rl_class = (RelativeLayout) view.findViewById(R.id.rl_class);
-        mRlBrowser = (RelativeLayout) view.findViewById(R.id.RL_browser);
-        mRlGaopaiyi = (RelativeLayout) view.findViewById(R.id.RL_gaopaiyi);
-        mLiveLesson = (RelativeLayout) view.findViewById(R.id.RL_liveLesson);
-        mRlXiaoBan = (RelativeLayout) view.findViewById(R.id.RL_xiaoban);
-        mRlOndemand = (RelativeLayout) view.findViewById(R.id.RL_ondemand);
+        rl_class = view.findViewById(R.id.rl_class);
+        mRlBrowser = view.findViewById(R.id.RL_browser);
+        mRlGaopaiyi = view.findViewById(R.id.RL_gaopaiyi);
+        mLiveLesson = view.findViewById(R.id.RL_liveLesson);
+        mRlXiaoBan = view.findViewById(R.id.RL_xiaoban);
+        mRlOndemand = view.findViewById(R.id.RL_ondemand);
 
-        rl_answer = (RelativeLayout) view.findViewById(R.id.rl_answer);
-        point_answer = (TextView) view.findViewById(R.id.point_answer);
+        rl_answer = view.findViewById(R.id.rl_answer);
+        point_answer = view.findViewById(R.id.point_answer);
 
-        rl_homework = (RelativeLayout) view.findViewById(R.id.rl_homework);
-        point_homework = (TextView) view.findViewById(R.id.point_homework);
+        rl_homework = view.findViewById(R.id.rl_homework);
+        point_homework = view.findViewById(R.id.point_homework);
 
-        iv_nodata = (ImageView) view.findViewById(R.id.iv_nodata);
+        iv_nodata = view.findViewById(R.id.iv_nodata);
 
-        rl_notice = (RelativeLayout) view.findViewById(R.id.rl_notice);
+        rl_notice = view.findViewById(R.id.rl_notice);
 
-        recyc_liveteach = (RecyclerView) view.findViewById(R.id.recyc_liveteach);
-        list_classbackage = (RecyclerView) view.findViewById(R.id.list_classbackage);
-        tv_loadmore = (TextView) view.findViewById(R.id.tv_bottom_loadmore);
+        recyc_liveteach = view.findViewById(R.id.recyc_liveteach);
+        list_classbackage = view.findViewById(R.id.list_classbackage);
+        tv_loadmore = view.findViewById(R.id.tv_bottom_loadmore);
 
         rl_task = view.findViewById(R.id.rl_task);
         point_task = view.findViewById(R.id.point_task);
@@ -679,7 +679,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.mainbanner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_im);
+            mImageView = view.findViewById(R.id.banner_im);
             return view;
         }
 

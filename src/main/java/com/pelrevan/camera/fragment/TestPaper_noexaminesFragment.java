@@ -48,9 +48,9 @@ public class TestPaper_noexaminesFragment extends Fragment{
         // manager and adapter are rebuilt on every call, and a load starts again from page 1.
         if (rootView == null)
             rootView = inflater.inflate(R.layout.fragment_testpapernoexamines, container, false);
-        myspringview=(SpringView)rootView.findViewById(R.id.myspringview);
-        iv_nodata=(ImageView)rootView.findViewById(R.id.iv_nodata);
-        recyc_testpaper=(RecyclerView)rootView.findViewById(R.id.recyc_testpaper);
+        myspringview=rootView.findViewById(R.id.myspringview);
+        iv_nodata=rootView.findViewById(R.id.iv_nodata);
+        recyc_testpaper=rootView.findViewById(R.id.recyc_testpaper);
         linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         testpaperExamines_noexAdapter=new TestpaperExamines_noexAdapter(getActivity());

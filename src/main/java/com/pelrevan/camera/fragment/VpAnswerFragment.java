@@ -60,9 +60,9 @@ public class VpAnswerFragment extends Fragment implements AdapterView.OnItemClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null)
             rootView = inflater.inflate(R.layout.fragment_answer, container, false);
-        lv_ccwithpage_list = (LoadMoreListView) rootView.findViewById(R.id.lv_ccwithpage_list);
-        iv_no_content = (ImageView) rootView.findViewById(R.id.iv_no_content);
-        iv_answer_plus=(FrameLayout)rootView.findViewById(R.id.iv_answer_plus);
+        lv_ccwithpage_list = rootView.findViewById(R.id.lv_ccwithpage_list);
+        iv_no_content = rootView.findViewById(R.id.iv_no_content);
+        iv_answer_plus=rootView.findViewById(R.id.iv_answer_plus);
         iv_answer_plus.setOnClickListener(this);
         try {
             // The cached rootView may still belong to the previous container. A view can have only

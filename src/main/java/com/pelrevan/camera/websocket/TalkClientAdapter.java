@@ -130,8 +130,8 @@ public class TalkClientAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
 
             //得到各个控件的对象
-            viewHolder.tv_chat_item_content = (TextView) v.findViewById(R.id.tv_chat_item_content);
-            viewHolder.tv_chat_item_phonetype = (TextView) v.findViewById(R.id.tv_chat_item_phonetype);
+            viewHolder.tv_chat_item_content = v.findViewById(R.id.tv_chat_item_content);
+            viewHolder.tv_chat_item_phonetype = v.findViewById(R.id.tv_chat_item_phonetype);
             viewHolder.iv_chat_raise = v.findViewById(R.id.iv_chat_raise);
             viewHolder.iv_chat_item = v.findViewById(R.id.iv_chat_item);
             viewHolder.iv_chat_jinyan = v.findViewById(R.id.iv_chat_jinyan);

@@ -195,8 +195,8 @@ public class TalkCourseAdapter extends BaseAdapter{
                     talkViewHolder = new TalkViewHolder();
                     talkViewHolder.tv_chat_item_name = convertView.findViewById(R.id.tv_chat_item_name);
                     talkViewHolder.tv_chat_item_content = convertView.findViewById(R.id.tv_chat_item_content);
-                    talkViewHolder.ll_record = (LinearLayout) convertView.findViewById(R.id.ll_record);
-                    talkViewHolder.tv_record_durling = (TextView) convertView.findViewById(R.id.tv_record_durling);
+                    talkViewHolder.ll_record = convertView.findViewById(R.id.ll_record);
+                    talkViewHolder.tv_record_durling = convertView.findViewById(R.id.tv_record_durling);
                     talkViewHolder.iv_chat_item = convertView.findViewById(R.id.iv_chat_item);
                     talkViewHolder.iv_item_pirture = convertView.findViewById(R.id.iv_item_pirture);
                     talkViewHolder.tv_chart_time = convertView.findViewById(R.id.tv_chart_time);
@@ -358,9 +358,9 @@ public class TalkCourseAdapter extends BaseAdapter{
                     talkViewRightHolder.tv_chat_item_name = convertView.findViewById(R.id.tv_chat_item_name);
                     talkViewRightHolder.tv_chat_item_content = convertView.findViewById(R.id.tv_chat_item_content);
                     talkViewRightHolder.iv_chat_item = convertView.findViewById(R.id.iv_chat_item);
-                    talkViewRightHolder.ll_record = (LinearLayout) convertView.findViewById(R.id.ll_record);
-                    talkViewRightHolder.mImgGif = (GifImageView) convertView.findViewById(R.id.iv_audio);
-                    talkViewRightHolder.tv_record_durling = (TextView) convertView.findViewById(R.id.tv_record_durling);
+                    talkViewRightHolder.ll_record = convertView.findViewById(R.id.ll_record);
+                    talkViewRightHolder.mImgGif = convertView.findViewById(R.id.iv_audio);
+                    talkViewRightHolder.tv_record_durling = convertView.findViewById(R.id.tv_record_durling);
                     talkViewRightHolder.iv_item_pirture = convertView.findViewById(R.id.iv_item_pirture);
                     talkViewRightHolder.tv_chart_time = convertView.findViewById(R.id.tv_chart_time);
                     convertView.setTag(talkViewRightHolder);

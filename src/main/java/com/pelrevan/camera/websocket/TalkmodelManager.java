@@ -113,15 +113,15 @@ public class TalkmodelManager implements View.OnClickListener {
 		this.superContainer = superContainer;
 
 		ll_talk_notice_container = superContainer.findViewById(R.id.ll_talk_notice_container);
-		iv_talk_hide_notice = (ImageView) superContainer.findViewById(R.id.iv_talk_hide_notice);
-		iv_talk_show_notice = (ImageView) superContainer.findViewById(R.id.iv_talk_show_notice);
-		tv_talk_notice = (TextView) superContainer.findViewById(R.id.tv_talk_notice);
-		tv_talk_history_msg = (LinearLayout) superContainer.findViewById(R.id.tv_talk_history_msg);
-		tv_talk_no_history_msg = (TextView) superContainer.findViewById(R.id.tv_talk_no_history_msg);
-		ll_talk_content_container = (FrameLayout) superContainer.findViewById(R.id.ll_talk_content_container);
+		iv_talk_hide_notice = superContainer.findViewById(R.id.iv_talk_hide_notice);
+		iv_talk_show_notice = superContainer.findViewById(R.id.iv_talk_show_notice);
+		tv_talk_notice = superContainer.findViewById(R.id.tv_talk_notice);
+		tv_talk_history_msg = superContainer.findViewById(R.id.tv_talk_history_msg);
+		tv_talk_no_history_msg = superContainer.findViewById(R.id.tv_talk_no_history_msg);
+		ll_talk_content_container = superContainer.findViewById(R.id.ll_talk_content_container);
 
 		//实现展示聊天记录的adapter
-		lv_talk_chats = (RecyclerView) superContainer.findViewById(R.id.lv_talk_chats);
+		lv_talk_chats = superContainer.findViewById(R.id.lv_talk_chats);
 		talkCourseAdapter = new TalkCourseRvAdapter(context);
 		lv_talk_chats.setAdapter(talkCourseAdapter);
 
@@ -220,12 +220,12 @@ public class TalkmodelManager implements View.OnClickListener {
 			public void OnAudioPlayer(int position, TalkMsgEntity userSendMsg) {
 			}
 		});
-		ll_talk_float_view = (LinearLayout) superContainer.findViewById(R.id.ll_talk_float_view);
-		tv_talk_message_count = (TextView) superContainer.findViewById(R.id.tv_talk_message_count);
-		iv_talk_close_message_tip = (ImageView) superContainer.findViewById(R.id.iv_talk_close_message_tip);
+		ll_talk_float_view = superContainer.findViewById(R.id.ll_talk_float_view);
+		tv_talk_message_count = superContainer.findViewById(R.id.tv_talk_message_count);
+		iv_talk_close_message_tip = superContainer.findViewById(R.id.iv_talk_close_message_tip);
 		
-		ll_talk_login_msg = (LinearLayout) superContainer.findViewById(R.id.ll_talk_login_msg);
-		tv_talk_login_msg = (TextView) superContainer.findViewById(R.id.tv_talk_login_msg);
+		ll_talk_login_msg = superContainer.findViewById(R.id.ll_talk_login_msg);
+		tv_talk_login_msg = superContainer.findViewById(R.id.tv_talk_login_msg);
 		//绑定监听器
 		tv_talk_history_msg.setOnClickListener(this);
 		tv_talk_message_count.setOnClickListener(this);

@@ -1180,11 +1180,11 @@ public class IM_HomeworkActivity extends AppCompatActivity implements View.OnCli
             // A new row is inflated on every call, so each row's close button is bound to the
             // current position.
             convertView = layoutInflater.inflate(R.layout.item_zuoye_img_container, null);
-            ImageView iv = (ImageView) convertView.findViewById(R.id.iv_gridView_item);
-            ImageView filetype = (ImageView) convertView.findViewById(R.id.iv_gridView_onther);
-            FrameLayout fl = (FrameLayout) convertView.findViewById(R.id.fl_gridView_onther);
+            ImageView iv = convertView.findViewById(R.id.iv_gridView_item);
+            ImageView filetype = convertView.findViewById(R.id.iv_gridView_onther);
+            FrameLayout fl = convertView.findViewById(R.id.fl_gridView_onther);
             fl.setVisibility(View.GONE);
-            ImageView  iv_submit_photo_close= (ImageView) convertView.findViewById(R.id.iv_submit_photo_close);
+            ImageView  iv_submit_photo_close= convertView.findViewById(R.id.iv_submit_photo_close);
             iv_submit_photo_close.setVisibility(View.VISIBLE);
             // Removing an item frees its place under the picture or file cap. The ids sent on
             // publish are rebuilt from this list in launchhomework.
