@@ -121,11 +121,11 @@ public class CloudVideoCommentFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_cloudvideocomment, container, false);
         }
         view_titlepoint = rootView.findViewById(R.id.view_titlepoint);
-        recyc_evaluation = (RecyclerView) rootView.findViewById(R.id.recyc_evaluation);
-        iv_no_comment = (ImageView) rootView.findViewById(R.id.iv_no_comment);
-        et_evaluation = (EditText) rootView.findViewById(R.id.et_evaluation);
-        rl_empty = (RelativeLayout) rootView.findViewById(R.id.rl_empty);
-        iv_function = (ImageView) rootView.findViewById(R.id.iv_function);
+        recyc_evaluation = rootView.findViewById(R.id.recyc_evaluation);
+        iv_no_comment = rootView.findViewById(R.id.iv_no_comment);
+        et_evaluation = rootView.findViewById(R.id.et_evaluation);
+        rl_empty = rootView.findViewById(R.id.rl_empty);
+        iv_function = rootView.findViewById(R.id.iv_function);
         initview();
         dialoginit();
         popupinit();
@@ -350,7 +350,7 @@ public class CloudVideoCommentFragment extends Fragment {
         // The header is inflated and added only once, so a repeated call does not stack duplicate
         // headers.
         if (replyheader == null) {
-            replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, (ViewGroup) ll_allpop, false);
+            replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, ll_allpop, false);
             riv_avatar = replyheader.findViewById(R.id.riv_avatar);
             tv_name = replyheader.findViewById(R.id.tv_name);
             tv_praise_num = replyheader.findViewById(R.id.tv_praise_num);

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,15 +113,15 @@ public class TalkmodelManager implements View.OnClickListener {
 		this.superContainer = superContainer;
 
 		ll_talk_notice_container = superContainer.findViewById(R.id.ll_talk_notice_container);
-		iv_talk_hide_notice = (ImageView) superContainer.findViewById(R.id.iv_talk_hide_notice);
-		iv_talk_show_notice = (ImageView) superContainer.findViewById(R.id.iv_talk_show_notice);
-		tv_talk_notice = (TextView) superContainer.findViewById(R.id.tv_talk_notice);
-		tv_talk_history_msg = (LinearLayout) superContainer.findViewById(R.id.tv_talk_history_msg);
-		tv_talk_no_history_msg = (TextView) superContainer.findViewById(R.id.tv_talk_no_history_msg);
-		ll_talk_content_container = (FrameLayout) superContainer.findViewById(R.id.ll_talk_content_container);
+		iv_talk_hide_notice = superContainer.findViewById(R.id.iv_talk_hide_notice);
+		iv_talk_show_notice = superContainer.findViewById(R.id.iv_talk_show_notice);
+		tv_talk_notice = superContainer.findViewById(R.id.tv_talk_notice);
+		tv_talk_history_msg = superContainer.findViewById(R.id.tv_talk_history_msg);
+		tv_talk_no_history_msg = superContainer.findViewById(R.id.tv_talk_no_history_msg);
+		ll_talk_content_container = superContainer.findViewById(R.id.ll_talk_content_container);
 
 		//实现展示聊天记录的adapter
-		lv_talk_chats = (RecyclerView) superContainer.findViewById(R.id.lv_talk_chats);
+		lv_talk_chats = superContainer.findViewById(R.id.lv_talk_chats);
 		talkCourseAdapter = new TalkCourseRvAdapter(context);
 		lv_talk_chats.setAdapter(talkCourseAdapter);
 
@@ -156,7 +157,7 @@ public class TalkmodelManager implements View.OnClickListener {
 						public void onClick(int which) {
 							ClipboardManager clip=(ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
 							clip.setText(userSendMsg.getContent());
-							ToastMySystem.makeText(context, context, "复制成功", 1).show();
+							ToastMySystem.makeText(context, context, "复制成功", Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -176,7 +177,7 @@ public class TalkmodelManager implements View.OnClickListener {
 
 											if (webSocket != null) {
 												webSocket.send(jsonObject.toString()); //请出房间
-												ToastMySystem.makeText(context, context, "请出成功", 1)
+												ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG)
 														.show();
 											}
 										} catch (JSONException e) {
@@ -219,12 +220,12 @@ public class TalkmodelManager implements View.OnClickListener {
 			public void OnAudioPlayer(int position, TalkMsgEntity userSendMsg) {
 			}
 		});
-		ll_talk_float_view = (LinearLayout) superContainer.findViewById(R.id.ll_talk_float_view);
-		tv_talk_message_count = (TextView) superContainer.findViewById(R.id.tv_talk_message_count);
-		iv_talk_close_message_tip = (ImageView) superContainer.findViewById(R.id.iv_talk_close_message_tip);
+		ll_talk_float_view = superContainer.findViewById(R.id.ll_talk_float_view);
+		tv_talk_message_count = superContainer.findViewById(R.id.tv_talk_message_count);
+		iv_talk_close_message_tip = superContainer.findViewById(R.id.iv_talk_close_message_tip);
 		
-		ll_talk_login_msg = (LinearLayout) superContainer.findViewById(R.id.ll_talk_login_msg);
-		tv_talk_login_msg = (TextView) superContainer.findViewById(R.id.tv_talk_login_msg);
+		ll_talk_login_msg = superContainer.findViewById(R.id.ll_talk_login_msg);
+		tv_talk_login_msg = superContainer.findViewById(R.id.tv_talk_login_msg);
 		//绑定监听器
 		tv_talk_history_msg.setOnClickListener(this);
 		tv_talk_message_count.setOnClickListener(this);
@@ -428,7 +429,7 @@ public class TalkmodelManager implements View.OnClickListener {
 					// The list is read again by position at click time. If msgEntities changed
 					// after the sheet opened, this may be a different message.
 					clip.setText(msgEntities.get(position).getContent());
-					ToastMySystem.makeText(context, context, "复制成功", 1).show();
+					ToastMySystem.makeText(context, context, "复制成功", Toast.LENGTH_LONG).show();
 				}
 			});
 
@@ -446,7 +447,7 @@ public class TalkmodelManager implements View.OnClickListener {
 
 										if (webSocket != null) {
 											webSocket.send(jsonObject.toString()); //请出房间
-											ToastMySystem.makeText(context, context, "请出成功", 1)
+											ToastMySystem.makeText(context, context, "请出成功", Toast.LENGTH_LONG)
 													.show();
 										}
 									} catch (JSONException e) {
