@@ -37,7 +37,6 @@ import com.pelrevan.camera.employees.utils.StringUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 /**
@@ -314,8 +313,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
      * instead.
      */
     private void getCourseWareDetail(int i) {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", i + "")
-                .params("projectid", "14")).execute(new ExSimpleCallBack<CourseWareInfoEntity>(this.context) {
+        EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", i + "")
+                .params("projectid", "14").execute(new ExSimpleCallBack<CourseWareInfoEntity>(this.context) {
             // On failure the error is only logged, and no screen is opened.
             public void onError(ApiException apiException) {
                 super.onError(apiException);
@@ -407,8 +406,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
      * screen opens. A failed request is only logged and opens nothing.
      */
     protected void getFeedbackQuestionnaire(final CourseWareInfoEntity courseWareInfoEntity) {
-        ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire").params("courseWareId", courseWareInfoEntity.getData().getCourseWareId() + "")
-                .headers("projectid", "14")).execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
+        EasyHttp.get("/api/common/getFeedbackQuestionnaire").params("courseWareId", courseWareInfoEntity.getData().getCourseWareId() + "")
+                .headers("projectid", "14").execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
             public void onError(ApiException apiException) {
                 HttpLog.e("###############　ApiException message: " + apiException.getCode());
             }

@@ -347,7 +347,7 @@ public class IMFriendListFragment extends Fragment {
                         // list is published.
                         allgroupnum = list.size();
                         for (int j = 0; j < list.size(); j++) {
-                            JMessageClient.getGroupInfo((Long) list.get(j), new GetGroupInfoCallback() {
+                            JMessageClient.getGroupInfo(list.get(j), new GetGroupInfoCallback() {
                                 @Override
                                 public void gotResult(int i, String s, GroupInfo groupInfo) {
                                     if (i == 0) {

@@ -459,7 +459,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     String host = EasyHttp.getBaseUrl();
                     jsonObject.put("serverName", host.substring(host.indexOf("://") + 3, host.length()));
                     jsonObject.put("msgType", "appScanLogin");
-                    jsonObject.put("token", (String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
+                    jsonObject.put("token", SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -654,10 +654,10 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
             ex.printStackTrace();
         }
 
-        PostRequest httpSever = (PostRequest) ((PostRequest) EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
+        PostRequest httpSever = EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
                 .json("password", encryptedPassword)
                 .json("encrypted", true)
-                .params("projectid", "45"));
+                .params("projectid", "45");
 
         httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
@@ -691,7 +691,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     private void getThirdUserSchoolForLogin() {
         dialog_waiting.show();
 
-        GetRequest httpSever = (GetRequest) EasyHttp.get("/api/school/getUserSchool");
+        GetRequest httpSever = EasyHttp.get("/api/school/getUserSchool");
 
         httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
@@ -760,7 +760,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void getTotalById() {
-        GetRequest httpSever = (GetRequest) EasyHttp.get("/api/user/getTotalById")
+        GetRequest httpSever = EasyHttp.get("/api/user/getTotalById")
                 .params("projectid", "39");
         httpSever.execute(new SimpleCallBack<GFetTotalByIdEntity>() {
             @Override
@@ -939,7 +939,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                                 jsonObject.put("action", "confirm");
                                 jsonObject.put("serverName", host.substring(host.indexOf("://") + 3, host.length()));
                                 jsonObject.put("msgType", "appScanLogin");
-                                jsonObject.put("token", (String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
+                                jsonObject.put("token", SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
