@@ -123,11 +123,9 @@ public class NewCourseWareAdapter extends BaseAdapter {
         viewHolder.classing_layout2.setVisibility(View.GONE);
         viewHolder.iv_live.setVisibility(View.GONE);
         Log.i("Lin", "上课状态: " + this.data.getList().get(i).getStartState());
-        final ViewHolder viewHolder2 = viewHolder;
-        final View view2 = view;
         // A fresh listener is attached on every bind, so a recycled row always opens the
         // courseware at its current position.
-        View.OnClickListener anonymousClass1 = new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @CheckNet
             @SingleClick
             public void onClick(View view) {
@@ -137,91 +135,89 @@ public class NewCourseWareAdapter extends BaseAdapter {
                     NewCourseWareAdapter.this.getCourseWareDetail(NewCourseWareAdapter.this.data.getList().get(i).getCourseWareId());
                 }
             }
-        };
-        view.setOnClickListener(anonymousClass1);
+        });
         // Start states 1 to 5 get their own styling. Any other value keeps the reset defaults and
         // shows no status layout.
         switch (this.data.getList().get(i).getStartState()) {
             case 1:
-                viewHolder2.classing_layout.setVisibility(View.VISIBLE);
-                viewHolder2.classing_layout2.setVisibility(View.GONE);
+                viewHolder.classing_layout.setVisibility(View.VISIBLE);
+                viewHolder.classing_layout2.setVisibility(View.GONE);
                 // The live icon is hidden (INVISIBLE, keeping its space) for every type that
                 // isvideoclass reports true.
                 boolean isvideoclass = isvideoclass(this.data.getList().get(i));
-                View view3 = viewHolder2.iv_first_live;
                 if (isvideoclass) {
-                    view3.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_first_live.setVisibility(View.INVISIBLE);
                 } else {
-                    view3.setVisibility(View.VISIBLE);
+                    viewHolder.iv_first_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#ffffff"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.cor_new_course_red_2);
-                viewHolder2.classing_layout.setVisibility(0);
-                viewHolder2.classingIndicatorView.setVisibility(0);
-                viewHolder2.startTimeTv.setTextColor(Color.parseColor("#1890FF"));
-                return view2;
+                viewHolder.enter_class.setTextColor(Color.parseColor("#ffffff"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.cor_new_course_red_2);
+                viewHolder.classing_layout.setVisibility(0);
+                viewHolder.classingIndicatorView.setVisibility(0);
+                viewHolder.startTimeTv.setTextColor(Color.parseColor("#1890FF"));
+                return view;
             // States 2 and 4 are rendered the same way, as not yet started.
             case 2:
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#27A6FF"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                viewHolder.classing_layout.setVisibility(8);
+                viewHolder.classing_layout2.setVisibility(0);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.stateTv.setText("未开始");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#27A6FF"));
-                return view2;
+                viewHolder.stateTv.setText("未开始");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#27A6FF"));
+                return view;
             case 3:
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(8);
+                viewHolder.classing_layout2.setVisibility(0);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
                 // For an ended class, the label depends on whether playback is still allowed right
                 // now.
                 if (getHaveRecode(this.data.getList().get(i))) {
-                    viewHolder2.stateTv.setText("回看");
-                    viewHolder2.stateTv.setTextColor(Color.parseColor("#07C161"));
-                    viewHolder2.enter_class.setTextColor(Color.parseColor("#07C161"));
+                    viewHolder.stateTv.setText("回看");
+                    viewHolder.stateTv.setTextColor(Color.parseColor("#07C161"));
+                    viewHolder.enter_class.setTextColor(Color.parseColor("#07C161"));
                 } else {
-                    viewHolder2.stateTv.setText("已结束");
-                    viewHolder2.stateTv.setTextColor(Color.parseColor("#999999"));
-                    viewHolder2.enter_class.setTextColor(Color.parseColor("#999999"));
+                    viewHolder.stateTv.setText("已结束");
+                    viewHolder.stateTv.setTextColor(Color.parseColor("#999999"));
+                    viewHolder.enter_class.setTextColor(Color.parseColor("#999999"));
                 }
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                return view2;
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                return view;
             case 4:
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#27A6FF"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                viewHolder.classing_layout.setVisibility(8);
+                viewHolder.classing_layout2.setVisibility(0);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.stateTv.setText("未开始");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#27A6FF"));
-                return view2;
+                viewHolder.stateTv.setText("未开始");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#27A6FF"));
+                return view;
             case 5:
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.classing_layout2.setVisibility(View.VISIBLE);
-                viewHolder2.stateTv.setText("回看");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#07C161"));
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#07C161"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                return view2;
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
+                viewHolder.stateTv.setText("回看");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#07C161"));
+                viewHolder.enter_class.setTextColor(Color.parseColor("#07C161"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                return view;
             default:
-                return view2;
+                return view;
         }
     }
 
