@@ -152,16 +152,16 @@ public class NewCourseWareAdapter extends BaseAdapter {
                 }
                 viewHolder.enter_class.setTextColor(Color.parseColor("#ffffff"));
                 viewHolder.enter_class.setBackgroundResource(R.drawable.cor_new_course_red_2);
-                viewHolder.classing_layout.setVisibility(0);
-                viewHolder.classingIndicatorView.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(View.VISIBLE);
+                viewHolder.classingIndicatorView.setVisibility(View.VISIBLE);
                 viewHolder.startTimeTv.setTextColor(Color.parseColor("#1890FF"));
                 return view;
             // States 2 and 4 are rendered the same way, as not yet started.
             case 2:
                 viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
                 viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder.classing_layout.setVisibility(8);
-                viewHolder.classing_layout2.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
                     viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
@@ -171,8 +171,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
                 viewHolder.stateTv.setTextColor(Color.parseColor("#27A6FF"));
                 return view;
             case 3:
-                viewHolder.classing_layout.setVisibility(8);
-                viewHolder.classing_layout2.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
                     viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
@@ -194,8 +194,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
             case 4:
                 viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
                 viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder.classing_layout.setVisibility(8);
-                viewHolder.classing_layout2.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
                     viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
