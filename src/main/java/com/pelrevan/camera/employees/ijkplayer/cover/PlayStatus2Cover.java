@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.ijkplayer.listener.LiveDesktopStatusListener;
@@ -245,7 +246,7 @@ public class PlayStatus2Cover extends BaseCover {
 		// The listener hears false once rendering starts and true on any error event. A null
 		// listener skips both.
 		switch (eventCode) {
-			case -99015: //开始渲染画面
+			case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START: //开始渲染画面
 				LLog.w("when player start render video stream");
 				if (liveDesktopStatusListener != null) {
 					liveDesktopStatusListener.onDesktopStatus(false);
