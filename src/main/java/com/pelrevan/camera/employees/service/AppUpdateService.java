@@ -137,7 +137,7 @@ public class AppUpdateService extends Service {
             builder.setChannelId(CHANNEL_ID);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
         notification = builder.build();
     }
