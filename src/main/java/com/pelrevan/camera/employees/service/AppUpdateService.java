@@ -126,7 +126,7 @@ public class AppUpdateService extends Service {
         // Keeps the frequent progress updates from alerting again after the first one.
         builder.setOnlyAlertOnce(true);
         // Android 8 and later require a channel. IMPORTANCE_MIN keeps the progress updates quiet.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "channel_01";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "channel_ulimt",

@@ -52,7 +52,7 @@ public class LittleLiveService extends Service {
         layoutParams = new WindowManager.LayoutParams();
         // Android 8 and later only allow TYPE_APPLICATION_OVERLAY for app overlays. Older versions
         // use TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

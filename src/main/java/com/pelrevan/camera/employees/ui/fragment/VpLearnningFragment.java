@@ -397,7 +397,7 @@ public class VpLearnningFragment extends Fragment {
 
             try {
                 // Below API 21 no refresh listener is set, but the header is still set.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sv_fresh_learnning.setType(SpringView.Type.FOLLOW);
                     sv_fresh_learnning.setListener(new OnFreshListener());
                 }
@@ -812,7 +812,7 @@ public class VpLearnningFragment extends Fragment {
                         // content again.
                         super.onError(e);
                         LLog.e("###############　ApiException message: " + e.getCode());
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             sv_fresh_learnning.onFinishFreshAndLoad();
                         }
                         fl_lodding.setVisibility(View.GONE);
@@ -864,7 +864,7 @@ public class VpLearnningFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             sv_fresh_learnning.onFinishFreshAndLoad();
                         }
                         fl_lodding.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class VpLearnningFragment extends Fragment {
             courseWareAdapter.setChooseday(secletlongtime);
         }
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Nested scrolling is turned off so that the enclosing scroll container handles
                 // all scrolling.
                 lv_newcourse_list.setNestedScrollingEnabled(false);
@@ -913,7 +913,7 @@ public class VpLearnningFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(mCtx, 2);
         lv_my_course_list.setLayoutManager(manager);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             lv_my_course_list.setNestedScrollingEnabled(false);
         }
         lv_my_course_list.setAdapter(myCoursesAdapter);
@@ -929,7 +929,7 @@ public class VpLearnningFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             sv_fresh_learnning.onFinishFreshAndLoad();
                         }
                         fl_lodding.setVisibility(View.GONE);
@@ -942,7 +942,7 @@ public class VpLearnningFragment extends Fragment {
                         fl_lodding.setVisibility(View.GONE);
                         sv_fresh_learnning.setVisibility(View.VISIBLE);
 
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             sv_fresh_learnning.onFinishFreshAndLoad();
                         }
                         refreshClassifyListView(myClassifyListEntity.getData());
@@ -959,7 +959,7 @@ public class VpLearnningFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(mCtx, 2);
         rv_classify_list.setLayoutManager(manager);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rv_classify_list.setNestedScrollingEnabled(false);
         }
 

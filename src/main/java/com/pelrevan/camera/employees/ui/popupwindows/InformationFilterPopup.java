@@ -82,7 +82,7 @@ public class InformationFilterPopup extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // On API 24 only, the height is pinned to the space below the anchor. For example, a 1920
         // px screen with the anchor bottom at 300 gives 1620. Other versions keep WRAP_CONTENT.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

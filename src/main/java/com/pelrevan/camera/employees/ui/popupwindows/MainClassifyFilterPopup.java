@@ -66,7 +66,7 @@ public class MainClassifyFilterPopup extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // On API 24 only, the height is pinned to the space below the anchor. For example, a 1920
         // px screen minus an anchor bottom of 300 gives 1620.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
