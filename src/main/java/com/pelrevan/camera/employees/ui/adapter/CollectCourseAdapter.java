@@ -66,8 +66,8 @@ public class CollectCourseAdapter extends RecyclerView.Adapter<CollectCourseAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            iv_collect_cover = (ImageView) itemView.findViewById(R.id.iv_collect_cover);
-            tv_collect_name = (TextView) itemView.findViewById(R.id.tv_collect_name);
+            iv_collect_cover = itemView.findViewById(R.id.iv_collect_cover);
+            tv_collect_name = itemView.findViewById(R.id.tv_collect_name);
         }
     }
 }

@@ -79,8 +79,8 @@ public class CollectProjectAdapter extends RecyclerView.Adapter<CollectProjectAd
 
         ViewHolder(View itemView) {
             super(itemView);
-            iv_collect_cover = (ImageView) itemView.findViewById(R.id.iv_collect_cover);
-            tv_collect_name = (TextView) itemView.findViewById(R.id.tv_collect_name);
+            iv_collect_cover = itemView.findViewById(R.id.iv_collect_cover);
+            tv_collect_name = itemView.findViewById(R.id.tv_collect_name);
         }
     }
 }

@@ -146,11 +146,11 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
 
         public ViewHolder(View v) {
             super(v);
-            all_item = (LinearLayout) v.findViewById(R.id.all_item);
-            riv_avatar = (RoundImageView) v.findViewById(R.id.riv_avatar);
-            tv_realname = (TextView) v.findViewById(R.id.tv_realname);
-            tv_role = (TextView) v.findViewById(R.id.tv_role);
-            tv_add = (TextView) v.findViewById(R.id.tv_add);
+            all_item = v.findViewById(R.id.all_item);
+            riv_avatar = v.findViewById(R.id.riv_avatar);
+            tv_realname = v.findViewById(R.id.tv_realname);
+            tv_role = v.findViewById(R.id.tv_role);
+            tv_add = v.findViewById(R.id.tv_add);
         }
     }
 

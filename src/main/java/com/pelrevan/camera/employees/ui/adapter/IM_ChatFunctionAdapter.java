@@ -133,9 +133,9 @@ public class IM_ChatFunctionAdapter extends RecyclerView.Adapter<IM_ChatFunction
 
         public ViewHolder(View v) {
             super(v);
-            all_item = (LinearLayout) v.findViewById(R.id.all_item);
-            iv_function = (WEqualsHImageView) v.findViewById(R.id.iv_function);
-            tv_function = (TextView) v.findViewById(R.id.tv_function);
+            all_item = v.findViewById(R.id.all_item);
+            iv_function = v.findViewById(R.id.iv_function);
+            tv_function = v.findViewById(R.id.tv_function);
         }
     }
 

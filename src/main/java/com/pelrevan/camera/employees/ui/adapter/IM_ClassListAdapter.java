@@ -73,7 +73,7 @@ public class IM_ClassListAdapter extends RecyclerView.Adapter<IM_ClassListAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_contact_name = (TextView) itemView.findViewById(R.id.tv_contact_name);
+            tv_contact_name = itemView.findViewById(R.id.tv_contact_name);
         }
     }
 }

@@ -74,7 +74,7 @@ public class ImFriendListAdapter extends RecyclerView.Adapter<ImFriendListAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_contact_name = (TextView) itemView.findViewById(R.id.tv_contact_name);
+            tv_contact_name = itemView.findViewById(R.id.tv_contact_name);
         }
     }
 }

@@ -103,9 +103,9 @@ public class MainShopAdapter extends RecyclerView.Adapter<MainShopAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_new_item_courseName = (TextView) itemView.findViewById(R.id.tv_new_item_courseName);
-            tv_new_item_price = (TextView) itemView.findViewById(R.id.tv_new_item_price);
-            iv_new_item_cover = (ImageView) itemView.findViewById(R.id.iv_new_item_cover);
+            tv_new_item_courseName = itemView.findViewById(R.id.tv_new_item_courseName);
+            tv_new_item_price = itemView.findViewById(R.id.tv_new_item_price);
+            iv_new_item_cover = itemView.findViewById(R.id.iv_new_item_cover);
         }
     }
 }

@@ -91,21 +91,21 @@ public class NewCourseWareAdapter extends BaseAdapter {
         if (view == null) {
             View inflate = this.inflater.inflate(R.layout.item_new_course_list, (ViewGroup) null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) inflate.findViewById(R.id.title);
-            viewHolder.tv_course_item_title = (TextView) inflate.findViewById(R.id.tv_classname);
-            viewHolder.real_name = (TextView) inflate.findViewById(R.id.real_name);
-            viewHolder.tv_new_item_type = (TextView) inflate.findViewById(R.id.tv_new_item_type);
-            viewHolder.enter_class = (TextView) inflate.findViewById(R.id.enter_class);
-            viewHolder.classingIndicatorView = (SLoadingIndicatorView) inflate.findViewById(R.id.classing);
+            viewHolder.title = inflate.findViewById(R.id.title);
+            viewHolder.tv_course_item_title = inflate.findViewById(R.id.tv_classname);
+            viewHolder.real_name = inflate.findViewById(R.id.real_name);
+            viewHolder.tv_new_item_type = inflate.findViewById(R.id.tv_new_item_type);
+            viewHolder.enter_class = inflate.findViewById(R.id.enter_class);
+            viewHolder.classingIndicatorView = inflate.findViewById(R.id.classing);
             viewHolder.classing_layout = inflate.findViewById(R.id.classing_layout);
             viewHolder.classing_layout2 = inflate.findViewById(R.id.classing_layout2);
             viewHolder.iv_first_live = inflate.findViewById(R.id.iv_first_live);
             viewHolder.iv_live = inflate.findViewById(R.id.iv_live);
-            viewHolder.stateTv = (TextView) inflate.findViewById(R.id.state);
-            viewHolder.timeTv = (TextView) inflate.findViewById(R.id.time);
-            viewHolder.startTimeTv = (TextView) inflate.findViewById(R.id.start_time);
-            viewHolder.tv_course_item_time = (TextView) inflate.findViewById(R.id.tv_course_item_time);
-            viewHolder.iv_new_item_circle = (ImageView) inflate.findViewById(R.id.iv_new_item_circle);
+            viewHolder.stateTv = inflate.findViewById(R.id.state);
+            viewHolder.timeTv = inflate.findViewById(R.id.time);
+            viewHolder.startTimeTv = inflate.findViewById(R.id.start_time);
+            viewHolder.tv_course_item_time = inflate.findViewById(R.id.tv_course_item_time);
+            viewHolder.iv_new_item_circle = inflate.findViewById(R.id.iv_new_item_circle);
             inflate.setTag(viewHolder);
             view = inflate;
         } else {

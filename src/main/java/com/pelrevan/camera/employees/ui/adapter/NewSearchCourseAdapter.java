@@ -113,10 +113,10 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
 
         public ViewHolder(View view) {
             super(view);
-            this.all_item = (RelativeLayout) view.findViewById(R.id.all_item);
-            this.iv_course = (ImageView) view.findViewById(R.id.iv_course);
-            this.iv_type_courses = (ImageView) view.findViewById(R.id.iv_type_courses);
-            this.tv_new_item_courseName = (TextView) view.findViewById(R.id.tv_new_item_courseName);
+            this.all_item = view.findViewById(R.id.all_item);
+            this.iv_course = view.findViewById(R.id.iv_course);
+            this.iv_type_courses = view.findViewById(R.id.iv_type_courses);
+            this.tv_new_item_courseName = view.findViewById(R.id.tv_new_item_courseName);
         }
     }
 }

@@ -81,8 +81,8 @@ public class NewSearchHistoryAdapter extends RecyclerView.Adapter<NewSearchHisto
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_history = (TextView) itemView.findViewById(R.id.tv_history);
-            tv_history_delete = (TextView) itemView.findViewById(R.id.tv_history_delete);
+            tv_history = itemView.findViewById(R.id.tv_history);
+            tv_history_delete = itemView.findViewById(R.id.tv_history_delete);
         }
     }
 }

@@ -174,17 +174,17 @@ public class RcvClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_new_item_courseName = (TextView) itemView.findViewById(R.id.tv_new_item_courseName);
+            tv_new_item_courseName = itemView.findViewById(R.id.tv_new_item_courseName);
             tv_new_item_price = itemView.findViewById(R.id.tv_new_item_price);
-            tv_new_item_courseWareCount = (TextView) itemView.findViewById(R.id.tv_new_item_courseWareCount);
-            iv_new_item_cover = (ImageView) itemView.findViewById(R.id.iv_new_item_cover);
+            tv_new_item_courseWareCount = itemView.findViewById(R.id.tv_new_item_courseWareCount);
+            iv_new_item_cover = itemView.findViewById(R.id.iv_new_item_cover);
             this.myItemView = itemView;
             iv_type_courses = itemView.findViewById(R.id.iv_type_courses);
-            iv_teach_icon_1 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_1);
-            iv_teach_icon_2 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_2);
-            iv_teach_icon_3 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_3);
-            iv_teach_icon_4 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_4);
-            iv_teach_icon_5 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_5);
+            iv_teach_icon_1 = itemView.findViewById(R.id.iv_teach_icon_1);
+            iv_teach_icon_2 = itemView.findViewById(R.id.iv_teach_icon_2);
+            iv_teach_icon_3 = itemView.findViewById(R.id.iv_teach_icon_3);
+            iv_teach_icon_4 = itemView.findViewById(R.id.iv_teach_icon_4);
+            iv_teach_icon_5 = itemView.findViewById(R.id.iv_teach_icon_5);
         }
     }
 
@@ -196,7 +196,7 @@ public class RcvClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_grid_item_title);
+            tv = itemView.findViewById(R.id.tv_grid_item_title);
         }
     }
 }

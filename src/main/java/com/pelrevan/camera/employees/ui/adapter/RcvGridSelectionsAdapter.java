@@ -87,9 +87,9 @@ public class RcvGridSelectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             super(itemView);
             tv_new_item_introduce = itemView.findViewById(R.id.tv_new_item_introduce);
             iv_type_courses = itemView.findViewById(R.id.iv_type_courses);
-            tv_new_item_courseName = (TextView) itemView.findViewById(R.id.tv_new_item_courseName);
-            tv_new_item_courseWareCount = (TextView) itemView.findViewById(R.id.tv_new_item_courseWareCount);
-            iv_new_item_cover = (ImageView) itemView.findViewById(R.id.iv_new_item_cover);
+            tv_new_item_courseName = itemView.findViewById(R.id.tv_new_item_courseName);
+            tv_new_item_courseWareCount = itemView.findViewById(R.id.tv_new_item_courseWareCount);
+            iv_new_item_cover = itemView.findViewById(R.id.iv_new_item_cover);
             this.mItemView = itemView;
         }
     }

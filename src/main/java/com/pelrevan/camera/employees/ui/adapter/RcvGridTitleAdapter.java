@@ -157,15 +157,15 @@ public class RcvGridTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_new_item_courseName = (TextView) itemView.findViewById(R.id.tv_new_item_courseName);
-            tv_new_item_courseWareCount = (TextView) itemView.findViewById(R.id.tv_new_item_courseWareCount);
-            iv_new_item_cover = (ImageView) itemView.findViewById(R.id.iv_new_item_cover);
+            tv_new_item_courseName = itemView.findViewById(R.id.tv_new_item_courseName);
+            tv_new_item_courseWareCount = itemView.findViewById(R.id.tv_new_item_courseWareCount);
+            iv_new_item_cover = itemView.findViewById(R.id.iv_new_item_cover);
             this.myItemView = itemView;
-            iv_teach_icon_1 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_1);
-            iv_teach_icon_2 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_2);
-            iv_teach_icon_3 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_3);
-            iv_teach_icon_4 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_4);
-            iv_teach_icon_5 = (ImageView) itemView.findViewById(R.id.iv_teach_icon_5);
+            iv_teach_icon_1 = itemView.findViewById(R.id.iv_teach_icon_1);
+            iv_teach_icon_2 = itemView.findViewById(R.id.iv_teach_icon_2);
+            iv_teach_icon_3 = itemView.findViewById(R.id.iv_teach_icon_3);
+            iv_teach_icon_4 = itemView.findViewById(R.id.iv_teach_icon_4);
+            iv_teach_icon_5 = itemView.findViewById(R.id.iv_teach_icon_5);
         }
     }
 
@@ -178,7 +178,7 @@ public class RcvGridTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            tv = (RollTextView) itemView.findViewById(R.id.tv_grid_item_title);
+            tv = itemView.findViewById(R.id.tv_grid_item_title);
             iv_choose_classify_arrow = itemView.findViewById(R.id.iv_choose_classify_arrow);
         }
     }

@@ -69,9 +69,9 @@ public class RcvMyCoursesAdapter extends RecyclerView.Adapter<RcvMyCoursesAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_new_item_courseName = (TextView) itemView.findViewById(R.id.tv_new_item_courseName);
-            tv_new_item_courseWareCount = (TextView) itemView.findViewById(R.id.tv_new_item_courseWareCount);
-            iv_new_item_cover = (ImageView) itemView.findViewById(R.id.iv_new_item_cover);
+            tv_new_item_courseName = itemView.findViewById(R.id.tv_new_item_courseName);
+            tv_new_item_courseWareCount = itemView.findViewById(R.id.tv_new_item_courseWareCount);
+            iv_new_item_cover = itemView.findViewById(R.id.iv_new_item_cover);
         }
     }
 }

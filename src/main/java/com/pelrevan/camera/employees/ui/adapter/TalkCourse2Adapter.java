@@ -128,7 +128,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_tip_center, parent, false);
                     cHolder = new TipCenterViewHolder();
-                    cHolder.tv_center_tip = (TextView) convertView.findViewById(R.id.tv_center_tip);
+                    cHolder.tv_center_tip = convertView.findViewById(R.id.tv_center_tip);
                     convertView.setTag(cHolder);
                 } else {
                     cHolder = (TipCenterViewHolder) convertView.getTag();
@@ -139,14 +139,14 @@ public class TalkCourse2Adapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.employees_item_talk_left, parent, false);
                     tHolder = new TalkViewHolder();
-                    tHolder.tv_chat_item_name = (TextView) convertView.findViewById(R.id.tv_chat_item_name);
-                    tHolder.tv_chat_item_content = (TextView) convertView.findViewById(R.id.tv_chat_item_content);
-                    tHolder.iv_chat_item = (ImageView) convertView.findViewById(R.id.iv_chat_item);
-                    tHolder.iv_item_pirture = (ImageView) convertView.findViewById(R.id.iv_item_pirture);
-                    tHolder.tv_chart_time = (TextView) convertView.findViewById(R.id.tv_chart_time);
-                    tHolder.rl_item_record =  (RelativeLayout) convertView.findViewById(R.id.rl_item_record);
-                    tHolder.iv_record_play =  (ImageView) convertView.findViewById(R.id.iv_record_play);
-                    tHolder.tv_record_second =  (TextView) convertView.findViewById(R.id.tv_record_second);
+                    tHolder.tv_chat_item_name = convertView.findViewById(R.id.tv_chat_item_name);
+                    tHolder.tv_chat_item_content = convertView.findViewById(R.id.tv_chat_item_content);
+                    tHolder.iv_chat_item = convertView.findViewById(R.id.iv_chat_item);
+                    tHolder.iv_item_pirture = convertView.findViewById(R.id.iv_item_pirture);
+                    tHolder.tv_chart_time = convertView.findViewById(R.id.tv_chart_time);
+                    tHolder.rl_item_record =  convertView.findViewById(R.id.rl_item_record);
+                    tHolder.iv_record_play =  convertView.findViewById(R.id.iv_record_play);
+                    tHolder.tv_record_second =  convertView.findViewById(R.id.tv_record_second);
                     convertView.setTag(tHolder);
                 } else {
                     tHolder = (TalkViewHolder) convertView.getTag();
@@ -267,7 +267,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_talk_new_message_tip, parent, false);
                     newMessageViewHolder = new NewMessageViewHolder();
-                    newMessageViewHolder.textViewTip = (TextView) convertView.findViewById(R.id.message_tip);
+                    newMessageViewHolder.textViewTip = convertView.findViewById(R.id.message_tip);
                     convertView.setTag(newMessageViewHolder);
                 } else {
                     newMessageViewHolder = (NewMessageViewHolder) convertView.getTag();

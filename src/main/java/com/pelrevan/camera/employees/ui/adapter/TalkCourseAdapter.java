@@ -121,7 +121,7 @@ public class TalkCourseAdapter extends BaseAdapter {
                 if (view == null) {
                     view = inflater.inflate(R.layout.employees_item_talk_tip_center, viewGroup, false);
                     tipCenterViewHolder = new TipCenterViewHolder();
-                    tipCenterViewHolder.tv_center_tip = (TextView) view.findViewById(R.id.tv_center_tip);
+                    tipCenterViewHolder.tv_center_tip = view.findViewById(R.id.tv_center_tip);
 
                     view.setTag(tipCenterViewHolder);
                 } else {
@@ -135,7 +135,7 @@ public class TalkCourseAdapter extends BaseAdapter {
                 if (view == null) {
                     view = inflater.inflate(R.layout.employees_item_talk_new_message_tip, viewGroup, false);
                     newMessageViewHolder = new NewMessageViewHolder();
-                    newMessageViewHolder.textViewTip = (TextView) view.findViewById(R.id.message_tip);
+                    newMessageViewHolder.textViewTip = view.findViewById(R.id.message_tip);
 
                     view.setTag(newMessageViewHolder);
                 } else {
@@ -148,14 +148,14 @@ public class TalkCourseAdapter extends BaseAdapter {
                 if (view == null) {
                     view = inflater.inflate(R.layout.employees_item_talk_left1, viewGroup, false);
                     talkViewHolder = new TalkViewHolder();
-                    talkViewHolder.tv_chat_item_name = (TextView) view.findViewById(R.id.tv_chat_item_name);
-                    talkViewHolder.tv_chat_item_content = (TextView) view.findViewById(R.id.tv_chat_item_content);
-                    talkViewHolder.iv_chat_item = (ImageView) view.findViewById(R.id.iv_chat_item);
-                    talkViewHolder.iv_item_pirture = (ImageView) view.findViewById(R.id.iv_item_pirture);
-                    talkViewHolder.tv_chart_time = (TextView) view.findViewById(R.id.tv_chart_time);
-                    talkViewHolder.rl_item_record = (RelativeLayout) view.findViewById(R.id.rl_item_record);
-                    talkViewHolder.iv_record_play = (ImageView) view.findViewById(R.id.iv_record_play);
-                    talkViewHolder.tv_record_second = (TextView) view.findViewById(R.id.tv_record_second);
+                    talkViewHolder.tv_chat_item_name = view.findViewById(R.id.tv_chat_item_name);
+                    talkViewHolder.tv_chat_item_content = view.findViewById(R.id.tv_chat_item_content);
+                    talkViewHolder.iv_chat_item = view.findViewById(R.id.iv_chat_item);
+                    talkViewHolder.iv_item_pirture = view.findViewById(R.id.iv_item_pirture);
+                    talkViewHolder.tv_chart_time = view.findViewById(R.id.tv_chart_time);
+                    talkViewHolder.rl_item_record = view.findViewById(R.id.rl_item_record);
+                    talkViewHolder.iv_record_play = view.findViewById(R.id.iv_record_play);
+                    talkViewHolder.tv_record_second = view.findViewById(R.id.tv_record_second);
                     view.setTag(talkViewHolder);
                 } else {
                     talkViewHolder = (TalkViewHolder) view.getTag();

@@ -37,8 +37,8 @@ public class Dialog_deletecomment extends Dialog {
             Dialog_deletecomment dialog = new Dialog_deletecomment(context, R.style.Dialog);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_deletecomment, null);
             dialog.setContentView(layout);
-            btn_one = (TextView) layout.findViewById(R.id.btn_one);
-            btn_two = (TextView) layout.findViewById(R.id.btn_two);
+            btn_one = layout.findViewById(R.id.btn_one);
+            btn_two = layout.findViewById(R.id.btn_two);
             return dialog;
         }
     }

@@ -37,8 +37,8 @@ public class Dialog_deleteworks extends Dialog {
             Dialog_deleteworks dialog = new Dialog_deleteworks(context, R.style.Dialog);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_deleteworks, null);
             dialog.setContentView(layout);
-            btn_delete = (TextView) layout.findViewById(R.id.btn_delete);
-            btn_cancel = (TextView) layout.findViewById(R.id.btn_cancel);
+            btn_delete = layout.findViewById(R.id.btn_delete);
+            btn_cancel = layout.findViewById(R.id.btn_cancel);
             return dialog;
         }
     }

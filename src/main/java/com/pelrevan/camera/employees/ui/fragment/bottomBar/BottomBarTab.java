@@ -51,9 +51,9 @@ public class BottomBarTab extends FrameLayout {
 
         // Inflated without a parent, then added as this view's only child.
         View view = LayoutInflater.from(context).inflate(R.layout.bottombar_item, null, false);
-        mIcon = (ImageView) view.findViewById(R.id.mIcon);
-        bar_num = (TextView) view.findViewById(R.id.bar_num);
-        mTvTitle = (TextView) view.findViewById(R.id.mTvTitle);
+        mIcon = view.findViewById(R.id.mIcon);
+        bar_num = view.findViewById(R.id.bar_num);
+        mTvTitle = view.findViewById(R.id.mTvTitle);
 
         mIcon.setImageResource(icon);
         mTvTitle.setText(title);
