@@ -79,7 +79,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -89,7 +89,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
-            View inflate = this.inflater.inflate(R.layout.item_new_course_list, (ViewGroup) null);
+            View inflate = this.inflater.inflate(R.layout.item_new_course_list, null);
             viewHolder = new ViewHolder();
             viewHolder.title = inflate.findViewById(R.id.title);
             viewHolder.tv_course_item_title = inflate.findViewById(R.id.tv_classname);
@@ -250,7 +250,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
             // Without an explicit end date, allow playback up to 1.2 times the start timestamp
             if (TextUtils.isEmpty(trim)) {
                 // For example, a start timestamp of 1,000,000 gives a deadline of 1,200,000.
-                startTimeStamp = (long) (((double) listBean.getStartTimeStamp()) * 1.2d);
+                startTimeStamp = (long) (listBean.getStartTimeStamp() * 1.2d);
             } else {
                 startTimeStamp = StringUtils.dateToStamp(trim);
             }

@@ -49,7 +49,7 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(getInflater().inflate(R.layout.item_coursesearch, (ViewGroup) null));
+        return new ViewHolder(getInflater().inflate(R.layout.item_coursesearch, null));
     }
 
     public List<CourseListBean> getDatas() {
