@@ -70,8 +70,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
      * A null data bean counts as an empty list. getItem and getView still expect non-null data.
      */
     public int getCount() {
-        newCourseWareEntity.DataBean dataBean = this.data;
-        return dataBean == null ? 0 : dataBean.getList().size();
+        return this.data == null ? 0 : this.data.getList().size();
     }
 
     public Object getItem(int i) {

@@ -88,8 +88,7 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
     }
 
     public int getItemCount() {
-        List<CourseListBean> list = this.datas;
-        if (list == null || list.size() <= 0) {
+        if (this.datas == null || this.datas.size() <= 0) {
             return 0;
         }
         return this.datas.size();
