@@ -62,8 +62,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
         this.chooseday = System.currentTimeMillis();
     }
 
-    public void setChooseday(long j) {
-        this.chooseday = j;
+    public void setChooseday(long chooseday) {
+        this.chooseday = chooseday;
     }
 
     /**
