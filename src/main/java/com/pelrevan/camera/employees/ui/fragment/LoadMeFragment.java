@@ -654,12 +654,12 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
             ex.printStackTrace();
         }
 
-        PostRequest httpSever = EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
+        PostRequest postRequest = EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
                 .json("password", encryptedPassword)
                 .json("encrypted", true)
                 .params("projectid", "45");
 
-        httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
+        postRequest.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -691,9 +691,9 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     private void getThirdUserSchoolForLogin() {
         dialog_waiting.show();
 
-        GetRequest httpSever = EasyHttp.get("/api/school/getUserSchool");
+        GetRequest getRequest = EasyHttp.get("/api/school/getUserSchool");
 
-        httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
+        getRequest.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
             public void onError(ApiException e) {
                 Log.i("LoadMe", "第三方登录onError: " + e.getMessage());
@@ -760,9 +760,9 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void getTotalById() {
-        GetRequest httpSever = EasyHttp.get("/api/user/getTotalById")
+        GetRequest getRequest = EasyHttp.get("/api/user/getTotalById")
                 .params("projectid", "39");
-        httpSever.execute(new SimpleCallBack<GFetTotalByIdEntity>() {
+        getRequest.execute(new SimpleCallBack<GFetTotalByIdEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
