@@ -121,8 +121,8 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.Vi
                 // 24*3600*1000 is 86,400,000 ms, which fits in an int. Below one day, whole
                 // seconds go to secToMinSec; for example, 90,500 ms becomes 90.
                 if (millisUntilFinished < 24*3600*1000){
-                    int min =(int) (millisUntilFinished /1000);
-                    String str = DateTimeUtils.secToMinSec(min);
+                    int seconds =(int) (millisUntilFinished /1000);
+                    String str = DateTimeUtils.secToMinSec(seconds);
                     holder.tv_lastdaynum.setText("还剩"+str);
 
                 }else{
