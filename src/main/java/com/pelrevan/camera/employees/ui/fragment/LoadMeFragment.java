@@ -533,7 +533,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                         getUserSchoolForLogin(usernam, passwor);
                     } else {
                         LLog.w("LoadMe", "切换企业 ");
-                        AppTools.startForwardActivity(mCtx, LoginActivity.class, Boolean.valueOf(true));
+                        AppTools.startForwardActivity(mCtx, LoginActivity.class, true);
                     }
                     LLog.w("LoadMe", "((int) SharePreUtil.getData(mCtx, AppConstant.LOGINTYPE, 0): "
                             + (int) SharePreUtil.getData(mCtx, com.pelrevan.camera.employees.constant.AppConstant.LOGINTYPE, 0));
@@ -678,7 +678,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     bundle.putSerializable("loginforschoolsentity", loginforschoolsentity);
                     bundle.putString("password", userpassword);
                     bundle.putString("username", useraccount);
-                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, Boolean.valueOf(false));
+                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -713,7 +713,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("loginforschoolsentity", data);
                     bundle.putInt("logintype", 3);
-                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, Boolean.valueOf(false));
+                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
