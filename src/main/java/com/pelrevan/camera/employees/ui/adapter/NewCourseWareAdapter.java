@@ -37,7 +37,6 @@ import com.pelrevan.camera.employees.utils.StringUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 /**
@@ -63,16 +62,15 @@ public class NewCourseWareAdapter extends BaseAdapter {
         this.chooseday = System.currentTimeMillis();
     }
 
-    public void setChooseday(long j) {
-        this.chooseday = j;
+    public void setChooseday(long chooseday) {
+        this.chooseday = chooseday;
     }
 
     /**
      * A null data bean counts as an empty list. getItem and getView still expect non-null data.
      */
     public int getCount() {
-        newCourseWareEntity.DataBean dataBean = this.data;
-        return dataBean == null ? 0 : dataBean.getList().size();
+        return this.data == null ? 0 : this.data.getList().size();
     }
 
     public Object getItem(int i) {
@@ -80,7 +78,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -90,23 +88,23 @@ public class NewCourseWareAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
-            View inflate = this.inflater.inflate(R.layout.item_new_course_list, (ViewGroup) null);
+            View inflate = this.inflater.inflate(R.layout.item_new_course_list, null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) inflate.findViewById(R.id.title);
-            viewHolder.tv_course_item_title = (TextView) inflate.findViewById(R.id.tv_classname);
-            viewHolder.real_name = (TextView) inflate.findViewById(R.id.real_name);
-            viewHolder.tv_new_item_type = (TextView) inflate.findViewById(R.id.tv_new_item_type);
-            viewHolder.enter_class = (TextView) inflate.findViewById(R.id.enter_class);
-            viewHolder.classingIndicatorView = (SLoadingIndicatorView) inflate.findViewById(R.id.classing);
+            viewHolder.title = inflate.findViewById(R.id.title);
+            viewHolder.tv_course_item_title = inflate.findViewById(R.id.tv_classname);
+            viewHolder.real_name = inflate.findViewById(R.id.real_name);
+            viewHolder.tv_new_item_type = inflate.findViewById(R.id.tv_new_item_type);
+            viewHolder.enter_class = inflate.findViewById(R.id.enter_class);
+            viewHolder.classingIndicatorView = inflate.findViewById(R.id.classing);
             viewHolder.classing_layout = inflate.findViewById(R.id.classing_layout);
             viewHolder.classing_layout2 = inflate.findViewById(R.id.classing_layout2);
             viewHolder.iv_first_live = inflate.findViewById(R.id.iv_first_live);
             viewHolder.iv_live = inflate.findViewById(R.id.iv_live);
-            viewHolder.stateTv = (TextView) inflate.findViewById(R.id.state);
-            viewHolder.timeTv = (TextView) inflate.findViewById(R.id.time);
-            viewHolder.startTimeTv = (TextView) inflate.findViewById(R.id.start_time);
-            viewHolder.tv_course_item_time = (TextView) inflate.findViewById(R.id.tv_course_item_time);
-            viewHolder.iv_new_item_circle = (ImageView) inflate.findViewById(R.id.iv_new_item_circle);
+            viewHolder.stateTv = inflate.findViewById(R.id.state);
+            viewHolder.timeTv = inflate.findViewById(R.id.time);
+            viewHolder.startTimeTv = inflate.findViewById(R.id.start_time);
+            viewHolder.tv_course_item_time = inflate.findViewById(R.id.tv_course_item_time);
+            viewHolder.iv_new_item_circle = inflate.findViewById(R.id.iv_new_item_circle);
             inflate.setTag(viewHolder);
             view = inflate;
         } else {
@@ -124,11 +122,9 @@ public class NewCourseWareAdapter extends BaseAdapter {
         viewHolder.classing_layout2.setVisibility(View.GONE);
         viewHolder.iv_live.setVisibility(View.GONE);
         Log.i("Lin", "上课状态: " + this.data.getList().get(i).getStartState());
-        final ViewHolder viewHolder2 = viewHolder;
-        final View view2 = view;
         // A fresh listener is attached on every bind, so a recycled row always opens the
         // courseware at its current position.
-        View.OnClickListener anonymousClass1 = new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @CheckNet
             @SingleClick
             public void onClick(View view) {
@@ -138,91 +134,89 @@ public class NewCourseWareAdapter extends BaseAdapter {
                     NewCourseWareAdapter.this.getCourseWareDetail(NewCourseWareAdapter.this.data.getList().get(i).getCourseWareId());
                 }
             }
-        };
-        view.setOnClickListener(anonymousClass1);
+        });
         // Start states 1 to 5 get their own styling. Any other value keeps the reset defaults and
         // shows no status layout.
         switch (this.data.getList().get(i).getStartState()) {
             case 1:
-                viewHolder2.classing_layout.setVisibility(View.VISIBLE);
-                viewHolder2.classing_layout2.setVisibility(View.GONE);
+                viewHolder.classing_layout.setVisibility(View.VISIBLE);
+                viewHolder.classing_layout2.setVisibility(View.GONE);
                 // The live icon is hidden (INVISIBLE, keeping its space) for every type that
                 // isvideoclass reports true.
                 boolean isvideoclass = isvideoclass(this.data.getList().get(i));
-                View view3 = viewHolder2.iv_first_live;
                 if (isvideoclass) {
-                    view3.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_first_live.setVisibility(View.INVISIBLE);
                 } else {
-                    view3.setVisibility(View.VISIBLE);
+                    viewHolder.iv_first_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#ffffff"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.cor_new_course_red_2);
-                viewHolder2.classing_layout.setVisibility(0);
-                viewHolder2.classingIndicatorView.setVisibility(0);
-                viewHolder2.startTimeTv.setTextColor(Color.parseColor("#1890FF"));
-                return view2;
+                viewHolder.enter_class.setTextColor(Color.parseColor("#ffffff"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.cor_new_course_red_2);
+                viewHolder.classing_layout.setVisibility(View.VISIBLE);
+                viewHolder.classingIndicatorView.setVisibility(View.VISIBLE);
+                viewHolder.startTimeTv.setTextColor(Color.parseColor("#1890FF"));
+                return view;
             // States 2 and 4 are rendered the same way, as not yet started.
             case 2:
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#27A6FF"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.stateTv.setText("未开始");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#27A6FF"));
-                return view2;
+                viewHolder.stateTv.setText("未开始");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#27A6FF"));
+                return view;
             case 3:
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
                 // For an ended class, the label depends on whether playback is still allowed right
                 // now.
                 if (getHaveRecode(this.data.getList().get(i))) {
-                    viewHolder2.stateTv.setText("回看");
-                    viewHolder2.stateTv.setTextColor(Color.parseColor("#07C161"));
-                    viewHolder2.enter_class.setTextColor(Color.parseColor("#07C161"));
+                    viewHolder.stateTv.setText("回看");
+                    viewHolder.stateTv.setTextColor(Color.parseColor("#07C161"));
+                    viewHolder.enter_class.setTextColor(Color.parseColor("#07C161"));
                 } else {
-                    viewHolder2.stateTv.setText("已结束");
-                    viewHolder2.stateTv.setTextColor(Color.parseColor("#999999"));
-                    viewHolder2.enter_class.setTextColor(Color.parseColor("#999999"));
+                    viewHolder.stateTv.setText("已结束");
+                    viewHolder.stateTv.setTextColor(Color.parseColor("#999999"));
+                    viewHolder.enter_class.setTextColor(Color.parseColor("#999999"));
                 }
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                return view2;
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                return view;
             case 4:
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#27A6FF"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                viewHolder2.classing_layout.setVisibility(8);
-                viewHolder2.classing_layout2.setVisibility(0);
+                viewHolder.enter_class.setTextColor(Color.parseColor("#27A6FF"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                viewHolder.classing_layout.setVisibility(View.GONE);
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.stateTv.setText("未开始");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#27A6FF"));
-                return view2;
+                viewHolder.stateTv.setText("未开始");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#27A6FF"));
+                return view;
             case 5:
                 if (isvideoclass(this.data.getList().get(i))) {
-                    viewHolder2.iv_live.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_live.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.iv_live.setVisibility(View.VISIBLE);
+                    viewHolder.iv_live.setVisibility(View.VISIBLE);
                 }
-                viewHolder2.classing_layout2.setVisibility(View.VISIBLE);
-                viewHolder2.stateTv.setText("回看");
-                viewHolder2.stateTv.setTextColor(Color.parseColor("#07C161"));
-                viewHolder2.enter_class.setTextColor(Color.parseColor("#07C161"));
-                viewHolder2.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
-                return view2;
+                viewHolder.classing_layout2.setVisibility(View.VISIBLE);
+                viewHolder.stateTv.setText("回看");
+                viewHolder.stateTv.setTextColor(Color.parseColor("#07C161"));
+                viewHolder.enter_class.setTextColor(Color.parseColor("#07C161"));
+                viewHolder.enter_class.setBackgroundResource(R.drawable.bg_enter_class1);
+                return view;
             default:
-                return view2;
+                return view;
         }
     }
 
@@ -255,7 +249,7 @@ public class NewCourseWareAdapter extends BaseAdapter {
             // Without an explicit end date, allow playback up to 1.2 times the start timestamp
             if (TextUtils.isEmpty(trim)) {
                 // For example, a start timestamp of 1,000,000 gives a deadline of 1,200,000.
-                startTimeStamp = (long) (((double) listBean.getStartTimeStamp()) * 1.2d);
+                startTimeStamp = (long) (listBean.getStartTimeStamp() * 1.2d);
             } else {
                 startTimeStamp = StringUtils.dateToStamp(trim);
             }
@@ -314,8 +308,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
      * instead.
      */
     private void getCourseWareDetail(int i) {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", i + "")
-                .params("projectid", "14")).execute(new ExSimpleCallBack<CourseWareInfoEntity>(this.context) {
+        EasyHttp.get("/api/course/getCourseWareInfo").params("courseWareId", i + "")
+                .params("projectid", "14").execute(new ExSimpleCallBack<CourseWareInfoEntity>(this.context) {
             // On failure the error is only logged, and no screen is opened.
             public void onError(ApiException apiException) {
                 super.onError(apiException);
@@ -407,8 +401,8 @@ public class NewCourseWareAdapter extends BaseAdapter {
      * screen opens. A failed request is only logged and opens nothing.
      */
     protected void getFeedbackQuestionnaire(final CourseWareInfoEntity courseWareInfoEntity) {
-        ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire").params("courseWareId", courseWareInfoEntity.getData().getCourseWareId() + "")
-                .headers("projectid", "14")).execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
+        EasyHttp.get("/api/common/getFeedbackQuestionnaire").params("courseWareId", courseWareInfoEntity.getData().getCourseWareId() + "")
+                .headers("projectid", "14").execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
             public void onError(ApiException apiException) {
                 HttpLog.e("###############　ApiException message: " + apiException.getCode());
             }

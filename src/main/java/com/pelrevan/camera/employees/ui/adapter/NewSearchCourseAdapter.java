@@ -49,7 +49,7 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(getInflater().inflate(R.layout.item_coursesearch, (ViewGroup) null));
+        return new ViewHolder(getInflater().inflate(R.layout.item_coursesearch, null));
     }
 
     public List<CourseListBean> getDatas() {
@@ -88,8 +88,7 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
     }
 
     public int getItemCount() {
-        List<CourseListBean> list = this.datas;
-        if (list == null || list.size() <= 0) {
+        if (this.datas == null || this.datas.size() <= 0) {
             return 0;
         }
         return this.datas.size();
@@ -113,10 +112,10 @@ public class NewSearchCourseAdapter extends RecyclerView.Adapter<NewSearchCourse
 
         public ViewHolder(View view) {
             super(view);
-            this.all_item = (RelativeLayout) view.findViewById(R.id.all_item);
-            this.iv_course = (ImageView) view.findViewById(R.id.iv_course);
-            this.iv_type_courses = (ImageView) view.findViewById(R.id.iv_type_courses);
-            this.tv_new_item_courseName = (TextView) view.findViewById(R.id.tv_new_item_courseName);
+            this.all_item = view.findViewById(R.id.all_item);
+            this.iv_course = view.findViewById(R.id.iv_course);
+            this.iv_type_courses = view.findViewById(R.id.iv_type_courses);
+            this.tv_new_item_courseName = view.findViewById(R.id.tv_new_item_courseName);
         }
     }
 }

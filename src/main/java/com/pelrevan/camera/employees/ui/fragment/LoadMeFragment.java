@@ -459,7 +459,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     String host = EasyHttp.getBaseUrl();
                     jsonObject.put("serverName", host.substring(host.indexOf("://") + 3, host.length()));
                     jsonObject.put("msgType", "appScanLogin");
-                    jsonObject.put("token", (String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
+                    jsonObject.put("token", SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -533,7 +533,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                         getUserSchoolForLogin(usernam, passwor);
                     } else {
                         LLog.w("LoadMe", "切换企业 ");
-                        AppTools.startForwardActivity(mCtx, LoginActivity.class, Boolean.valueOf(true));
+                        AppTools.startForwardActivity(mCtx, LoginActivity.class, true);
                     }
                     LLog.w("LoadMe", "((int) SharePreUtil.getData(mCtx, AppConstant.LOGINTYPE, 0): "
                             + (int) SharePreUtil.getData(mCtx, com.pelrevan.camera.employees.constant.AppConstant.LOGINTYPE, 0));
@@ -654,12 +654,12 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
             ex.printStackTrace();
         }
 
-        PostRequest httpSever = (PostRequest) ((PostRequest) EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
+        PostRequest postRequest = EasyHttp.post("/api/jwt/getUserSchoolForLogin").json("username", useraccount)
                 .json("password", encryptedPassword)
                 .json("encrypted", true)
-                .params("projectid", "45"));
+                .params("projectid", "45");
 
-        httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
+        postRequest.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -678,7 +678,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     bundle.putSerializable("loginforschoolsentity", loginforschoolsentity);
                     bundle.putString("password", userpassword);
                     bundle.putString("username", useraccount);
-                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, Boolean.valueOf(false));
+                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -691,9 +691,9 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     private void getThirdUserSchoolForLogin() {
         dialog_waiting.show();
 
-        GetRequest httpSever = (GetRequest) EasyHttp.get("/api/school/getUserSchool");
+        GetRequest getRequest = EasyHttp.get("/api/school/getUserSchool");
 
-        httpSever.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
+        getRequest.execute(new SimpleCallBack<LoginForSchoolsEntity>() {
             @Override
             public void onError(ApiException e) {
                 Log.i("LoadMe", "第三方登录onError: " + e.getMessage());
@@ -713,7 +713,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("loginforschoolsentity", data);
                     bundle.putInt("logintype", 3);
-                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, Boolean.valueOf(false));
+                    AppTools.startForwardActivity(mCtx, ChooseSchoolActivity.class, bundle, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -760,9 +760,9 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void getTotalById() {
-        GetRequest httpSever = (GetRequest) EasyHttp.get("/api/user/getTotalById")
+        GetRequest getRequest = EasyHttp.get("/api/user/getTotalById")
                 .params("projectid", "39");
-        httpSever.execute(new SimpleCallBack<GFetTotalByIdEntity>() {
+        getRequest.execute(new SimpleCallBack<GFetTotalByIdEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -939,7 +939,7 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
                                 jsonObject.put("action", "confirm");
                                 jsonObject.put("serverName", host.substring(host.indexOf("://") + 3, host.length()));
                                 jsonObject.put("msgType", "appScanLogin");
-                                jsonObject.put("token", (String) SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
+                                jsonObject.put("token", SharePreUtil.getData(getActivity(), com.pelrevan.camera.employees.constant.AppConstant.TOKEN, ""));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
