@@ -117,7 +117,7 @@ public class AIActionAdapter extends RecyclerView.Adapter<AIActionAdapter.ViewHo
         ImageView tv_actionnum;
         public ViewHolder(View view) {
             super(view);
-            ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
+            ll_item = view.findViewById(R.id.ll_item);
             tv_actiontitle = view.findViewById(R.id.tv_actiontitle);
             tv_actionnum = view.findViewById(R.id.tv_actionnum);
         }

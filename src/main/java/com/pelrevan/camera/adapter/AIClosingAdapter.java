@@ -119,7 +119,7 @@ public class AIClosingAdapter extends RecyclerView.Adapter<AIClosingAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
+            ll_item = view.findViewById(R.id.ll_item);
             view_line = view.findViewById(R.id.view_line);
             riv_avatar = view.findViewById(R.id.riv_avatar);
             tv_name = view.findViewById(R.id.tv_name);

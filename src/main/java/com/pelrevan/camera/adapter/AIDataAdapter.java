@@ -168,7 +168,7 @@ public class AIDataAdapter extends RecyclerView.Adapter<AIDataAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
+            ll_item = view.findViewById(R.id.ll_item);
             tv_typetitle = view.findViewById(R.id.tv_typetitle);
             tv_typenum = view.findViewById(R.id.tv_typenum);
             tv_typetext = view.findViewById(R.id.tv_typetext);

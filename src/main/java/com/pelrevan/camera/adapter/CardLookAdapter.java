@@ -91,7 +91,7 @@ public class CardLookAdapter extends RecyclerView.Adapter<CardLookAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            this.riv_avatar = (RoundImageView) view.findViewById(R.id.riv_avatar);
+            this.riv_avatar = view.findViewById(R.id.riv_avatar);
         }
     }
 

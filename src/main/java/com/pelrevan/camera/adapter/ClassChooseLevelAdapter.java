@@ -33,8 +33,8 @@ public class ClassChooseLevelAdapter extends RecyclerView.Adapter<ClassChooseLev
         public ViewHolder(View view) {
             super(view);
 
-            all_item = (LinearLayout) view.findViewById(R.id.all_item);
-            tv_schoolname = (TextView) view.findViewById(R.id.tv_schoolname);
+            all_item = view.findViewById(R.id.all_item);
+            tv_schoolname = view.findViewById(R.id.tv_schoolname);
         }
     }
 

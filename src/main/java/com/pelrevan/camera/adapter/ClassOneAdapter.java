@@ -140,10 +140,10 @@ public class ClassOneAdapter extends RecyclerView.Adapter<ClassOneAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            rl_title = (RelativeLayout) view.findViewById(R.id.rl_title);
-            tv_group_title = (TextView) view.findViewById(R.id.tv_group_title);
-            iv_listopen = (ImageView) view.findViewById(R.id.iv_listopen);
-            recyc_classlist = (RecyclerView) view.findViewById(R.id.recyc_classlist);
+            rl_title = view.findViewById(R.id.rl_title);
+            tv_group_title = view.findViewById(R.id.tv_group_title);
+            iv_listopen = view.findViewById(R.id.iv_listopen);
+            recyc_classlist = view.findViewById(R.id.recyc_classlist);
         }
     }
 

@@ -146,14 +146,14 @@ public class CloudCommentReplyAdapter extends RecyclerView.Adapter<CloudCommentR
 
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_avatar = (RoundImageView) itemView.findViewById(R.id.riv_avatar);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            ll_praise = (LinearLayout) itemView.findViewById(R.id.ll_praise);
-            iv_praise = (ImageView) itemView.findViewById(R.id.iv_praise);
-            tv_praise_num = (TextView) itemView.findViewById(R.id.tv_praise_num);
-            iv_clearcomment = (TextView) itemView.findViewById(R.id.iv_clearcomment);
-            tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
+            riv_avatar = itemView.findViewById(R.id.riv_avatar);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            ll_praise = itemView.findViewById(R.id.ll_praise);
+            iv_praise = itemView.findViewById(R.id.iv_praise);
+            tv_praise_num = itemView.findViewById(R.id.tv_praise_num);
+            iv_clearcomment = itemView.findViewById(R.id.iv_clearcomment);
+            tv_comment = itemView.findViewById(R.id.tv_comment);
         }
     }
 

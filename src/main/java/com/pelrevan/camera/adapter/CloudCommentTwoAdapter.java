@@ -106,9 +106,9 @@ public class CloudCommentTwoAdapter extends RecyclerView.Adapter<CloudCommentTwo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_allitem = (LinearLayout) itemView.findViewById(R.id.ll_allitem);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
+            ll_allitem = itemView.findViewById(R.id.ll_allitem);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_comment = itemView.findViewById(R.id.tv_comment);
         }
     }
 

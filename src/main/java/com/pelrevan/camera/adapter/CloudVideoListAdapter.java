@@ -118,11 +118,11 @@ public class CloudVideoListAdapter extends RecyclerView.Adapter<CloudVideoListAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_item = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            iv_videopic = (RoundImageView) itemView.findViewById(R.id.iv_videopic);
-            tv_videolength = (TextView) itemView.findViewById(R.id.tv_videolength);
-            tv_videotitle = (TextView) itemView.findViewById(R.id.tv_videotitle);
-            tv_videopersonname_time = (TextView) itemView.findViewById(R.id.tv_videopersonname_time);
+            ll_item = itemView.findViewById(R.id.ll_item);
+            iv_videopic = itemView.findViewById(R.id.iv_videopic);
+            tv_videolength = itemView.findViewById(R.id.tv_videolength);
+            tv_videotitle = itemView.findViewById(R.id.tv_videotitle);
+            tv_videopersonname_time = itemView.findViewById(R.id.tv_videopersonname_time);
         }
     }
 

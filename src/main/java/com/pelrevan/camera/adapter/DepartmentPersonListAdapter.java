@@ -40,10 +40,10 @@ public class DepartmentPersonListAdapter extends RecyclerView.Adapter<Department
         public ViewHolder(View view) {
             super(view);
             ll_allitem=view.findViewById(R.id.ll_allitem);
-            Img_avatar= (RoundImageView) view.findViewById(R.id.Img_avatar);
-            iv_sex= (ImageView) view.findViewById(R.id.iv_sex);
-            Tv_name= (TextView) view.findViewById(R.id.Tv_name);
-            Tv_position= (TextView) view.findViewById(R.id.Tv_position);
+            Img_avatar= view.findViewById(R.id.Img_avatar);
+            iv_sex= view.findViewById(R.id.iv_sex);
+            Tv_name= view.findViewById(R.id.Tv_name);
+            Tv_position= view.findViewById(R.id.Tv_position);
         }
 
     }

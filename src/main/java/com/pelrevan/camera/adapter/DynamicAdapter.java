@@ -765,26 +765,26 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            all_item = (LinearLayout) itemView.findViewById(R.id.all_item);
-            riv_avatar = (RoundImageView) itemView.findViewById(R.id.riv_avatar);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            iv_tag_square = (ImageView) itemView.findViewById(R.id.iv_tag_square);
-            tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
-            expand_text_view = (ExpandableTextView) itemView.findViewById(R.id.expand_text_view);
-            rl_onelayout = (RelativeLayout) itemView.findViewById(R.id.rl_onelayout);
-            videoContainer = (FrameLayout) itemView.findViewById(R.id.videoContainer);
-            rl_onepic = (RelativeLayout) itemView.findViewById(R.id.rl_onepic);
-            iv_onepic = (ImageView) itemView.findViewById(R.id.iv_onepic);
-            iv_play = (ImageView) itemView.findViewById(R.id.iv_play);
-            recyc_pic = (RecyclerView) itemView.findViewById(R.id.recyc_pic);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_open = (RelativeLayout) itemView.findViewById(R.id.tv_open);
-            rl_pariseman = (RelativeLayout) itemView.findViewById(R.id.rl_pariseman);
-            tv_pariseman = (TextView) itemView.findViewById(R.id.tv_pariseman);
+            all_item = itemView.findViewById(R.id.all_item);
+            riv_avatar = itemView.findViewById(R.id.riv_avatar);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            iv_tag_square = itemView.findViewById(R.id.iv_tag_square);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
+            expand_text_view = itemView.findViewById(R.id.expand_text_view);
+            rl_onelayout = itemView.findViewById(R.id.rl_onelayout);
+            videoContainer = itemView.findViewById(R.id.videoContainer);
+            rl_onepic = itemView.findViewById(R.id.rl_onepic);
+            iv_onepic = itemView.findViewById(R.id.iv_onepic);
+            iv_play = itemView.findViewById(R.id.iv_play);
+            recyc_pic = itemView.findViewById(R.id.recyc_pic);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_open = itemView.findViewById(R.id.tv_open);
+            rl_pariseman = itemView.findViewById(R.id.rl_pariseman);
+            tv_pariseman = itemView.findViewById(R.id.tv_pariseman);
 
-            ll_likecommentlist = (LinearLayout) itemView.findViewById(R.id.ll_likecommentlist);
-            recyc_comment = (RecyclerView) itemView.findViewById(R.id.recyc_comment);
-            ll_more = (LinearLayout) itemView.findViewById(R.id.ll_more);
+            ll_likecommentlist = itemView.findViewById(R.id.ll_likecommentlist);
+            recyc_comment = itemView.findViewById(R.id.recyc_comment);
+            ll_more = itemView.findViewById(R.id.ll_more);
        }
     }
 

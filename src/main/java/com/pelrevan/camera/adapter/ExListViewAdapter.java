@@ -99,7 +99,7 @@ public class ExListViewAdapter implements ExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_group_classlist1, parent, false);
             groupViewHolder = new GroupViewHolder();
             groupViewHolder.tv_group_title = (RollTextView) convertView.findViewById(R.id.tv_group_title);
-            groupViewHolder.iv_listopen = (ImageView) convertView.findViewById(R.id.iv_listopen);
+            groupViewHolder.iv_listopen = convertView.findViewById(R.id.iv_listopen);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -371,19 +371,19 @@ public class ExListViewAdapter implements ExpandableListAdapter {
         LinearLayout ll_line_studypercent;
         
         public ChildViewHolder(View convertView) {
-            ll_item = (LinearLayout) convertView.findViewById(R.id.ll_item);
-            iv_video = (ImageView) convertView.findViewById(R.id.iv_video);
-            iv_corner = (ImageView) convertView.findViewById(R.id.iv_corner);
-            iv_video_play = (ImageView) convertView.findViewById(R.id.iv_video_play);
-            tv_child_title = (TextView) convertView.findViewById(R.id.tv_child_title);
-            tv_livetype = (TextView) convertView.findViewById(R.id.tv_livetype);
-            tv_techer_or_content = (TextView) convertView.findViewById(R.id.tv_techer_or_content);
-            tv_live_time = (TextView) convertView.findViewById(R.id.tv_live_time);
-            tv_live_timelong = (TextView) convertView.findViewById(R.id.tv_live_timelong);
-            line_studypercent = (TextView) convertView.findViewById(R.id.line_studypercent);
-            line_livepercent = (TextView) convertView.findViewById(R.id.line_livepercent);
-            ll_line_livepercent = (LinearLayout) convertView.findViewById(R.id.ll_line_livepercent);
-            ll_line_studypercent = (LinearLayout) convertView.findViewById(R.id.ll_line_studypercent);
+            ll_item = convertView.findViewById(R.id.ll_item);
+            iv_video = convertView.findViewById(R.id.iv_video);
+            iv_corner = convertView.findViewById(R.id.iv_corner);
+            iv_video_play = convertView.findViewById(R.id.iv_video_play);
+            tv_child_title = convertView.findViewById(R.id.tv_child_title);
+            tv_livetype = convertView.findViewById(R.id.tv_livetype);
+            tv_techer_or_content = convertView.findViewById(R.id.tv_techer_or_content);
+            tv_live_time = convertView.findViewById(R.id.tv_live_time);
+            tv_live_timelong = convertView.findViewById(R.id.tv_live_timelong);
+            line_studypercent = convertView.findViewById(R.id.line_studypercent);
+            line_livepercent = convertView.findViewById(R.id.line_livepercent);
+            ll_line_livepercent = convertView.findViewById(R.id.ll_line_livepercent);
+            ll_line_studypercent = convertView.findViewById(R.id.ll_line_studypercent);
         }
     }
     

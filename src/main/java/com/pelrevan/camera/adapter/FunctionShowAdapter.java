@@ -124,9 +124,9 @@ public class FunctionShowAdapter extends BaseAdapter implements OnItemMovedListe
             // Width is (screen width − 24dp) / 5 in integer pixels. For example, 1080px at density
             // 3 gives (1080 − 72) / 5 = 201.
             holder.rl_item.setLayoutParams(param);
-            holder.Img_Item_res = (ImageView) convertView.findViewById(R.id.Img_Item_res);
-            holder.Tv_Item_name = (TextView) convertView.findViewById(R.id.Tv_Item_name);
-            holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+            holder.Img_Item_res = convertView.findViewById(R.id.Img_Item_res);
+            holder.Tv_Item_name = convertView.findViewById(R.id.Tv_Item_name);
+            holder.iv_delete = convertView.findViewById(R.id.iv_delete);
             if (showadd)
                 holder.iv_delete.setImageResource(R.drawable.ic_function_add);
             else

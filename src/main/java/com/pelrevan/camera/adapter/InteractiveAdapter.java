@@ -277,8 +277,8 @@ public class InteractiveAdapter implements ExpandableListAdapter {
         TextView mTvName;
 
         public HeaderViewHolder(View itemView) {
-            mImgRight = (ImageView) itemView.findViewById(R.id.Img_right);
-            mTvName = (TextView) itemView.findViewById(R.id.Tv_name);
+            mImgRight = itemView.findViewById(R.id.Img_right);
+            mTvName = itemView.findViewById(R.id.Tv_name);
         }
     }
 

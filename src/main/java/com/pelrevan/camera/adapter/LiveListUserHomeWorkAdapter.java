@@ -50,19 +50,19 @@ public class LiveListUserHomeWorkAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_homework2_list_layout, null);
             holder = new ViewHolder();
-            holder.tv_course_item_title = (TextView) convertView.findViewById(R.id.tv_course_item_title);
-            holder.iv_course_item_time = (TextView) convertView.findViewById(R.id.iv_course_item_time);
-            holder.iv_course_item_close_time = (TextView) convertView.findViewById(R.id.iv_course_item_close_time);
+            holder.tv_course_item_title = convertView.findViewById(R.id.tv_course_item_title);
+            holder.iv_course_item_time = convertView.findViewById(R.id.iv_course_item_time);
+            holder.iv_course_item_close_time = convertView.findViewById(R.id.iv_course_item_close_time);
             holder.tv_exams_count_1 = convertView.findViewById(R.id.tv_exams_count_1);
             holder.tv_exams_count_2 =  convertView.findViewById(R.id.tv_exams_count_2);
-            holder.tv_homework_smart = (TextView) convertView.findViewById(R.id.tv_homework_smart);
-            holder.tv_homework_normal = (TextView) convertView.findViewById(R.id.tv_homework_normal);
-            holder.tv_course_item_course = (TextView) convertView.findViewById(R.id.tv_course_item_course);
-            holder.tv_course_item_thear = (TextView) convertView.findViewById(R.id.tv_course_item_thear);
+            holder.tv_homework_smart = convertView.findViewById(R.id.tv_homework_smart);
+            holder.tv_homework_normal = convertView.findViewById(R.id.tv_homework_normal);
+            holder.tv_course_item_course = convertView.findViewById(R.id.tv_course_item_course);
+            holder.tv_course_item_thear = convertView.findViewById(R.id.tv_course_item_thear);
             holder.ll_exams_count_container =  convertView.findViewById(R.id.ll_exams_count_container);
             holder.ll_exams_left_color = (ImageView)  convertView.findViewById(R.id.ll_exams_left_color);
-            holder.tv_exams_nums = (TextView) convertView.findViewById(R.id.tv_exams_nums);
-            holder.tv_redoStatus = (TextView) convertView.findViewById(R.id.tv_redoStatus);
+            holder.tv_exams_nums = convertView.findViewById(R.id.tv_exams_nums);
+            holder.tv_redoStatus = convertView.findViewById(R.id.tv_redoStatus);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
@@ -162,11 +162,11 @@ public class LiveListUserHomeWorkAdapter extends BaseAdapter {
                         items = "批阅中";
                     } else {
                         // 批阅完成，显示得分
-                        items = ((int) data.getList().get(position).getStuScore()) + "/" + ((int) data.getList().get(position).getScore());
+                        items = data.getList().get(position).getStuScore() + "/" + data.getList().get(position).getScore();
                         holder.ll_exams_count_container.setVisibility(View.VISIBLE);
                         holder.tv_exams_nums.setVisibility(View.GONE);
-                        holder.tv_exams_count_1.setText(""+(int) data.getList().get(position).getStuScore());
-                        holder.tv_exams_count_2.setText(" /"+(int) data.getList().get(position).getScore());
+                        holder.tv_exams_count_1.setText(""+data.getList().get(position).getStuScore());
+                        holder.tv_exams_count_2.setText(" /"+data.getList().get(position).getScore());
                         holder.ll_exams_left_color.setBackground(context.getResources().getDrawable(R.drawable.shape_exams_right_normal_green));
                     }
                     holder.tv_exams_nums.setTextColor(context.getResources().getColor(R.color.colorLittleGreen));

@@ -314,17 +314,17 @@ public class MainLiveCourseListAdapter extends RecyclerView.Adapter<MainLiveCour
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_item = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            tv_classname= (TextView) itemView.findViewById(R.id.tv_classname);
-            real_name= (TextView) itemView.findViewById(R.id.real_name);
-            enter_class = (TextView) itemView.findViewById(R.id.enter_class);
+            ll_item = itemView.findViewById(R.id.ll_item);
+            tv_classname= itemView.findViewById(R.id.tv_classname);
+            real_name= itemView.findViewById(R.id.real_name);
+            enter_class = itemView.findViewById(R.id.enter_class);
             classingIndicatorView = itemView.findViewById(R.id.classing);
             classing_layout = itemView.findViewById(R.id.classing_layout);
             classing_layout2 = itemView.findViewById(R.id.classing_layout2);
             iv_live = itemView.findViewById(R.id.iv_live);
-            stateTv = (TextView) itemView.findViewById(R.id.state);
-            timeTv = (TextView) itemView.findViewById(R.id.time);
-            startTimeTv = (TextView) itemView.findViewById(R.id.start_time);
+            stateTv = itemView.findViewById(R.id.state);
+            timeTv = itemView.findViewById(R.id.time);
+            startTimeTv = itemView.findViewById(R.id.start_time);
 
         }
     }

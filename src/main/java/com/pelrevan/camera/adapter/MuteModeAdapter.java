@@ -60,7 +60,7 @@ public class MuteModeAdapter extends RecyclerView.Adapter<MuteModeAdapter.ViewHo
         vh.binding.TvTime.setText(time);
 
         //获取当前选择的时间
-        int index = (int) SPUtils.getInstance().getInt(AppConstant.pushNoticeSetting, 1);
+        int index = SPUtils.getInstance().getInt(AppConstant.pushNoticeSetting, 1);
         // Together with the inner check, only position == index gets the icon and default_color.
         // All other rows are hidden and drawn #333333.
         if(index <= position){

@@ -187,15 +187,15 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
          */
         public ViewHolder(View view) {
             super(view);
-            all_item=(LinearLayout)view.findViewById(R.id.all_item);
-            tv_notice_time=(TextView)view.findViewById(R.id.tv_notice_time);
-            tv_notice_state=(ImageView)view.findViewById(R.id.tv_notice_state);
-            iv_noice_headportrait=(ImageView)view.findViewById(R.id.iv_noice_headportrait);
-            tv_notice_title=(TextView)view.findViewById(R.id.tv_notice_title);
-            tv_notice_realname=(TextView)view.findViewById(R.id.tv_notice_realname);
-            tv_notice_answer=(TextView)view.findViewById(R.id.tv_notice_answer);
-            tv_notice_detail=(TextView)view.findViewById(R.id.tv_notice_detail);
-            tv_teacher_name=(TextView)view.findViewById(R.id.tv_teacher_name);
+            all_item=view.findViewById(R.id.all_item);
+            tv_notice_time=view.findViewById(R.id.tv_notice_time);
+            tv_notice_state=view.findViewById(R.id.tv_notice_state);
+            iv_noice_headportrait=view.findViewById(R.id.iv_noice_headportrait);
+            tv_notice_title=view.findViewById(R.id.tv_notice_title);
+            tv_notice_realname=view.findViewById(R.id.tv_notice_realname);
+            tv_notice_answer=view.findViewById(R.id.tv_notice_answer);
+            tv_notice_detail=view.findViewById(R.id.tv_notice_detail);
+            tv_teacher_name=view.findViewById(R.id.tv_teacher_name);
         }
     }
 }

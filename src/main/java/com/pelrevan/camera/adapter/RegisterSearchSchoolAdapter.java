@@ -100,13 +100,13 @@ public class RegisterSearchSchoolAdapter extends RecyclerView.Adapter {
 
         public SelectSchoolViewHolder(View view) {
             super(view);
-            ivSchoolFace = (ImageView) view.findViewById(R.id.iv_select_school_face);
-            iv_select_school_headportrait = (ImageView) view.findViewById(R.id.iv_select_school_headportrait);
-            iv_select_school_cover = (ImageView) view.findViewById(R.id.iv_select_school_cover);
-            tvSchool = (TextView) view.findViewById(R.id.tv_school);
-            tvProfit = (TextView) view.findViewById(R.id.tv_profit);
-            tv_school_search_register = (TextView) view.findViewById(R.id.tv_school_search_register);
-            iv_select_school_time = (TextView) view.findViewById(R.id.iv_select_school_time);
+            ivSchoolFace = view.findViewById(R.id.iv_select_school_face);
+            iv_select_school_headportrait = view.findViewById(R.id.iv_select_school_headportrait);
+            iv_select_school_cover = view.findViewById(R.id.iv_select_school_cover);
+            tvSchool = view.findViewById(R.id.tv_school);
+            tvProfit = view.findViewById(R.id.tv_profit);
+            tv_school_search_register = view.findViewById(R.id.tv_school_search_register);
+            iv_select_school_time = view.findViewById(R.id.iv_select_school_time);
         }
     }
 

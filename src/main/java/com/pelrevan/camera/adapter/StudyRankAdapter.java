@@ -67,11 +67,11 @@ public class StudyRankAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.recycitem_studyrank, null);
         }
         ViewHolder holder = new ViewHolder();
-        holder.im_ranknum = (ImageView) view.findViewById(R.id.im_ranknum);
-        holder.tv_ranknum = (TextView) view.findViewById(R.id.tv_ranknum);
-        holder.rim_rankimage = (RoundImageView) view.findViewById(R.id.rim_rankimage);
-        holder.tv_rankname = (TextView) view.findViewById(R.id.tv_rankname);
-        holder.tv_ranktime = (TextView) view.findViewById(R.id.tv_ranktime);
+        holder.im_ranknum = view.findViewById(R.id.im_ranknum);
+        holder.tv_ranknum = view.findViewById(R.id.tv_ranknum);
+        holder.rim_rankimage = view.findViewById(R.id.rim_rankimage);
+        holder.tv_rankname = view.findViewById(R.id.tv_rankname);
+        holder.tv_ranktime = view.findViewById(R.id.tv_ranktime);
         
         // Both views have their visibility set in each branch so a reused row never shows both the
         // image and the text.

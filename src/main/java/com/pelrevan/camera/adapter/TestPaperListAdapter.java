@@ -195,20 +195,20 @@ public class TestPaperListAdapter extends RecyclerView.Adapter<TestPaperListAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            all_item = (LinearLayout) itemView.findViewById(R.id.all_item);
-            tv_papertitle = (TextView) itemView.findViewById(R.id.tv_papertitle);
-            tv_paperstate = (TextView) itemView.findViewById(R.id.tv_paperstate);
-            mprogress_bar_commit = (View) itemView.findViewById(R.id.mprogress_bar_commit);
+            all_item = itemView.findViewById(R.id.all_item);
+            tv_papertitle = itemView.findViewById(R.id.tv_papertitle);
+            tv_paperstate = itemView.findViewById(R.id.tv_paperstate);
+            mprogress_bar_commit = itemView.findViewById(R.id.mprogress_bar_commit);
             tv_commit_one = itemView.findViewById(R.id.tv_commit_one);
             tv_commit_two = itemView.findViewById(R.id.tv_commit_two);
             iv_enter = itemView.findViewById(R.id.iv_enter);
-            mprogress_bar_examines = (View) itemView.findViewById(R.id.mprogress_bar_examines);
-            tv_examines_one = (TextView) itemView.findViewById(R.id.tv_examines_one);
-            tv_examines_two = (TextView) itemView.findViewById(R.id.tv_examines_two);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            iv_function = (TextView) itemView.findViewById(R.id.iv_function);
-            ll_progress_one = (LinearLayout) itemView.findViewById(R.id.ll_progress_one);
-            ll_progress_two = (LinearLayout) itemView.findViewById(R.id.ll_progress_two);
+            mprogress_bar_examines = itemView.findViewById(R.id.mprogress_bar_examines);
+            tv_examines_one = itemView.findViewById(R.id.tv_examines_one);
+            tv_examines_two = itemView.findViewById(R.id.tv_examines_two);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            iv_function = itemView.findViewById(R.id.iv_function);
+            ll_progress_one = itemView.findViewById(R.id.ll_progress_one);
+            ll_progress_two = itemView.findViewById(R.id.ll_progress_two);
         }
 
     }

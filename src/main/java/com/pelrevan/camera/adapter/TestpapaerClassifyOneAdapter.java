@@ -107,7 +107,7 @@ public class TestpapaerClassifyOneAdapter extends RecyclerView.Adapter<Testpapae
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_classify = (TextView) itemView.findViewById(R.id.tv_classify);
+            tv_classify = itemView.findViewById(R.id.tv_classify);
         }
 
     }

@@ -111,7 +111,7 @@ public class TestpaperClassifyTwoAdapter extends RecyclerView.Adapter<TestpaperC
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_classify = (TextView) itemView.findViewById(R.id.tv_classify);
+            tv_classify = itemView.findViewById(R.id.tv_classify);
         }
 
     }

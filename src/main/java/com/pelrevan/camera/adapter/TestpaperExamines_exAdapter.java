@@ -114,9 +114,9 @@ public class TestpaperExamines_exAdapter extends RecyclerView.Adapter<TestpaperE
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_class = (TextView) itemView.findViewById(R.id.tv_class);
-            tv_examinesperson = (TextView) itemView.findViewById(R.id.tv_examinesperson);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_class = itemView.findViewById(R.id.tv_class);
+            tv_examinesperson = itemView.findViewById(R.id.tv_examinesperson);
             tv_look = itemView.findViewById(R.id.tv_look);
         }
     }

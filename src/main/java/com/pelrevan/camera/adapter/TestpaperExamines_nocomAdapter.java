@@ -100,8 +100,8 @@ public class TestpaperExamines_nocomAdapter extends RecyclerView.Adapter<Testpap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_class = (TextView) itemView.findViewById(R.id.tv_class);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_class = itemView.findViewById(R.id.tv_class);
         }
     }
 

@@ -146,10 +146,10 @@ public class TestpaperExamines_noexAdapter extends RecyclerView.Adapter<Testpape
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_class = (TextView) itemView.findViewById(R.id.tv_class);
-            tv_uptime = (TextView) itemView.findViewById(R.id.tv_uptime);
-            tv_examines = (TextView) itemView.findViewById(R.id.tv_examines);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_class = itemView.findViewById(R.id.tv_class);
+            tv_uptime = itemView.findViewById(R.id.tv_uptime);
+            tv_examines = itemView.findViewById(R.id.tv_examines);
 
 
         }

@@ -129,7 +129,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            expand_text_view = (ExpandableTextView) itemView.findViewById(R.id.expand_text_view);
+            expand_text_view = itemView.findViewById(R.id.expand_text_view);
 
         }
     }
