@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.DateTimeUtils;
 import com.pelrevan.camera.activity.tool.InitChart;
@@ -86,7 +85,7 @@ public class InformationVideoPageAdapter extends RecyclerView.Adapter<Informatio
                 : viewType == RANKING ? R.layout.layout_information_video_ranking : R.layout.layout_information_video_channel;
         View view = LayoutInflater.from(mContext).inflate(layout, parent, false);
         if (viewType == TREND) {
-            InitChart.initLineChart((LineChart) view.findViewById(R.id.chart), true, false);
+            InitChart.initLineChart(view.findViewById(R.id.chart), true, false);
         }
         return new ViewHolder(view);
     }
@@ -128,7 +127,7 @@ public class InformationVideoPageAdapter extends RecyclerView.Adapter<Informatio
                     });
                 }
                 if (chart.getData() != null) {
-                    InitChart.setData((LineChart) v.findViewById(R.id.chart), chart.getData());
+                    InitChart.setData(v.findViewById(R.id.chart), chart.getData());
                 }
                 break;
             }

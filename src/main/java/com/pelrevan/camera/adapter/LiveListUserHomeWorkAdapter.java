@@ -60,7 +60,7 @@ public class LiveListUserHomeWorkAdapter extends BaseAdapter {
             holder.tv_course_item_course = convertView.findViewById(R.id.tv_course_item_course);
             holder.tv_course_item_thear = convertView.findViewById(R.id.tv_course_item_thear);
             holder.ll_exams_count_container =  convertView.findViewById(R.id.ll_exams_count_container);
-            holder.ll_exams_left_color = (ImageView)  convertView.findViewById(R.id.ll_exams_left_color);
+            holder.ll_exams_left_color = convertView.findViewById(R.id.ll_exams_left_color);
             holder.tv_exams_nums = convertView.findViewById(R.id.tv_exams_nums);
             holder.tv_redoStatus = convertView.findViewById(R.id.tv_redoStatus);
             convertView.setTag(holder);
