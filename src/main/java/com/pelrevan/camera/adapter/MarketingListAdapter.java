@@ -354,25 +354,25 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         break;
                 }
                 ((ViewHolderTwo) holder).binding.RvDataMore.setAdapter(adapter);
-                ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(-1, 1));
+                ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1));
                 ((ViewHolderTwo) holder).binding.LLMore.setVisibility(View.GONE);
-                ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 ((ViewHolderTwo) holder).binding.FrTypeTwo.setVisibility(View.VISIBLE);
                 ((ViewHolderTwo) holder).binding.LLMsgCount.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(-1, 1));
+                        ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1));
                         ((ViewHolderTwo) holder).binding.FrTypeTwo.setVisibility(View.GONE);
-                        ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                        ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                         ((ViewHolderTwo) holder).binding.LLMore.setVisibility(View.VISIBLE);
                     }
                 });
                 ((ViewHolderTwo) holder).binding.LLClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(-1, 1));
+                        ((ViewHolderTwo) holder).binding.LLMore.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1));
                         ((ViewHolderTwo) holder).binding.LLMore.setVisibility(View.GONE);
-                        ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                        ((ViewHolderTwo) holder).binding.FrTypeTwo.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                         ((ViewHolderTwo) holder).binding.FrTypeTwo.setVisibility(View.VISIBLE);
                     }
                 });
@@ -515,7 +515,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
         Animation action = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                view.setLayoutParams(new FrameLayout.LayoutParams(-1, 500));
+                view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 500));
                 view.setVisibility(View.VISIBLE);
             }
         };
