@@ -171,7 +171,7 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
                 rl_title.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The LinearLayout.LayoutParams copy constructor keeps only width and height from
                 // the old params, so any other margins or gravity set in XML are dropped here. The
-                // cast also assumes rl_title's parent is a LinearLayout.
+                // new params also assume rl_title's parent is a LinearLayout.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(rl_title.getLayoutParams());
                 // FLAG_TRANSLUCENT_STATUS lets content draw under the status bar, so the title is
                 // pushed down by the bar height to stay below it.
