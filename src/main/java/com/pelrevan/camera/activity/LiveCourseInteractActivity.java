@@ -1201,7 +1201,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         this.isNoAudio = audio;
         iv_changeCamera.setVisibility(View.VISIBLE);
         textfure_container2 = LayoutInflater.from(this).inflate(R.layout.layout_live_rtmp_view2, null);
-        mTXCloudVideoView = (TXCloudVideoView) textfure_container2.findViewById(R.id.pusher_tx_cloud_view);
+        mTXCloudVideoView = textfure_container2.findViewById(R.id.pusher_tx_cloud_view);
         cameraController.addView(textfure_container2);
 
         initTxLive();

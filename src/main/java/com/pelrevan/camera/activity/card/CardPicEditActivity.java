@@ -84,7 +84,7 @@ public class CardPicEditActivity extends AppCompatActivity{
     private void initview() {
         tv_left_back = findViewById(R.id.tv_left_back);
         tv_ensure = findViewById(R.id.tv_ensure);
-        img_recyclerView = (RecyclerView)findViewById(R.id.img_recyclerView); // 照片列表
+        img_recyclerView = findViewById(R.id.img_recyclerView); // 照片列表
         rxPermissions = new RxPermissions(this);
         tv_left_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -108,7 +108,7 @@ public class SelfDescriptionActivity extends BaseEyeActivity implements View.OnC
         mTv_template = findViewById(R.id.tv_template);
         mEt = findViewById(R.id.et);
         mTextView = findViewById(R.id.et_number);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mAdapter = new NavSelfDescriptionAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

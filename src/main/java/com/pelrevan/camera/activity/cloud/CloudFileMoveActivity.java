@@ -203,7 +203,7 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
     }
 
     private void initNav() {
-        mNav_recyclerview = (RecyclerView) findViewById(R.id.nav_recyclerview);
+        mNav_recyclerview = findViewById(R.id.nav_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mNav_recyclerview.setLayoutManager(linearLayoutManager);

@@ -114,9 +114,9 @@ public class EnterpriseInfoNewDepartmentActivity extends BaseEyeActivity {
 
     private void initview() {
         view_title = findViewById(R.id.view_title);
-        recyc_title = (RecyclerView) findViewById(R.id.recyc_title);
-        recyc_department = (RecyclerView) findViewById(R.id.recyc_department);
-        recyc_havechoose = (RecyclerView) findViewById(R.id.recyc_havechoose);
+        recyc_title = findViewById(R.id.recyc_title);
+        recyc_department = findViewById(R.id.recyc_department);
+        recyc_havechoose = findViewById(R.id.recyc_havechoose);
         tv_ensure = findViewById(R.id.tv_ensure);
         view_title.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class AIClosingActivity extends AppCompatActivity {
         rl_title = findViewById(R.id.rl_title);
         tv_allnum = findViewById(R.id.tv_allnum);
         myspringview = findViewById(R.id.myspringview);
-        recyc_person = (RecyclerView) findViewById(R.id.recyc_person);
+        recyc_person = findViewById(R.id.recyc_person);
 
         // Only these three values set a title. Any other value leaves the title from the layout.
         if (gettype.equals("线索")) {

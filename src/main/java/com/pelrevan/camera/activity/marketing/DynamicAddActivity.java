@@ -140,7 +140,7 @@ public class DynamicAddActivity extends AppCompatActivity {
         iv_play = findViewById(R.id.iv_play);
         iv_remove_video = findViewById(R.id.iv_remove_video);
         tv_sizenum = findViewById(R.id.tv_sizenum);
-        recyc_addpic = (RecyclerView) findViewById(R.id.recyc_addpic);
+        recyc_addpic = findViewById(R.id.recyc_addpic);
         tv_agree = findViewById(R.id.tv_agree);
         mprogress_bar = findViewById(R.id.mprogress_bar);
         liveHelper = new LiveHelper(this);

@@ -161,7 +161,7 @@ public class DynamicDetailActivity extends AppCompatActivity {
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
         iv_onepic = findViewById(R.id.iv_onepic);
-        recyc_pic = (RecyclerView) findViewById(R.id.recyc_pic);
+        recyc_pic = findViewById(R.id.recyc_pic);
         tv_time = findViewById(R.id.tv_time);
         ll_likecomment = findViewById(R.id.ll_likecomment);
 

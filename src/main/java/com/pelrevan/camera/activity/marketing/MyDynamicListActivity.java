@@ -217,7 +217,7 @@ public class MyDynamicListActivity extends AppCompatActivity implements CollectT
         myspring = findViewById(R.id.myspring);
 
         view_topline = findViewById(R.id.view_topline);
-        recyc_dynamic = (RecyclerView) findViewById(R.id.recyc_dynamic);
+        recyc_dynamic = findViewById(R.id.recyc_dynamic);
         iv_nodata = findViewById(R.id.iv_nodata);
         Fl_add = findViewById(R.id.Fl_add);
         ll_likecomment = findViewById(R.id.ll_likecomment);

@@ -385,7 +385,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
         mShare_create_live_end_time_tv = findViewById(R.id.share_create_live_end_time_tv);
 
         mShare_create_live_submit = findViewById(R.id.share_create_live_submit);
-        mShare_create_live_lock_back_switch = (SwitchButton) findViewById(R.id.share_create_live_lock_back_switch);
+        mShare_create_live_lock_back_switch = findViewById(R.id.share_create_live_lock_back_switch);
         //是否可以进行回放锁按钮
 
         mShare_create_live_title = findViewById(R.id.Tv_title);

@@ -147,8 +147,8 @@ public class ColleaguesSearchAdapter extends RecyclerView.Adapter<ColleaguesSear
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Img_avatar = (RoundImageView) itemView.findViewById(R.id.Img_avatar);
-            Tv_name = (TextView) itemView.findViewById(R.id.Tv_name);
+            Img_avatar = itemView.findViewById(R.id.Img_avatar);
+            Tv_name = itemView.findViewById(R.id.Tv_name);
             Tv_position = (TextView) itemView.findViewById(R.id.Tv_position);
             Ck_student = itemView.findViewById(R.id.Ck_student);
         }

@@ -150,11 +150,11 @@ public class MyChooseColleaguesAdapter extends RecyclerView.Adapter<MyChooseColl
         public ViewHolder( View v) {
             super(v);
             all_item = v.findViewById(R.id.all_item);
-            riv_avatar = (RoundImageView) v.findViewById(R.id.riv_avatar);
-            iv_sex = (ImageView) v.findViewById(R.id.iv_sex);
-            tv_name = (TextView) v.findViewById(R.id.tv_name);
-            tv_position = (TextView) v.findViewById(R.id.tv_position);
-            iv_choose = (ImageView) v.findViewById(R.id.iv_choose);
+            riv_avatar = v.findViewById(R.id.riv_avatar);
+            iv_sex = v.findViewById(R.id.iv_sex);
+            tv_name = v.findViewById(R.id.tv_name);
+            tv_position = v.findViewById(R.id.tv_position);
+            iv_choose = v.findViewById(R.id.iv_choose);
         }
     }
 

@@ -111,9 +111,9 @@ public class MyColleaguesAdapter extends RecyclerView.Adapter<MyColleaguesAdapte
         public ViewHolder( View v) {
             super(v);
             this.all_item = v.findViewById(R.id.all_item);
-            this.Img_avatar = (ImageView)v.findViewById(R.id.Img_avatar);
-            this.Tv_name = (TextView)v.findViewById(R.id.Tv_name);
-            this.Tv_position = (TextView)v.findViewById(R.id.Tv_position);
+            this.Img_avatar = v.findViewById(R.id.Img_avatar);
+            this.Tv_name = v.findViewById(R.id.Tv_name);
+            this.Tv_position = v.findViewById(R.id.Tv_position);
         }
     }
 

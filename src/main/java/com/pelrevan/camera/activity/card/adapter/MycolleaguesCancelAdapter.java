@@ -111,11 +111,11 @@ public class MycolleaguesCancelAdapter extends RecyclerView.Adapter<Mycolleagues
         TextView tv_cancel;
         public ViewHolder( View v) {
             super(v);
-            all_item = (RelativeLayout)v.findViewById(R.id.all_item);
-            Img_avatar = (RoundImageView)v.findViewById(R.id.Img_avatar);
-            Tv_name = (TextView)v.findViewById(R.id.Tv_name);
-            Tv_position = (TextView)v.findViewById(R.id.Tv_position);
-            tv_cancel = (TextView)v.findViewById(R.id.tv_cancel);
+            all_item = v.findViewById(R.id.all_item);
+            Img_avatar = v.findViewById(R.id.Img_avatar);
+            Tv_name = v.findViewById(R.id.Tv_name);
+            Tv_position = v.findViewById(R.id.Tv_position);
+            tv_cancel = v.findViewById(R.id.tv_cancel);
         }
     }
 

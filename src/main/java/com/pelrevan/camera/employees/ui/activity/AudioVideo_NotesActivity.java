@@ -45,7 +45,7 @@ public class AudioVideo_NotesActivity extends BaseEyeActivity {
 
     private void initview() {
         tb_title_bar = findViewById(R.id.tb_title_bar);
-        mEditor = (RichEditor) findViewById(R.id.editor);
+        mEditor = findViewById(R.id.editor);
         rxPermissions = new RxPermissions(this);
         tb_title_bar.setOnTitleBarListener(new OnTitleBarListenerImpl());
     }

@@ -96,7 +96,7 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
 
         tb_title_bar = findViewById(R.id.tb_title_bar);
         myspringview = findViewById(R.id.myspringview);
-        listview_works = (RecyclerView) findViewById(R.id.listview_works);
+        listview_works = findViewById(R.id.listview_works);
         iv_no_content = findViewById(R.id.iv_no_content);
         audioVideoWorksListAdapter = new AudioVideoWorksListAdapter(this);
         // Two spans make a vertical two-column grid despite the field name.

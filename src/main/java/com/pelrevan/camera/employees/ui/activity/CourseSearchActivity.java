@@ -98,7 +98,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
         fl_hotsearch = findViewById(R.id.fl_hotsearch);
         ll_search_record = findViewById(R.id.ll_search_record);
         tv_clearallhistory = findViewById(R.id.tv_clearallhistory);
-        recyc_searchhistory = (RecyclerView) findViewById(R.id.recyc_searchhistory);
+        recyc_searchhistory = findViewById(R.id.recyc_searchhistory);
         searchhistory = new ArrayList<>();
         mInflater = getLayoutInflater();
         gridLayoutManager = new GridLayoutManager(this, 2);

@@ -237,9 +237,9 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select_pictrue, null);
 
-        TextView tv_select_pictrue_album = (TextView) view.findViewById(R.id.tv_select_pictrue_album);
-        TextView tv_select_pictrue_camera = (TextView) view.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tv_select_pictrue_cancel = (TextView) view.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tv_select_pictrue_album = view.findViewById(R.id.tv_select_pictrue_album);
+        TextView tv_select_pictrue_camera = view.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tv_select_pictrue_cancel = view.findViewById(R.id.tv_select_pictrue_cancel);
 
         tv_select_pictrue_album.setOnClickListener(new View.OnClickListener() {
 

@@ -194,8 +194,8 @@ public class HomeWorkListActivity extends BaseEyeActivity {
         }
 
         View mGridCityView = getLayoutInflater().inflate(R.layout.homework_custom_layout, null);
-        GridView cityGrdiView = (GridView) mGridCityView.findViewById(R.id.constellation);
-        RecyclerView new_id = (RecyclerView) mGridCityView.findViewById(R.id.constellation_new);
+        GridView cityGrdiView = mGridCityView.findViewById(R.id.constellation);
+        RecyclerView new_id = mGridCityView.findViewById(R.id.constellation_new);
         cityAdapter = new ConstellationAdapter(this, citys);
         cityGrdiView.setAdapter(cityAdapter);
 
@@ -208,8 +208,8 @@ public class HomeWorkListActivity extends BaseEyeActivity {
 
 
         View stateGridCityView = getLayoutInflater().inflate(R.layout.homework_custom_layout, null);
-        GridView stateGrdiView = (GridView) stateGridCityView.findViewById(R.id.constellation);
-        RecyclerView stateRft = (RecyclerView) stateGridCityView.findViewById(R.id.constellation_new);
+        GridView stateGrdiView = stateGridCityView.findViewById(R.id.constellation);
+        RecyclerView stateRft = stateGridCityView.findViewById(R.id.constellation_new);
         constellationAdapter = new ConstellationAdapter(this, Arrays.asList(constellations));
         stateGrdiView.setAdapter(constellationAdapter);
 

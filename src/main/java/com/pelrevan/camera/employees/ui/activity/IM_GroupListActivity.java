@@ -51,7 +51,7 @@ public class IM_GroupListActivity extends BaseEyeActivity {
             public void onRightClick(View v) {
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyc_group);
+        RecyclerView recyclerView = findViewById(R.id.recyc_group);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IM_ClassListAdapter(this);
         adapter.setOnClickListener(new IM_ClassListAdapter.OnClickListener() {

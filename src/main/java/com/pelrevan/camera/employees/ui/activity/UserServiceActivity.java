@@ -29,7 +29,7 @@ public class UserServiceActivity extends Activity {
         // This must be called before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);//消除标题
         setContentView(R.layout.activity_user_service);
-        TextView tv_user_server = (TextView) findViewById(R.id.tv_user_server);
+        TextView tv_user_server = findViewById(R.id.tv_user_server);
         tv_user_server.setText(Html.fromHtml("　　您可阅读<font color='#f8b645'>《服务条款》</font>和<font color='#f8b645'>《隐私政策》</font>了解详细信息。如您同意，请点击“确定”开始接受我们的服务。"));
         // Touches outside are ignored, so the user has to choose with a button or the back key.
         setFinishOnTouchOutside(false);

@@ -386,7 +386,7 @@ public class ZuoyeLookDetailActivity extends BaseEyeActivity implements View.OnC
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = layoutInflater.inflate(R.layout.item_zuoye_img_container, null);
 
-            ImageView iv_gridView_item = (ImageView) convertView.findViewById(R.id.iv_gridView_item);
+            ImageView iv_gridView_item = convertView.findViewById(R.id.iv_gridView_item);
             // The cell URL is the base URL plus the relative image path. centerCrop fills the
             // whole cell, and dontAnimate skips the fade-in.
             GlideUtils.load(context, AppConstant.getBaseUrl(getApplicationContext()) + zuoYeDetailEntity.getImageList().get(position).getImageUrl())
@@ -438,7 +438,7 @@ public class ZuoyeLookDetailActivity extends BaseEyeActivity implements View.OnC
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = layoutInflater.inflate(R.layout.item_zuoye_img_container, null);
 
-            ImageView iv_gridView_item = (ImageView) convertView.findViewById(R.id.iv_gridView_item);
+            ImageView iv_gridView_item = convertView.findViewById(R.id.iv_gridView_item);
             GlideUtils.load(context, AppConstant.getBaseUrl(getApplicationContext()) + zuoYeDetailEntity.getImageList().get(position).getImageUrl())
                     .dontAnimate()
                     .centerCrop()
