@@ -175,7 +175,7 @@ public class TestPaperListAdapter extends RecyclerView.Adapter<TestPaperListAdap
     }
 
     /**
-     * The casts below must match the view types in item_testpaperlist.
+     * The field types below must match the view types in item_testpaperlist.
      */
     public class ViewHolder extends Baseviewholder {
         TextView iv_function;

@@ -104,7 +104,7 @@ public class TestpaperExamines_exAdapter extends RecyclerView.Adapter<TestpaperE
     }
 
     /**
-     * Field casts must match the view types in item_testpaperexamines_ex.
+     * The field types must match the view types in item_testpaperexamines_ex.
      */
     public class ViewHolder extends Baseviewholder {
         TextView tv_name;

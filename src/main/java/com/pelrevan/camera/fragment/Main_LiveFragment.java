@@ -157,7 +157,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                 // 一定要移除，否则会反复回调
                 mLLTop.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Copies the current params so only the top margin changes. The margin equals the
-                // status bar height so the header sits below it. This cast assumes the parent is a
+                // status bar height so the header sits below it. The new params assume the parent is a
                 // FrameLayout.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mLLTop.getLayoutParams());
                 layoutParams.topMargin = ScreenUtils.getBarHeight(getActivity());
