@@ -121,8 +121,8 @@ public class PopupWindowShareOnlyLink extends BottomPopupView implements View.On
             }
 
             if (mLink.contains("/shop/item"))
-                if (mLink.contains("&"))
-                    mId = mLink.substring(mLink.indexOf("itemid=") + +7, mLink.indexOf("&"));
+                if (mLink.indexOf("&", mLink.indexOf("itemid=")) >= 0)
+                    mId = mLink.substring(mLink.indexOf("itemid=") + +7, mLink.indexOf("&", mLink.indexOf("itemid=")));
                 else
                     mId = mLink.substring(mLink.indexOf("itemid=") + +7, mLink.length());
         }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.XPopup;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.CreateLinkCodeActivity;
@@ -31,7 +32,9 @@ import com.pelrevan.camera.activity.share.SearchShareActivity;
 import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinCollectActivity;
+import com.pelrevan.camera.popupwindows.PopupWindowShareOnlyLink;
 import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +50,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
 
-/** The promotion tab's rules: favourites (kept, listed, taken back; goods and courses too), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
+/** The promotion tab's rules: favourites (kept, listed, taken back; goods and courses too), a share's link (a goods link's item id), deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRulesTest {
     private MineSession session;
@@ -164,6 +167,14 @@ public class PromotionRulesTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("《暑期数学班开始招生》") && text.contains("sreId="));
+    }
+
+    @Test
+    public void goodsLinkWithAParameterBeforeItsItemIdSharesThatItem() throws Exception {
+        new XPopup.Builder(main).asCustom(new PopupWindowShareOnlyLink(main, "几何画板套装",
+                EasyHttp.getBaseUrl() + "/shop/item.html?from=app&itemid=1")).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getWindow().getDecorView().findViewById(R.id.share_collect) != null);
     }
 
     @Test
