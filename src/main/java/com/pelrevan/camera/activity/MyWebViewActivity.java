@@ -66,6 +66,7 @@ import com.pelrevan.camera.popupwindows.PopupWindowShareList2;
 import com.pelrevan.camera.popupwindows.PopupWindowShareOnlyLink;
 import com.pelrevan.camera.popupwindows.PopupWindowSharePropaganda;
 import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
 
 import io.reactivex.functions.Consumer;
 
@@ -663,7 +664,10 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
             @Override
             public void run() {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                if (clipboard != null) {
+                Uri own = Uri.parse(EasyHttp.getBaseUrl());
+                // 剪贴板只交给本应用服务器上的页面(与EasyHttp.getBaseUrl()同一主机和端口)
+                if (clipboard != null && mMyWebView != null && mMyWebView.getUrl() != null && own.getHost() != null
+                        && own.getHost().equalsIgnoreCase(Uri.parse(mMyWebView.getUrl()).getHost()) && own.getPort() == Uri.parse(mMyWebView.getUrl()).getPort()) {
                     ClipData clipData = clipboard.getPrimaryClip();
                     if (clipData != null && clipData.getItemCount() > 0) {
                         ClipData.Item item = clipData.getItemAt(0);

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import com.pelrevan.camera.entity.LoginUserEntity;
 import com.pelrevan.camera.fragment.Main_MineFragment;
 import com.pelrevan.camera.myapplication.MyApplication;
 import com.pelrevan.camera.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +47,7 @@ import java.util.List;
 import backend.Data;
 import backend.MineAreaAccess;
 
-/** The Mine page (second page of home), the profile, logout and switching school; its upgrade check. */
+/** The Mine page (second page of home), the profile, logout and switching school; its upgrade check; the web page's clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private MineSession session;
@@ -182,5 +187,20 @@ public class MinePageTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.pelrevan.camera.updateFileProvider", install.getData().getAuthority());
         assertNotNull(shadowOf(app).getNextStoppedService());
+    }
+
+    /** The school's own page gets the clipboard through the page's copy bridge; a page on another host does not. */
+    @Test
+    public void onlyTheSchoolsOwnPageReadsTheClipboard() throws Exception {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, "课程链接"));
+        for (String page : new String[]{EasyHttp.getBaseUrl() + "/pages/about.html", "https://example.com/open"}) {
+            MyWebViewActivity web = Robolectric.buildActivity(MyWebViewActivity.class,
+                    new Intent().putExtra("apilink", page)).setup().get();
+            web.getCopyText();
+            shadowOf(Looper.getMainLooper()).idle();
+            String loaded = shadowOf((WebView) web.findViewById(R.id.My_WebView)).getLastLoadedUrl();
+            assertEquals(page, page.contains("example.com") ? page : "javascript:jsCopy(\"课程链接\")", loaded);
+        }
     }
 }
