@@ -159,6 +159,7 @@ public class DynamicAddActivity extends AppCompatActivity {
                 if (!videopath.equals("")) {
                     cutvideo();
                 } else {
+                    getidlist.clear();
                     uploadOnePic(0);
                 }
             }

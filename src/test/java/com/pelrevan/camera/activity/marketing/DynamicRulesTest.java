@@ -36,8 +36,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post. */
+import backend.StandInServer;
+
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -104,8 +108,8 @@ public class DynamicRulesTest {
         waitUntil(() -> theirs.getAdapter().getItemCount() == 1 && rows(theirs).contains("新教室启用"));
     }
 
-    @Test
-    public void pictureIsUploadedWithThePost() throws Exception {
+    /** The post form with one picture picked and a text typed. */
+    private DynamicAddActivity formWithPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         DynamicAddActivity add = Robolectric.buildActivity(DynamicAddActivity.class).setup().get();
@@ -121,10 +125,31 @@ public class DynamicRulesTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         ((EditText) add.findViewById(R.id.et_dynamic)).setText("实验课照片");
-        add.findViewById(R.id.tv_operation1).performClick();
+        return add;
+    }
+
+    @Test
+    public void pictureIsUploadedWithThePost() throws Exception {
+        formWithPicture().findViewById(R.id.tv_operation1).performClick();
         waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray pictures = session.server.data.squares.get(3).getAsJsonArray("sourceList");
         assertEquals(1, pictures.size());
         assertTrue(pictures.get(0).getAsString().startsWith("/upload/"));
+    }
+
+    @Test
+    public void publishTappedAgainAfterAFailureSendsThePictureOnce() throws Exception {
+        List<JsonArray> sent = new CopyOnWriteArrayList<>();
+        session.server.on("/api/common/publishSquare", req -> {
+            sent.add(req.json.getAsJsonArray("sourceIdList"));
+            throw new StandInServer.Fail("500", "发布失败", null);
+        });
+        DynamicAddActivity add = formWithPicture();
+        add.findViewById(R.id.tv_operation1).performClick();
+        waitUntil(() -> sent.size() == 1);
+        Thread.sleep(1100); // the button ignores a second tap within a second
+        add.findViewById(R.id.tv_operation1).performClick();
+        waitUntil(() -> sent.size() == 2);
+        assertEquals(1, sent.get(1).size());
     }
 }
