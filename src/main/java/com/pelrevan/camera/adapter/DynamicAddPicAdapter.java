@@ -143,7 +143,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     public void remove(CardPhotoBean path) {
-        mList.remove(path);
+        mList.remove(path.getSourcePath());
     }
 
 
