@@ -215,12 +215,18 @@ final class CourseArea implements StandInServer.Area {
             }
             return new StandInServer.Raw("application/octet-stream", source.bytes);
         });
-        // Uploads themselves are MineArea's common/upload, which keeps no checksums: a file is never
-        // reported as stored already, so the app always sends it.
+        // Uploads themselves are MineArea's common/upload: a file whose bytes (MD5, lower-case hex) match
+        // a stored upload is reported as stored already, with that upload's id as sourceId.
         server.on("/api/common/upload/checkFile", req -> {
             data.session(req);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("fileExists", false);
+            for (MineArea.Source source : MineArea.current.sources.values()) {
+                if (md5(source.bytes).equals(req.param("checksum"))) {
+                    result.put("fileExists", true);
+                    result.put("sourceId", source.id);
+                }
+            }
             return result;
         });
 
@@ -442,5 +448,17 @@ final class CourseArea implements StandInServer.Area {
     private static String text(StandInServer.Req req, String name) {
         String value = req.param(name);
         return value == null ? "" : value;
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

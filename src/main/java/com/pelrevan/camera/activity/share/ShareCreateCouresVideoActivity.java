@@ -583,11 +583,11 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                         // The dot is not encoded, so the suffix taken in submit() is unchanged.
                         mShareVideoName = URLEncoder.encode(path);
 
-                        // When the server already holds a file with this checksum, no upload runs.
-                        // Only onComplete below writes mShareVideoId, so in that case it keeps its
-                        // earlier value.
+                        // When the server already holds a file with this checksum, no upload runs
+                        // and the check's sourceId is the video's id.
                         if (checkFileEntity.getData().isFileExists()) {//文件存在
                             dismissDialog();
+                            mShareVideoId = String.valueOf(checkFileEntity.getData().getSourceId());
                         } else {
                             FileHttpUtils fileHttpUtils = new FileHttpUtils();
                             // The handle is kept so that finish() can dispose of a chunked upload

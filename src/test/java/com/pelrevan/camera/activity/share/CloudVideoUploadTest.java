@@ -37,7 +37,7 @@ import java.util.Collections;
 import backend.Data;
 import backend.StandInServer;
 
-/** A cloud video's file goes up in chunks through common/upload and the video is published with it. */
+/** A cloud video's file goes up in chunks through common/upload and the video is published with it; a file stored already is published by the check's id. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudVideoUploadTest {
     private StandInServer server;
@@ -79,6 +79,16 @@ public class CloudVideoUploadTest {
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[5000]);
         }
+        Data.Ware ware = publish(video, "实验演示视频");
+        assertEquals("0", ware.courseWareType);
+        assertEquals("mp4", ware.sourceSuffix);
+        assertTrue(ware.commonSourceId > 0);
+        // The same video picked again is stored already: the check's source id is published.
+        assertEquals(ware.commonSourceId, publish(video, "实验演示视频二").commonSourceId);
+    }
+
+    /** Fills the cloud video form with this video and name, submits it and returns the courseware stored. */
+    private Data.Ware publish(File video, String name) throws Exception {
         ShareCreateCouresVideoActivity form = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class,
                 new Intent().putExtra("wareType", "0")).setup().get();
         assertEquals("云视频", ((TextView) form.findViewById(R.id.Tv_title)).getText().toString());
@@ -91,7 +101,7 @@ public class CloudVideoUploadTest {
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
         waitFor(() -> "lesson.mp4".equals(((TextView) form.findViewById(R.id.share_create_video_upload_tv)).getText().toString()));
 
-        ((TextView) form.findViewById(R.id.share_create_video_name)).setText("实验演示视频");
+        ((TextView) form.findViewById(R.id.share_create_video_name)).setText(name);
         // The chunks go up on their own; the form keeps the file's id (a private field) once they are all stored.
         java.lang.reflect.Field videoId = ShareCreateCouresVideoActivity.class.getDeclaredField("mShareVideoId");
         videoId.setAccessible(true);
@@ -107,13 +117,11 @@ public class CloudVideoUploadTest {
 
         Data.Ware ware = null;
         for (Data.Ware w : server.data.wares) {
-            if ("实验演示视频".equals(w.courseWareName)) {
+            if (name.equals(w.courseWareName)) {
                 ware = w;
             }
         }
         assertNotNull(ware);
-        assertEquals("0", ware.courseWareType);
-        assertEquals("mp4", ware.sourceSuffix);
-        assertTrue(ware.commonSourceId > 0);
+        return ware;
     }
 }
