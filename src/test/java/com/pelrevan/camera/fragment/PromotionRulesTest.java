@@ -108,12 +108,13 @@ public class PromotionRulesTest {
     @Test
     public void favouriteGoodsAndCoursesAreListedAndTakenBack() throws Exception {
         session.server.data.homepageFavourites.put(session.account.userId, new java.util.ArrayList<>(List.of(1)));
+        ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
+        com.androidkun.xtablayout.XTabLayout tabs = favourites.findViewById(R.id.Tab_collect);
+        RecyclerView list = favourites.findViewById(R.id.RvCollect);
+        // The first tab's list is let answer first, so that it does not replace the picked tab's list.
+        waitUntil(() -> tabs.getTabCount() > 2 && rows(list).contains("暑期数学班开始招生"));
+        // Both are taken back on one screen: the confirm dialog, shared by the lists, acts for the list tapped.
         for (String tab : new String[]{"商城", "课程"}) {
-            ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
-            com.androidkun.xtablayout.XTabLayout tabs = favourites.findViewById(R.id.Tab_collect);
-            RecyclerView list = favourites.findViewById(R.id.RvCollect);
-            // The first tab's list is let answer first, so that it does not replace the picked tab's list.
-            waitUntil(() -> tabs.getTabCount() > 2 && rows(list).contains("暑期数学班开始招生"));
             tabs.getTabAt("商城".equals(tab) ? tabs.getTabCount() - 2 : tabs.getTabCount() - 1).select();
             String name = "商城".equals(tab) ? "几何画板套装" : "中考数学冲刺课";
             waitUntil(() -> list.getAdapter() != null && rows(list).contains(name));

@@ -165,17 +165,18 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
             public void OnCancelCollect(int position, ShareCollectEntity.DataBean.ListBean data) {
                 mId = String.valueOf(data.getCommonHomepageInfoId());
                 mPosition = position;
-                // One dialog is built lazily and reused for every later cancel.
+                // One dialog is built lazily and reused for every later cancel; each list sets its
+                // own remove action on it.
                 if (mCollectDialog == null) {
                     mCollectDialog = new BaseTipDialog(ShareInformatinCollectActivity.this);
                     mCollectDialog.setTip("取消收藏?");
-                    mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            removeCollect();
-                        }
-                    });
                 }
+                mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        removeCollect();
+                    }
+                });
                 mCollectDialog.show();
             }
         });
@@ -193,13 +194,13 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
                 if (mCollectDialog == null) {
                     mCollectDialog = new BaseTipDialog(ShareInformatinCollectActivity.this);
                     mCollectDialog.setTip("取消收藏?");
-                    mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            removeCollect();
-                        }
-                    });
                 }
+                mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        removeCollect();
+                    }
+                });
                 mCollectDialog.show();
             }
         });
@@ -216,13 +217,13 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
                 if (mCollectDialog == null) {
                     mCollectDialog = new BaseTipDialog(ShareInformatinCollectActivity.this);
                     mCollectDialog.setTip("取消收藏?");
-                    mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            removeCourseCollect();
-                        }
-                    });
                 }
+                mCollectDialog.setDone("确认", 0, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        removeCourseCollect();
+                    }
+                });
                 mCollectDialog.show();
             }
         });
