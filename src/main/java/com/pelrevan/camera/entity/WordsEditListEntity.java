@@ -67,6 +67,7 @@ public class WordsEditListEntity {
             private int commonHomepageInfoId;
             private String introduce;
             private String typeName;
+            private int commonHomepageInfoTypeId;
 
             public int getCommonHomepageInfoId() {
                 return commonHomepageInfoId;
@@ -90,6 +91,14 @@ public class WordsEditListEntity {
 
             public void setTypeName(String typeName) {
                 this.typeName = typeName;
+            }
+
+            public int getCommonHomepageInfoTypeId() {
+                return commonHomepageInfoTypeId;
+            }
+
+            public void setCommonHomepageInfoTypeId(int commonHomepageInfoTypeId) {
+                this.commonHomepageInfoTypeId = commonHomepageInfoTypeId;
             }
         }
     }

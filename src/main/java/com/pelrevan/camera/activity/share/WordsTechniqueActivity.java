@@ -231,7 +231,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
                     id = popbean.getCommonHomepageInfoId();
                 }
                 // choosetypeId is still 0 if no leaf category was picked since the last Img_add,
-                // and it is sent as is.
+                // and it is sent as is; editing starts it at the item's own category.
                 commitaddwords(id, choosetypeId, edt_word.getText().toString());
             }
         });
@@ -368,6 +368,7 @@ public class WordsTechniqueActivity extends AppCompatActivity implements View.On
                 edt_word.setText(popbean.getIntroduce());
                 tv_typename.setTextColor(getResources().getColor(R.color.textColor333));
                 tv_typename.setText(popbean.getTypeName());
+                choosetypeId = popbean.getCommonHomepageInfoTypeId();
                 rl_dialogaddedit.setVisibility(View.VISIBLE);
                 // The popup is dismissed only after its content has been copied into the panel.
                 popUpWordEdit.getPopupWindow().dismiss();

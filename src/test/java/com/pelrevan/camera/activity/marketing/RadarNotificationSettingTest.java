@@ -69,7 +69,7 @@ public class RadarNotificationSettingTest {
                 && again.findViewById(R.id.ImgDefaultMode).getVisibility() == View.GONE);
     }
 
-    private static NumberPicker wheel(View root) {
+    public static NumberPicker wheel(View root) {
         if (root instanceof NumberPicker) {
             return (NumberPicker) root;
         }

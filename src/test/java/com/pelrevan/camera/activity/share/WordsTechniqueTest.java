@@ -1,17 +1,23 @@
 package com.pelrevan.camera.activity.share;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.activity.marketing.RadarNotificationSettingTest.wheel;
+import static com.pelrevan.camera.activity.marketing.TheClueTest.withText;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.openMore;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static com.pelrevan.camera.fragment.PromotionHomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 
@@ -21,9 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sales scripts list the school's scripts, a new one is added, and "mine" keeps the user's own. */
+/** The sales scripts list the school's scripts, a new one is added with a category, an edited one keeps its own, and "mine" keeps the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class WordsTechniqueTest {
     private MineSession session;
@@ -50,8 +57,27 @@ public class WordsTechniqueTest {
         words.findViewById(R.id.tv_ensure).performClick();
         assertEquals("请填写话术", ShadowToast.getTextOfLatestToast());
         ((EditText) words.findViewById(R.id.edt_word)).setText("报名本周享受早鸟价。");
+        waitUntil(() -> ((RecyclerView) words.findViewById(R.id.Rv_classify1)).getAdapter().getItemCount() == 3);
+        words.findViewById(R.id.ll_type).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(picker).setValue(1);
+        withText(picker, 0, "确定").get(0).performClick();
         words.findViewById(R.id.tv_ensure).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 3 && rows(list).contains("早鸟价"));
+
+        // An edited script keeps its own category when none is picked, not the one picked for the new script.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).contains("满意后再报名")) {
+                row(list, i).findViewById(R.id.expand_text_view).performLongClick();
+            }
+        }
+        words.tv_edit.performClick();
+        ((EditText) words.findViewById(R.id.edt_word)).setText("我们的课程支持试听，满意后再报名，名额有限。");
+        words.findViewById(R.id.tv_ensure).performClick();
+        JsonObject edited = session.server.data.homepageInfos.stream()
+                .filter(info -> info.get("commonHomepageInfoId").getAsInt() == 7).findFirst().get();
+        waitUntil(() -> edited.get("introduce").getAsString().contains("名额有限") && rows(list).contains("名额有限"));
+        assertEquals("价格异议", edited.get("typeName").getAsString());
 
         words.findViewById(R.id.rl_type_two).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
