@@ -39,7 +39,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -489,19 +488,6 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        try {
-            // Clears Fragment's private mChildFragmentManager field by reflection after destroy.
-            // If the field does not exist in the AndroidX Fragment in use, the exception is caught
-            // and only printed.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null){
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     private List<String> headers = new ArrayList<>();
