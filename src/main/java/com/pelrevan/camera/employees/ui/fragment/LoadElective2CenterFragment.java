@@ -57,7 +57,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -755,16 +754,6 @@ public class LoadElective2CenterFragment extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         mCtx = null;
-        try {
-            // This clears the private child fragment manager field by reflection. If the field is
-            // absent, the exception is caught and super.onDestroy still runs.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) return;
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 
