@@ -101,7 +101,6 @@ import io.reactivex.functions.Consumer;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -1041,16 +1040,6 @@ public class LoadMeFragment extends Fragment implements View.OnClickListener {
             mWebSocket.cancel();
         }
         mCtx = null;
-        try {
-            Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (field == null) {
-                return;
-            }
-            field.setAccessible(true);
-            field.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 }
