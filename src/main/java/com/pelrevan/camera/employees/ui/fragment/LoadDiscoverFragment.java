@@ -45,7 +45,6 @@ import com.zhouyou.http.exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.reflect.Field;
 
 /**
  * Discover tab with six entries: study rank, QR scan, browser, store review, service phone and
@@ -166,19 +165,6 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        try {
-            // Clears the private child FragmentManager field of the support Fragment through
-            // reflection. If the field does not exist, getDeclaredField throws and the catch below
-            // logs it.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) {
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        }catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,16 @@ public class DiscoverTest {
         shadowOf(home.getApplication()).checkActivities(true);
         tab.findViewById(R.id.ll_discover_pinglun).performClick();
         assertEquals("Couldn't launch the market !", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving the learner home takes its tabs down with it. */
+    @Test
+    public void leavingTheHomeEndsItsTabs() throws Exception {
+        session = MineSession.login("student01", 1);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().switchTab(MainActivity.TAB_DISCOVER);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
     }
 
     private static TextView find(View view, String text) {
