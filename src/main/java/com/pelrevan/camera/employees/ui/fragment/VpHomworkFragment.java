@@ -29,7 +29,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,17 +172,6 @@ public class VpHomworkFragment extends Fragment{
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         mCtx = null;
-        try {
-            // Clears the Fragment's private child fragment manager field by reflection. If the
-            // field cannot be found or set, the exception is only printed and destruction
-            // continues.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) return;
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 
