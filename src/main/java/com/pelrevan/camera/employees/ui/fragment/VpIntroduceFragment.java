@@ -34,7 +34,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,16 +227,6 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
     @Override
     public void onDestroy() {
         mCtx = null;
-        try {
-            // Same reflective clearing of the child fragment manager as in
-            // VpHomworkFragment.onDestroy. Failures are only printed.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) return;
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 

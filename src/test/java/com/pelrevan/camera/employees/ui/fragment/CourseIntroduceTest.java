@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A courseware's introduction tab shows it and its course's coursewares by day; its star takes it out of the favourites. */
@@ -86,5 +87,15 @@ public class CourseIntroduceTest {
         list.findViewById(R.id.ll_introduce_praise).performClick();
         waitUntil(() -> "2".equals(count.getText().toString()));
         assertEquals(java.util.Collections.emptySet(), session.server.data.warePraises.get(1));
+    }
+
+    /** The course tabs go down with the screen that holds them. */
+    @Test
+    public void theTabsEndWithTheirScreen() throws Exception {
+        session = MineSession.login("student01", 1);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VpIntroduceFragment().newInstance("1"))
+                .add(android.R.id.content, new VpHomworkFragment().newInstance("summary")).commitNow();
+        host.pause().stop().destroy();
     }
 }
