@@ -89,6 +89,7 @@ public class StudyRankWeekFragment extends Fragment{
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (getActivity() == null) return;
                 ToastMySystem.makeText(getActivity(), getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -107,11 +108,14 @@ public class StudyRankWeekFragment extends Fragment{
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (getActivity() == null) return;
                 ToastMySystem.makeText(getActivity(), getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(StudyRankEntity studyRankEntity) {
+                // The answer may come after the user has left the screen; nothing is shown then.
+                if (getActivity() == null) return;
                 // The rank is joined to "" because setText(int) would look up a string resource.
                 // The avatar URL is the saved domain pref (default "") plus the returned path,
                 // with the default portrait shown on error. The real name is shown if not empty,
