@@ -90,6 +90,7 @@ public class StudyRankMonthFragment extends Fragment{
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (getActivity() == null) return;
                 ToastMySystem.makeText(getActivity(), getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -108,11 +109,14 @@ public class StudyRankMonthFragment extends Fragment{
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (getActivity() == null) return;
                 ToastMySystem.makeText(getActivity(), getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(StudyRankEntity studyRankEntity) {
+                // The answer may come after the user has left the screen; nothing is shown then.
+                if (getActivity() == null) return;
                 Log.i("Alex", "onSuccess:获取自己数据 "+studyRankEntity.toString());
                 // The int rank is joined to "" so setText gets a string; setText(int) would treat
                 // it as a string resource id. The avatar path is appended to the saved domain

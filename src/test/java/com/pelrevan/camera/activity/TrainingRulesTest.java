@@ -24,8 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 /** The rules the training jobs rest on: who the main screen keeps, the course classify filter, the study ranking, the Q&A filter, search, shielding and black list. */
@@ -76,6 +84,35 @@ public class TrainingRulesTest {
         // The page sends the list and the user's own row as two requests that answer in any order.
         waitUntil(() -> "3".equals(mine.getText().toString()) && list.getAdapter().getCount() == 3);
         assertEquals("60", ((TextView) rank.findViewById(R.id.tv_mystudytime)).getText().toString());
+    }
+
+    /** The user leaves the ranking before it answers (the list with an error, the own row without): the late answers crash nothing. */
+    @Test
+    public void aRankingAnswerAfterLeavingCrashesNothing() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        session.server.on("/api/course/getLearnRankList", req -> {
+            try {
+                closed.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            if ("1".equals(req.param("queryObject"))) {
+                throw new backend.StandInServer.Fail("500", "busy", null);
+            }
+            return Map.of("list", List.of(), "userInfo", Map.of("rank", "1", "headPortrait", "", "realName", "x", "studyTimeLength", 60));
+        });
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<StudyRankActivity> rank = Robolectric.buildActivity(StudyRankActivity.class).setup();
+            rank.pause().stop().destroy();
+            closed.countDown();
+            long end = System.currentTimeMillis() + 3000;
+            waitUntil(() -> crashes.size() == 4 || System.currentTimeMillis() > end);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
