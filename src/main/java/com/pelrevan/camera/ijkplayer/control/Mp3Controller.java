@@ -16,7 +16,8 @@ import com.pelrevan.camera.ijkplayer.cover.Mp3ControllerCover;
 import com.pelrevan.camera.ijkplayer.listener.CollectToggleListener;
 
 /**
- * Same setup as AttachmentVideoController, but using Mp3ControllerCover and adding hideBack().
+ * Same setup as AttachmentVideoController, but using Mp3ControllerCover (handed the collect
+ * listener) and adding hideBack().
  */
 public class Mp3Controller extends MediaController {
     private CollectToggleListener collectToggleListener;
@@ -65,6 +66,7 @@ public class Mp3Controller extends MediaController {
 
         // This assigns the Mp3 field declared here, not the inherited one.
         mControllerCover = new Mp3ControllerCover(mContext);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
 
         //组件配置
         mReceiverGroup = new ReceiverGroup(null);
