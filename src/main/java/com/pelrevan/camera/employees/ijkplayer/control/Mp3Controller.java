@@ -93,6 +93,7 @@ public class Mp3Controller  extends MediaController {
         mAssist.setEventAssistHandler(eventHandler);
 
         mControllerCover = new Mp3ControllerCover(mContext);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
         mReceiverGroup = new ReceiverGroup(null);
         mReceiverGroup.addReceiver("controller_cover", mControllerCover);
         mReceiverGroup.addReceiver("complete_cover", new CompleteCover(mContext));

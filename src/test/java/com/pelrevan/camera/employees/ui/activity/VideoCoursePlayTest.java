@@ -6,13 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
+import com.pelrevan.camera.employees.ijkplayer.control.Mp3Controller;
 import com.pelrevan.camera.employees.ui.fragment.LearningHubTest;
 
 import org.junit.After;
@@ -55,6 +58,22 @@ public class VideoCoursePlayTest {
         assertTrue(activity.videoController.mAssist.isPlaying());
 
         play(home, "勾股定理的证明");
+    }
+
+    /** The audio player (the learner's and the teacher's) hands a tap on its collect button to the listener it was built with. */
+    @Test
+    public void theAudioPlayerHandsOnACollectTap() throws Exception {
+        session = MineSession.login("student01", 1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] taps = {0};
+        FrameLayout learners = new FrameLayout(host);
+        FrameLayout teachers = new FrameLayout(host);
+        new Mp3Controller(learners, host, () -> taps[0]++).init();
+        new com.pelrevan.camera.ijkplayer.control.Mp3Controller(teachers, host, () -> taps[0]++).init();
+        learners.findViewById(R.id.cover_player_controller_image_view_collect_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the covers take one tap per frame
+        teachers.findViewById(R.id.cover_player_controller_image_view_collect_icon).performClick();
+        assertEquals(2, taps[0]);
     }
 
     /** The teacher uploads the lesson's file; the learner opens the lesson from the timetable and it plays that file. */
