@@ -1127,6 +1127,10 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                     tv_live_look.setText("停止观看");
                     tv_live_look.setTextColor(getResources().getColor(R.color.textColot_student));
 
+                    if (videoController == null) {
+                        videoController = new ThVideoController(videoContainer, this);
+                        videoController.init();
+                    }
                     videoController.setDataSource(mCourseDetailEntity.getData().getDocPlay(), mCourseDetailEntity.getData().getCourseWareName());
                     videoController.play();
                 }

@@ -156,12 +156,17 @@ public class LiveRoomTest {
         waitFor(() -> LiveArea.current.pushing.contains("/live/12"));
     }
 
-    /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
+    /** The 类教学 room joins its socket, plays the live stream and streams the teacher's camera to the courseware's camera address. */
     @Test
     public void shamRoomStreamsTheCamera() throws Exception {
         session = logIn("teacher01");
         LiveCourseShamActivity room = enter(13, R.id.btn_one, LiveCourseShamActivity.class);
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+        // the live stream can be watched and stopped
+        click(room, R.id.tv_live_look);
+        assertEquals("停止观看", text(room, R.id.tv_live_look));
+        click(room, R.id.tv_live_look);
+        assertEquals("观看直播", text(room, R.id.tv_live_look));
         click(room, R.id.tv_live_camera);
         assertEquals("关闭摄像头", text(room, R.id.tv_live_camera));
         waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
