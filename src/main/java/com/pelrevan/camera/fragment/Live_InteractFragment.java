@@ -104,6 +104,8 @@ public class Live_InteractFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_live_interact, container, false);
+        // The inflated grid holds LL_LiveWithGoods.
+        isShow = true;
         try {
             tv_teach_gag = rootView.findViewById(R.id.tv_teach_gag);
             LL_topControl = rootView.findViewById(R.id.LL_topControl);

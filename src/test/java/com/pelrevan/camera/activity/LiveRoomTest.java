@@ -144,6 +144,17 @@ public class LiveRoomTest {
         waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
     }
 
+    /** A room's interact panel made before its course is known takes the goods switch from the room. */
+    @Test
+    public void interactPanelWithoutACourseTakesTheGoodsSwitch() throws Exception {
+        session = logIn("teacher01");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.pelrevan.camera.fragment.Live_InteractFragment panel = new com.pelrevan.camera.fragment.Live_InteractFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        panel.setIsLiveShop(1);
+        assertEquals(panel.mGridLayout, panel.LL_LiveWithGoods.getParent());
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
