@@ -64,6 +64,20 @@ public class TxBeautyDialog extends DialogFragment {
         this.mDefaultDisplay = ((LiveCourse2Activity) context).getWindowManager().getDefaultDisplay();
     }
 
+    /**
+     * The system restores a shown dialog through this constructor when it recreates the activity.
+     * There is no pusher then, so neither are its tab pages restored, and the dialog closes itself.
+     */
+    public TxBeautyDialog() {
+        this.mTXLivePusher = null;
+        this.mDefaultDisplay = null;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(mTXLivePusher == null ? null : savedInstanceState);
+    }
+
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -72,6 +86,10 @@ public class TxBeautyDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mTXLivePusher == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Window window = getDialog().getWindow();
         window.setWindowAnimations(R.style.AnimBottomDialog);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -144,6 +144,20 @@ public class LiveRoomTest {
         waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
     }
 
+    /** The phone push recreated by the system while its beauty dialog is shown opens again, the dialog closed. */
+    @Test
+    public void phonePushWithItsBeautyDialogIsRecreated() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(11);
+        click(detail, R.id.btn_two);
+        ActivityController<LiveCourse2Activity> controller = Robolectric.buildActivity(LiveCourse2Activity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        click(controller.get(), R.id.ic_meiyan);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("tag"));
+    }
+
     /** A room's interact panel made before its course is known takes the goods switch from the room. */
     @Test
     public void interactPanelWithoutACourseTakesTheGoodsSwitch() throws Exception {
