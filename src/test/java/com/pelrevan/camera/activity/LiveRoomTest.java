@@ -144,6 +144,31 @@ public class LiveRoomTest {
         waitFor(() -> !LiveArea.current.pushing.contains("/live/11"));
     }
 
+    /** The phone push recreated by the system while its beauty dialog is shown opens again, the dialog closed. */
+    @Test
+    public void phonePushWithItsBeautyDialogIsRecreated() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(11);
+        click(detail, R.id.btn_two);
+        ActivityController<LiveCourse2Activity> controller = Robolectric.buildActivity(LiveCourse2Activity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        click(controller.get(), R.id.ic_meiyan);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("tag"));
+    }
+
+    /** A room's interact panel made before its course is known takes the goods switch from the room. */
+    @Test
+    public void interactPanelWithoutACourseTakesTheGoodsSwitch() throws Exception {
+        session = logIn("teacher01");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.pelrevan.camera.fragment.Live_InteractFragment panel = new com.pelrevan.camera.fragment.Live_InteractFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        panel.setIsLiveShop(1);
+        assertEquals(panel.mGridLayout, panel.LL_LiveWithGoods.getParent());
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
@@ -156,12 +181,17 @@ public class LiveRoomTest {
         waitFor(() -> LiveArea.current.pushing.contains("/live/12"));
     }
 
-    /** The 类教学 room joins its socket and streams the teacher's camera to the courseware's camera address. */
+    /** The 类教学 room joins its socket, plays the live stream and streams the teacher's camera to the courseware's camera address. */
     @Test
     public void shamRoomStreamsTheCamera() throws Exception {
         session = logIn("teacher01");
         LiveCourseShamActivity room = enter(13, R.id.btn_one, LiveCourseShamActivity.class);
         waitFor(() -> "1".equals(text(room, R.id.tv_live_count)));
+        // the live stream can be watched and stopped
+        click(room, R.id.tv_live_look);
+        assertEquals("停止观看", text(room, R.id.tv_live_look));
+        click(room, R.id.tv_live_look);
+        assertEquals("观看直播", text(room, R.id.tv_live_look));
         click(room, R.id.tv_live_camera);
         assertEquals("关闭摄像头", text(room, R.id.tv_live_camera));
         waitFor(() -> LiveArea.current.pushing.contains("/live/13-camera"));
