@@ -634,6 +634,9 @@ final class BossDataArea implements StandInServer.Area {
                 row.put("cluePosition", str(t, "cluePosition"));
                 row.put("clueEnterprise", str(t, "clueEnterprise"));
                 row.put("clueDescription", str(t, "clueDescription"));
+                // the clue's own source, else the title of what it viewed first (as the shared clues list gives it)
+                Data.Visit first = first(data, t);
+                row.put("sourceDescription", !str(t, "sourceDescription").isEmpty() || first == null ? str(t, "sourceDescription") : first.busTitle);
                 row.put("gmtCreate", firstVisit(data, t));
                 rows.add(row);
             }

@@ -86,7 +86,7 @@ public class CluesBusinessAdapter extends RecyclerView.Adapter<CluesBusinessAdap
         }
 
         holder.binding.TvClueDescription.setText(bean.getClueDescription());
-        holder.binding.TvSourceDescription.setText(String.format("来源:%s",bean.getClueDescription()));
+        holder.binding.TvSourceDescription.setText(String.format("来源:%s",bean.getSourceDescription()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

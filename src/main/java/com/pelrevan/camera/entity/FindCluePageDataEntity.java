@@ -61,6 +61,7 @@ public class FindCluePageDataEntity {
             private String cluePosition;
             private String clueEnterprise;
             private String clueDescription;
+            private String sourceDescription;
             private long gmtCreate;
 
             public long getClueId() {
@@ -109,6 +110,14 @@ public class FindCluePageDataEntity {
 
             public void setClueDescription(String clueDescription) {
                 this.clueDescription = clueDescription;
+            }
+
+            public String getSourceDescription() {
+                return sourceDescription;
+            }
+
+            public void setSourceDescription(String sourceDescription) {
+                this.sourceDescription = sourceDescription;
             }
 
             public long getGmtCreate() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelrevan.camera.MineSession;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The clue statistics count the school's clues and customers, and list them. */
+/** The clue statistics count the school's clues and customers, and list them with their source. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CluesBusinessTest {
@@ -44,5 +45,8 @@ public class CluesBusinessTest {
                 && "3".equals(((TextView) clues.findViewById(R.id.TvClueCountSum)).getText().toString()));
         waitUntil(() -> !withText(clues.getWindow().getDecorView(), 0, "吴八").isEmpty());
         assertEquals(1, withText(clues.getWindow().getDecorView(), 0, "赵五").size());
+        // a clue's source is what it viewed first, not its description again
+        View row = (View) withText(clues.getWindow().getDecorView(), R.id.TvName, "赵五").get(0).getParent();
+        assertEquals("来源:一分钟看懂勾股定理", ((TextView) row.findViewById(R.id.TvSourceDescription)).getText().toString());
     }
 }
