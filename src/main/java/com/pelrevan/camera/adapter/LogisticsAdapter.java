@@ -40,7 +40,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         MarketingSendDetailEntity.DataBean.ListBean bean = mLists.get(position);
-        // With a single entry, only the connector line is hidden here.
+        // With a single entry, the connector line is hidden; the entry itself is still shown below.
         if (1 != getItemCount()) {
             // The last entry has no connector line below it.
             if ((getItemCount() - 1) == position) {
@@ -56,32 +56,32 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
                 }
                 holder.binding.VLine.setVisibility(View.VISIBLE);
             }
-
-            holder.binding.TvLogisticsTime.setText(bean.getTime());
-            holder.binding.TvLogisticsTitle.setText(bean.getStatus());
-            // The status keyword picks the icon and label: "揽收" means collected, "签收" means
-            // signed, and anything else means in transit. The collected check runs first, so a
-            // status containing both keywords shows as collected.
-            if (bean.getStatus().contains("揽收")) {
-                if (0 == position) {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
-                } else {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
-                }
-                holder.binding.TvLogisticsName.setText("已揽收");
-            } else if (bean.getStatus().contains("签收")) {
-                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
-                holder.binding.TvLogisticsName.setText("已签收");
-            } else {
-                if (0 == position) {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_transport);
-                } else {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
-                }
-                holder.binding.TvLogisticsName.setText("运输中");
-            }
         } else {
             holder.binding.VLine.setVisibility(View.GONE);
+        }
+
+        holder.binding.TvLogisticsTime.setText(bean.getTime());
+        holder.binding.TvLogisticsTitle.setText(bean.getStatus());
+        // The status keyword picks the icon and label: "揽收" means collected, "签收" means
+        // signed, and anything else means in transit. The collected check runs first, so a
+        // status containing both keywords shows as collected.
+        if (bean.getStatus().contains("揽收")) {
+            if (0 == position) {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
+            } else {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
+            }
+            holder.binding.TvLogisticsName.setText("已揽收");
+        } else if (bean.getStatus().contains("签收")) {
+            holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
+            holder.binding.TvLogisticsName.setText("已签收");
+        } else {
+            if (0 == position) {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_transport);
+            } else {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
+            }
+            holder.binding.TvLogisticsName.setText("运输中");
         }
 
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,16 @@ public class MarketingOrderTest {
         Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> ((RecyclerView) logistics.findViewById(R.id.RvLogistics)).getAdapter().getItemCount() == 2);
         assertEquals("北京市东城区东四十条1号", ((TextView) logistics.findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    /** A trail of one entry still shows that entry. */
+    @Test
+    public void aSingleLogisticsEntryIsShown() throws Exception {
+        session.server.data.radarOrders.get(0).logistics.remove(0);
+        Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, new Intent().putExtra("orderId", 1)).setup().get();
+        waitUntil(() -> ((RecyclerView) logistics.findViewById(R.id.RvLogistics)).getAdapter().getItemCount() == 1);
+        assertEquals(1, withText(logistics.getWindow().getDecorView(), R.id.TvLogisticsTitle, "快件已揽收").size());
+        assertEquals(1, withText(logistics.getWindow().getDecorView(), R.id.TvLogisticsName, "已揽收").size());
     }
 
     @Test
