@@ -67,11 +67,13 @@ public class CloudCommentOneAdapter extends RecyclerView.Adapter<CloudCommentOne
     }
 
     /**
-     * Removes one row and notifies only that row, so the rows after it move up.
+     * Removes one row; the rows after it move up and are bound again, so their handlers report
+     * their new positions.
      */
     public void removepositon(int position) {
         datas.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**

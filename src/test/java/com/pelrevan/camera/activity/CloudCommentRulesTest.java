@@ -75,6 +75,17 @@ public class CloudCommentRulesTest {
         assertEquals(3, session.server.data.comments.size());
     }
 
+    /** After a row is removed, praise on the row that moved up acts on that row's comment. */
+    @Test
+    public void aRowThatMovedUpIsPraisedByItsNewPosition() throws Exception {
+        RecyclerView list = openComments().getView().findViewById(R.id.recyc_evaluation);
+        CloudCommentOneAdapter adapter = (CloudCommentOneAdapter) list.getAdapter();
+        row(list, 1); // both rows bound
+        adapter.removepositon(0);
+        row(list, 0).findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> adapter.getDatas().get(0).getIsPraise() == 1);
+    }
+
     /** A reply deleted in the reply list of a comment below the first two also leaves that comment's row. */
     @Test
     public void aReplyDeletedInItsReplyListLeavesTheCommentsRow() throws Exception {
