@@ -57,7 +57,8 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
         initView();
 
         // The requests run asynchronously, so showDialog may run before any reply arrives. Until
-        // then the fields stay null or empty and the chart shows the zero placeholder.
+        // then the fields stay null or empty and the chart shows the zero placeholder; the media
+        // reply then builds the shown reads or plays chart again.
         getAccountList();
         getMediaViewStatistics();
         getAppMediaData();
@@ -74,6 +75,12 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
             public void onSuccess(AppMediaStatisticsEntity entity) {
                 if (entity.isSuccess()) {
                     mAppMediaStatisticsList = entity.getData();
+                    // A reads or plays chart built before this reply is built again with it.
+                    if ("阅读量".equals(mType) || "播放量".equals(mType)) {
+                        String type = mType;
+                        mType = "";
+                        showDialog(type);
+                    }
                 }
             }
         });

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
+import com.github.mikephil.charting.charts.LineChart;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.dialog.SpreadDataDetailDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +72,15 @@ public class SpreadDataTest {
         ((View) withText(root, R.id.TvMediaName, "东城培训公众号").get(0).getParent()).findViewById(R.id.LLHeader).performClick();
         Activity detail = Robolectric.buildActivity(SpreadDataDetailActivity.class, shadowOf(spread).getNextStartedActivity()).setup().get();
         waitUntil(() -> "4".equals(((TextView) detail.findViewById(R.id.TvFansCount)).getText().toString()));
+    }
+
+    /** The reads chart, opened before its figures arrive, is drawn with them when they come. */
+    @Test
+    public void theReadsChartOpenedEarlyIsDrawnWhenItsFiguresArrive() throws Exception {
+        SpreadDataDetailDialog dialog = new SpreadDataDetailDialog(Robolectric.buildActivity(SpreadDataActivity.class).setup().get());
+        dialog.showDialog("阅读量");
+        dialog.show();
+        LineChart chart = dialog.findViewById(R.id.LineChart);
+        waitUntil(() -> chart.getData().getYMax() > 0);
     }
 }
