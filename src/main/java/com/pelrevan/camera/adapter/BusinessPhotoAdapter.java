@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.GlideUtils;
 import com.pelrevan.camera.activity.MyWebViewActivity;
@@ -65,9 +66,12 @@ public class BusinessPhotoAdapter extends RecyclerView.Adapter<BusinessPhotoAdap
                 MyWebViewActivity.startIdToActivity(mContext, String.format("%s/information/%s.shtml", EasyHttp.getBaseUrl(),String.valueOf(bean.getCommonHomepageInfoId())),String.valueOf(bean.getCommonHomepageInfoId()));
             }
         });
-        // Items without pictures skip the load entirely, and the whole row still opens the page.
+        // Items without pictures skip the load and clear the row's photo, and the whole row still
+        // opens the page.
         if (bean.getComputerPicPaths().size()>0) {
             GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate().error(R.drawable.ic_defaulit_school).into(holder.binding.ImgPhoto);
+        } else {
+            Glide.clear(holder.binding.ImgPhoto);
         }
     }
 

@@ -3,16 +3,22 @@ package com.pelrevan.camera.activity.enterprisewebsite;
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.clickRow;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static com.pelrevan.camera.activity.CloudVideoCourseTest.row;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.BusinessPhotoAdapter;
+import com.pelrevan.camera.entity.EnterpriseListEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The website's lists keep to their kind: hiring narrowed by a city, an encyclopedia entry's articles, the photos. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The website's lists keep to their kind: hiring narrowed by a city, an encyclopedia entry's articles, the photos (a row without one shows none). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseRulesTest {
     private MineSession session;
@@ -62,5 +71,14 @@ public class EnterpriseRulesTest {
         BusinessPhotoActivity photos = Robolectric.buildActivity(BusinessPhotoActivity.class).setup().get();
         RecyclerView pictures = photos.findViewById(R.id.RvData);
         waitUntil(() -> pictures.getAdapter().getItemCount() == 1);
+
+        // the photo's row bound again for an item without pictures shows no photo
+        ImageView photo = row(pictures, 0).findViewById(R.id.ImgPhoto);
+        waitUntil(() -> photo.getDrawable() != null);
+        EnterpriseListEntity.DataBean.ListBean bare = new EnterpriseListEntity.DataBean.ListBean();
+        bare.setComputerPicPaths(new ArrayList<>());
+        ((BusinessPhotoAdapter) pictures.getAdapter()).setLists(new ArrayList<>(Collections.singletonList(bare)));
+        assertSame(photo, row(pictures, 0).findViewById(R.id.ImgPhoto));
+        assertNull(photo.getDrawable());
     }
 }
