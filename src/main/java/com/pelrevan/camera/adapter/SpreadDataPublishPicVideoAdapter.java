@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.DateTimeUtils;
 import com.pelrevan.camera.Util.GlideUtils;
@@ -108,7 +109,7 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
             case MORE_PIC: {
                 MorePicHolder viewHolder = (MorePicHolder) holder;
                 // This case is only reached with two or more pictures, so Img1 and Img2 always
-                // load and Img3 loads only from three pictures on.
+                // load and Img3 loads only from three pictures on; otherwise its load is cleared.
                 if (temp.getPicPaths().size() > 0){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(0).getSourcePath()).centerCrop().into(viewHolder.binding.Img1);
                 }
@@ -118,7 +119,7 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 if (temp.getPicPaths().size() > 2){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(2).getSourcePath()).centerCrop().into(viewHolder.binding.Img3);
                 } else {
-                    viewHolder.binding.Img3.setImageDrawable(null);
+                    Glide.clear(viewHolder.binding.Img3);
                 }
                 viewHolder.binding.TvTitle.setText(temp.getTitle());
                 // Avatars already starting with "http" are used as they are; any other value is

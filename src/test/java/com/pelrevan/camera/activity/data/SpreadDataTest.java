@@ -2,20 +2,28 @@ package com.pelrevan.camera.activity.data;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.activity.marketing.TheClueTest.withText;
+import static com.pelrevan.camera.activity.CloudVideoCourseTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.SpreadDataPublishPicVideoAdapter;
 import com.pelrevan.camera.dialog.SpreadDataDetailDialog;
+import com.pelrevan.camera.entity.ReleaseMediaRecordEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import backend.Data;
 
@@ -72,6 +84,33 @@ public class SpreadDataTest {
         ((View) withText(root, R.id.TvMediaName, "东城培训公众号").get(0).getParent()).findViewById(R.id.LLHeader).performClick();
         Activity detail = Robolectric.buildActivity(SpreadDataDetailActivity.class, shadowOf(spread).getNextStartedActivity()).setup().get();
         waitUntil(() -> "4".equals(((TextView) detail.findViewById(R.id.TvFansCount)).getText().toString()));
+    }
+
+    /** A row bound again shows no picture of the release before, not even one still loading. */
+    @Test
+    public void rowsBoundAgainShowNoPictureOfTheReleaseBefore() throws Exception {
+        RecyclerView rows = published("0");
+        SpreadDataPublishPicVideoAdapter adapter = (SpreadDataPublishPicVideoAdapter) rows.getAdapter();
+        adapter.setLists(releaseWith(3));
+        ImageView third = row(rows, 0).findViewById(R.id.Img3);
+        adapter.setLists(releaseWith(2));
+        View row = row(rows, 0);
+        assertSame(third, row.findViewById(R.id.Img3));
+        waitUntil(() -> ((ImageView) row.findViewById(R.id.Img2)).getDrawable() != null);
+        assertNull(third.getDrawable());
+    }
+
+    private static RecyclerView published(String infoType) throws Exception {
+        Activity published = Robolectric.buildActivity(SpreadDataPublishPicVideoActivity.class, new Intent().putExtra("infoType", infoType)).setup().get();
+        RecyclerView rows = published.findViewById(R.id.RvPicVideo);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        return rows;
+    }
+
+    private static List<ReleaseMediaRecordEntity.DataBean.ListBean> releaseWith(int pictures) {
+        String paths = String.join(",", Collections.nCopies(pictures, "{\"sourcePath\":\"/upload/gougu.png\"}"));
+        return new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"avatar\":\"\",\"picPaths\":[" + paths + "]}",
+                ReleaseMediaRecordEntity.DataBean.ListBean.class)));
     }
 
     /** The reads chart, opened before its figures arrive, is drawn with them when they come. */
