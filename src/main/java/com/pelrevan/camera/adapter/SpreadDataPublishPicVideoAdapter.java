@@ -140,6 +140,8 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 OneVideoHolder viewHolder = (OneVideoHolder) holder;
                 if (temp.getPicPaths().size() > 0){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(0).getSourcePath()).centerCrop().into(viewHolder.binding.ImgVideoCover);
+                } else {
+                    Glide.clear(viewHolder.binding.ImgVideoCover);
                 }
                 viewHolder.binding.TvTitle.setText(temp.getTitle());
                 GlideUtils.load(mContext,temp.getAvatar().startsWith("http") ? temp.getAvatar() : EasyHttp.getBaseUrl()+temp.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(viewHolder.binding.ImgAvatar);

@@ -86,7 +86,7 @@ public class SpreadDataTest {
         waitUntil(() -> "4".equals(((TextView) detail.findViewById(R.id.TvFansCount)).getText().toString()));
     }
 
-    /** A row bound again shows no picture of the release before, not even one still loading. */
+    /** Rows bound again show no picture of the release before, not even one still loading; a video without a cover shows none. */
     @Test
     public void rowsBoundAgainShowNoPictureOfTheReleaseBefore() throws Exception {
         RecyclerView rows = published("0");
@@ -98,6 +98,15 @@ public class SpreadDataTest {
         assertSame(third, row.findViewById(R.id.Img3));
         waitUntil(() -> ((ImageView) row.findViewById(R.id.Img2)).getDrawable() != null);
         assertNull(third.getDrawable());
+
+        RecyclerView videos = published("1");
+        adapter = (SpreadDataPublishPicVideoAdapter) videos.getAdapter();
+        adapter.setLists(releaseWith(1));
+        ImageView cover = row(videos, 0).findViewById(R.id.ImgVideoCover);
+        waitUntil(() -> cover.getDrawable() != null);
+        adapter.setLists(releaseWith(0));
+        assertSame(cover, row(videos, 0).findViewById(R.id.ImgVideoCover));
+        assertNull(cover.getDrawable());
     }
 
     private static RecyclerView published(String infoType) throws Exception {
