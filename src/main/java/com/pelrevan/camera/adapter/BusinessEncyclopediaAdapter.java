@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.DateTimeUtils;
@@ -144,7 +145,7 @@ public class BusinessEncyclopediaAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (bean.getComputerPicPaths().size()>2){
                     GlideUtils.load(mContext,EasyHttp.getBaseUrl() +bean.getComputerPicPaths().get(2).getSourcePath()).dontAnimate().error(R.drawable.ic_defaulit_school).into(two.binding.ImgThree);
                 }else {
-                    two.binding.ImgThree.setImageDrawable(null);
+                    Glide.clear(two.binding.ImgThree);
                 }
                 two.binding.LLShare.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.adapter.BusinessEncyclopediaAdapter;
 import com.pelrevan.camera.adapter.BusinessPhotoAdapter;
 import com.pelrevan.camera.entity.EnterpriseListEntity;
 
@@ -30,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-/** The website's lists keep to their kind: hiring narrowed by a city, an encyclopedia entry's articles, the photos (a row without one shows none). */
+/** The website's lists keep to their kind: hiring narrowed by a city, an encyclopedia entry's articles, the photos (a row bound again shows no picture of the one before). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseRulesTest {
     private MineSession session;
@@ -67,6 +71,15 @@ public class EnterpriseRulesTest {
         BusinessEncyclopediaActivity entries = Robolectric.buildActivity(BusinessEncyclopediaActivity.class, encyclopedia).setup().get();
         RecyclerView articles = entries.findViewById(R.id.RvData);
         waitUntil(() -> articles.getAdapter().getItemCount() == 1 && rows(articles).contains("什么是小班教学"));
+        // a three-picture row bound again for two pictures drops the third, even one still loading
+        BusinessEncyclopediaAdapter adapter = (BusinessEncyclopediaAdapter) articles.getAdapter();
+        adapter.setLists(entryWith(3));
+        ImageView third = row(articles, 0).findViewById(R.id.ImgThree);
+        adapter.setLists(entryWith(2));
+        View entry = row(articles, 0);
+        assertSame(third, entry.findViewById(R.id.ImgThree));
+        waitUntil(() -> ((ImageView) entry.findViewById(R.id.ImgTwo)).getDrawable() != null);
+        assertNull(third.getDrawable());
 
         BusinessPhotoActivity photos = Robolectric.buildActivity(BusinessPhotoActivity.class).setup().get();
         RecyclerView pictures = photos.findViewById(R.id.RvData);
@@ -80,5 +93,11 @@ public class EnterpriseRulesTest {
         ((BusinessPhotoAdapter) pictures.getAdapter()).setLists(new ArrayList<>(Collections.singletonList(bare)));
         assertSame(photo, row(pictures, 0).findViewById(R.id.ImgPhoto));
         assertNull(photo.getDrawable());
+    }
+
+    private static List<EnterpriseListEntity.DataBean.ListBean> entryWith(int pictures) {
+        String paths = String.join(",", Collections.nCopies(pictures, "{\"sourcePath\":\"/upload/gougu.png\"}"));
+        return new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"computerPicPaths\":[" + paths + "]}",
+                EnterpriseListEntity.DataBean.ListBean.class)));
     }
 }
