@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.DateTimeUtils;
 import com.pelrevan.camera.Util.GlideUtils;
@@ -207,7 +208,7 @@ public class ShareCollectListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .dontAnimate().error(R.drawable.ic_defaulit_school)
                         .into(holder1.binding.ImgThree);
             } else {
-                holder1.binding.ImgThree.setImageDrawable(null);
+                Glide.clear(holder1.binding.ImgThree);
             }
             holder1.binding.layout.TvCancelCollect.setOnClickListener(new View.OnClickListener() {
                 @Override

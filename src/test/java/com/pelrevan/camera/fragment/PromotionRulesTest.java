@@ -8,6 +8,8 @@ import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +24,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.CloudVideoCourseTest;
 import com.pelrevan.camera.activity.CreateLinkCodeActivity;
 import com.pelrevan.camera.activity.MainActivity;
 import com.pelrevan.camera.activity.share.PosterCreateActivity;
@@ -31,6 +35,8 @@ import com.pelrevan.camera.activity.share.SearchShareActivity;
 import com.pelrevan.camera.activity.share.ShareMoreOperateActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinSetActivity;
 import com.pelrevan.camera.activity.share.ShareInformatinCollectActivity;
+import com.pelrevan.camera.adapter.ShareCollectListAdapter;
+import com.pelrevan.camera.entity.ShareCollectEntity;
 import com.pelrevan.camera.setting.AppConstant;
 
 import org.junit.After;
@@ -45,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The promotion tab's rules: favourites (kept, listed, taken back; goods and courses too), a share's link, deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
@@ -95,6 +103,7 @@ public class PromotionRulesTest {
         RecyclerView list = favourites.findViewById(R.id.RvCollect);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).contains("暑期数学班开始招生") && rows(list).contains("刚刚"));
+        keptRowsShowNoPictureOfTheOneBefore(list);
 
         // Keeping it asks for the item's detail again; the next tap takes it back once that answer's icon shows it kept.
         ImageView collectIcon = ((View) popup.findViewById(R.id.share_collect).getParent()).findViewById(R.id.Img_collect);
@@ -103,6 +112,24 @@ public class PromotionRulesTest {
         popup.findViewById(R.id.share_collect).performClick();
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kept.isEmpty());
+    }
+
+    /** A kept item's row bound again shows no picture of the one before, not even one still loading. */
+    private static void keptRowsShowNoPictureOfTheOneBefore(RecyclerView list) throws Exception {
+        ShareCollectListAdapter adapter = (ShareCollectListAdapter) list.getAdapter();
+        adapter.setDatas(keptWith("0", 3));
+        ImageView third = CloudVideoCourseTest.row(list, 0).findViewById(R.id.ImgThree);
+        adapter.setDatas(keptWith("0", 2));
+        View row = CloudVideoCourseTest.row(list, 0);
+        assertSame(third, row.findViewById(R.id.ImgThree));
+        waitUntil(() -> ((ImageView) row.findViewById(R.id.ImgOne)).getDrawable() != null);
+        assertNull(third.getDrawable());
+    }
+
+    private static List<ShareCollectEntity.DataBean.ListBean> keptWith(String infoType, int pictures) {
+        String paths = String.join(",", Collections.nCopies(pictures, "{\"sourcePath\":\"/upload/gougu.png\"}"));
+        return new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"infoType\":\"" + infoType + "\",\"computerPicPaths\":["
+                + paths + "]}", ShareCollectEntity.DataBean.ListBean.class)));
     }
 
     @Test
