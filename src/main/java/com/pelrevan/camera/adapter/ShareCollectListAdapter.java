@@ -175,6 +175,8 @@ public class ShareCollectListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GlideUtils.load(context, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"")  + item.getComputerPicPaths().get(0).getSourcePath())
                         .dontAnimate().error(R.drawable.ic_defaulit_school)
                         .into(holder1.binding.ImgVideoCover);
+            } else {
+                Glide.clear(holder1.binding.ImgVideoCover);
             }
             holder1.binding.layout.TvTime.setText(DateTimeUtils.convertTimeToFormat(item.getGmtCreate()/1000));
             holder1.binding.layout.TvCancelCollect.setOnClickListener(new View.OnClickListener() {

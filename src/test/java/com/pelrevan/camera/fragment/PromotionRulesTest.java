@@ -114,7 +114,7 @@ public class PromotionRulesTest {
         assertTrue(kept.isEmpty());
     }
 
-    /** A kept item's row bound again shows no picture of the one before, not even one still loading. */
+    /** A kept item's row bound again shows no picture of the one before, not even one still loading; a video without a cover shows none. */
     private static void keptRowsShowNoPictureOfTheOneBefore(RecyclerView list) throws Exception {
         ShareCollectListAdapter adapter = (ShareCollectListAdapter) list.getAdapter();
         adapter.setDatas(keptWith("0", 3));
@@ -124,6 +124,12 @@ public class PromotionRulesTest {
         assertSame(third, row.findViewById(R.id.ImgThree));
         waitUntil(() -> ((ImageView) row.findViewById(R.id.ImgOne)).getDrawable() != null);
         assertNull(third.getDrawable());
+        adapter.setDatas(keptWith("1", 1));
+        ImageView cover = CloudVideoCourseTest.row(list, 0).findViewById(R.id.ImgVideoCover);
+        waitUntil(() -> cover.getDrawable() != null);
+        adapter.setDatas(keptWith("1", 0));
+        assertSame(cover, CloudVideoCourseTest.row(list, 0).findViewById(R.id.ImgVideoCover));
+        assertNull(cover.getDrawable());
     }
 
     private static List<ShareCollectEntity.DataBean.ListBean> keptWith(String infoType, int pictures) {
