@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.DateTimeUtils;
 import com.pelrevan.camera.Util.GlideUtils;
@@ -108,7 +109,7 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
             case MORE_PIC: {
                 MorePicHolder viewHolder = (MorePicHolder) holder;
                 // This case is only reached with two or more pictures, so Img1 and Img2 always
-                // load and Img3 loads only from three pictures on.
+                // load and Img3 loads only from three pictures on; otherwise its load is cleared.
                 if (temp.getPicPaths().size() > 0){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(0).getSourcePath()).centerCrop().into(viewHolder.binding.Img1);
                 }
@@ -118,7 +119,7 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 if (temp.getPicPaths().size() > 2){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(2).getSourcePath()).centerCrop().into(viewHolder.binding.Img3);
                 } else {
-                    viewHolder.binding.Img3.setImageDrawable(null);
+                    Glide.clear(viewHolder.binding.Img3);
                 }
                 viewHolder.binding.TvTitle.setText(temp.getTitle());
                 // Avatars already starting with "http" are used as they are; any other value is
@@ -139,6 +140,8 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 OneVideoHolder viewHolder = (OneVideoHolder) holder;
                 if (temp.getPicPaths().size() > 0){
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl()+ temp.getPicPaths().get(0).getSourcePath()).centerCrop().into(viewHolder.binding.ImgVideoCover);
+                } else {
+                    Glide.clear(viewHolder.binding.ImgVideoCover);
                 }
                 viewHolder.binding.TvTitle.setText(temp.getTitle());
                 GlideUtils.load(mContext,temp.getAvatar().startsWith("http") ? temp.getAvatar() : EasyHttp.getBaseUrl()+temp.getAvatar()).centerCrop().placeholder(R.drawable.default_portrait_icon).error(R.drawable.default_portrait_icon).into(viewHolder.binding.ImgAvatar);
