@@ -127,6 +127,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             if (viewGroup != null) {
                 viewGroup.removeView(view);
             }
+            context = getActivity();
             liveHelper = new LiveHelper(getActivity());
 
             fl_frag_summary_container = view.findViewById(R.id.fl_frag_summary_container);
@@ -172,8 +173,6 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                 superContainer = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_live_talk_model1, null);
             }
             if (talkmodelManager == null) {
-                // context is set only by the Activity constructor. With the no-argument
-                // constructor it is null here.
                 talkmodelManager = new TalkmodelManager(context, superContainer);
                 // Hands over a socket stored earlier through setWebSocket, before the manager
                 // existed.

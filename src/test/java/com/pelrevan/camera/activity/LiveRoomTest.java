@@ -169,6 +169,17 @@ public class LiveRoomTest {
         assertEquals(panel.mGridLayout, panel.LL_LiveWithGoods.getParent());
     }
 
+    /** A room's chat page made again by the system (no-argument constructor) answers a send. */
+    @Test
+    public void recreatedChatPageAnswersASend() throws Exception {
+        session = logIn("teacher01");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.pelrevan.camera.fragment.Live_ChatFragment chat = new com.pelrevan.camera.fragment.Live_ChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        click(host, R.id.tv_talk_msg_send);
+        assertEquals("聊天室初始化失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
