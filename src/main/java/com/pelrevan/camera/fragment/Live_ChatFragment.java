@@ -914,7 +914,8 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             iv_talk_msg_send.setBackground(getResources().getDrawable(R.drawable.ic_talk_chat_msg_send_gray));
             iv_talk_msg_send.setClickable(false);
             // The send button stays grey and unclickable for 5 s, then is restored if the view
-            // field still exists.
+            // field still exists. onDestroy removes this callback, so it never runs after
+            // destroy.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1057,6 +1058,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             mRecorder.getmRecorder().stopRecording();
             mRecorder = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }

@@ -180,6 +180,18 @@ public class LiveRoomTest {
         assertEquals("聊天室初始化失败", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A room left within the 5 s of a send ban closes without the ban's end touching the gone chat page. */
+    @Test
+    public void roomLeftDuringASendBanCloses() throws Exception {
+        session = logIn("teacher01");
+        ActivityController<androidx.fragment.app.FragmentActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.pelrevan.camera.fragment.Live_ChatFragment chat = new com.pelrevan.camera.fragment.Live_ChatFragment(host.get());
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        chat.banSendMessage();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
