@@ -109,6 +109,7 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // only the new entry at position 0.
         if (msgEntities.size() > 50000) {
             msgEntities.clear();
+            notifyDataSetChanged();
         }
 
         msgEntities.add(entity);

@@ -192,6 +192,31 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
+    /** A chat line past the list's 50000 entries empties it: the list then shows that line alone. */
+    @Test
+    public void chatLinePastTheCapShowsAlone() throws Exception {
+        session = logIn("teacher01");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.pelrevan.camera.websocket.TalkCourseRvAdapter adapter = new com.pelrevan.camera.websocket.TalkCourseRvAdapter(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        ArrayList<com.pelrevan.camera.entity.TalkMsgEntity> lines = new ArrayList<>();
+        for (int i = 0; i <= 50001; i++) {
+            com.pelrevan.camera.entity.TalkMsgEntity line = new com.pelrevan.camera.entity.TalkMsgEntity();
+            line.setType("2");
+            line.setContent(i == 50001 ? "最新" : "旧" + i);
+            lines.add(line);
+        }
+        adapter.setDataRefresh(new ArrayList<>(lines.subList(0, 50001)));
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.addData(lines.get(50001), list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertTrue(shows(list, "最新"));
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
