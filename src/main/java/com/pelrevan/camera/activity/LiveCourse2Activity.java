@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -479,6 +480,14 @@ public class LiveCourse2Activity extends BaseEyeActivity implements View.OnClick
                 @Override
                 public void onResolution(int qualityType) {
                     changeResolution(qualityType);
+                }
+            });
+            // Restores bottomLayout, which ic_setting hid before showing the dialog, however the
+            // dialog closes.
+            resolutionPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    bottomLayout.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -169,6 +169,19 @@ public class LiveRoomTest {
         assertEquals(panel.mGridLayout, panel.LL_LiveWithGoods.getParent());
     }
 
+    /** The phone push's bottom controls, hidden while its resolution sheet is open, come back when it closes. */
+    @Test
+    public void phonePushShowsItsControlsAfterTheResolutionSheet() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(11);
+        click(detail, R.id.btn_two);
+        LiveCourse2Activity push = Robolectric.buildActivity(LiveCourse2Activity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(push, R.id.ic_setting);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, push.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
     /** A room's chat page made again by the system (no-argument constructor) answers a send. */
     @Test
     public void recreatedChatPageAnswersASend() throws Exception {
