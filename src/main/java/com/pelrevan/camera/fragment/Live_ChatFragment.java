@@ -127,6 +127,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             if (viewGroup != null) {
                 viewGroup.removeView(view);
             }
+            context = getActivity();
             liveHelper = new LiveHelper(getActivity());
 
             fl_frag_summary_container = view.findViewById(R.id.fl_frag_summary_container);
@@ -172,8 +173,6 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                 superContainer = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_live_talk_model1, null);
             }
             if (talkmodelManager == null) {
-                // context is set only by the Activity constructor. With the no-argument
-                // constructor it is null here.
                 talkmodelManager = new TalkmodelManager(context, superContainer);
                 // Hands over a socket stored earlier through setWebSocket, before the manager
                 // existed.
@@ -915,7 +914,8 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             iv_talk_msg_send.setBackground(getResources().getDrawable(R.drawable.ic_talk_chat_msg_send_gray));
             iv_talk_msg_send.setClickable(false);
             // The send button stays grey and unclickable for 5 s, then is restored if the view
-            // field still exists.
+            // field still exists. onDestroy removes this callback, so it never runs after
+            // destroy.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1058,6 +1058,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             mRecorder.getmRecorder().stopRecording();
             mRecorder = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }

@@ -169,6 +169,67 @@ public class LiveRoomTest {
         assertEquals(panel.mGridLayout, panel.LL_LiveWithGoods.getParent());
     }
 
+    /** The phone push's bottom controls, hidden while its resolution sheet is open, come back when it closes. */
+    @Test
+    public void phonePushShowsItsControlsAfterTheResolutionSheet() throws Exception {
+        session = logIn("teacher01");
+        ClassDetailActivity detail = openDetail(11);
+        click(detail, R.id.btn_two);
+        LiveCourse2Activity push = Robolectric.buildActivity(LiveCourse2Activity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(push, R.id.ic_setting);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, push.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    /** A room's chat page made again by the system (no-argument constructor) answers a send. */
+    @Test
+    public void recreatedChatPageAnswersASend() throws Exception {
+        session = logIn("teacher01");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.pelrevan.camera.fragment.Live_ChatFragment chat = new com.pelrevan.camera.fragment.Live_ChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        click(host, R.id.tv_talk_msg_send);
+        assertEquals("聊天室初始化失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A room left within the 5 s of a send ban closes without the ban's end touching the gone chat page. */
+    @Test
+    public void roomLeftDuringASendBanCloses() throws Exception {
+        session = logIn("teacher01");
+        ActivityController<androidx.fragment.app.FragmentActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.pelrevan.camera.fragment.Live_ChatFragment chat = new com.pelrevan.camera.fragment.Live_ChatFragment(host.get());
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        chat.banSendMessage();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** A chat line past the list's 50000 entries empties it: the list then shows that line alone. */
+    @Test
+    public void chatLinePastTheCapShowsAlone() throws Exception {
+        session = logIn("teacher01");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.pelrevan.camera.websocket.TalkCourseRvAdapter adapter = new com.pelrevan.camera.websocket.TalkCourseRvAdapter(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        ArrayList<com.pelrevan.camera.entity.TalkMsgEntity> lines = new ArrayList<>();
+        for (int i = 0; i <= 50001; i++) {
+            com.pelrevan.camera.entity.TalkMsgEntity line = new com.pelrevan.camera.entity.TalkMsgEntity();
+            line.setType("2");
+            line.setContent(i == 50001 ? "最新" : "旧" + i);
+            lines.add(line);
+        }
+        adapter.setDataRefresh(new ArrayList<>(lines.subList(0, 50001)));
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.addData(lines.get(50001), list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertTrue(shows(list, "最新"));
+    }
+
     /** The Aliyun push screen (nothing starts it; started by its intent with a courseware) pushes to the courseware's address. */
     @Test
     public void aliyunPushGoesToTheCoursewaresAddress() throws Exception {
