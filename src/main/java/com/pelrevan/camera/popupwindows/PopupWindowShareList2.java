@@ -322,13 +322,14 @@ public class PopupWindowShareList2 extends BottomPopupView implements View.OnCli
                 getContext().startActivity(Intent.createChooser(intent, "无极直播摄像机"));
                 addShareLog("0");
                 break;
+            // Toggles the settings panel without closing the popup.
             case R.id.LL_setting_more:
                 if (binding.LLSetting.getVisibility() == View.VISIBLE) {
                     binding.LLSetting.setVisibility(View.GONE);
                 } else {
                     binding.LLSetting.setVisibility(View.VISIBLE);
                 }
-                break;
+                return;
             case R.id.share_code:
                 dismiss();
                 if (!TextUtils.isEmpty(getPath()))

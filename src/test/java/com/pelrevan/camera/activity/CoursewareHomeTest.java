@@ -4,10 +4,12 @@ import static com.pelrevan.camera.activity.HomeSession.text;
 import static com.pelrevan.camera.activity.HomeSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,5 +86,20 @@ public class CoursewareHomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
         waitFor(detail::isFinishing);
         assertNull(session.ware("初中数学直播课"));
+    }
+
+    /** The share popup's "more settings" row shows its folded settings in the popup, which stays up. */
+    @Test
+    public void theShareSettingsRowOpensTheSettingsInThePopup() throws Exception {
+        session = HomeSession.logIn("teacher01", 1);
+        ClassDetailActivity detail = openDetail(1);
+        detail.popUpWindowTopFunction.getBtn_one().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View more = detail.getWindow().getDecorView().findViewById(R.id.LL_setting_more);
+        View settings = detail.getWindow().getDecorView().findViewById(R.id.LL_setting);
+        settings.setVisibility(View.GONE);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.isShown());
     }
 }
