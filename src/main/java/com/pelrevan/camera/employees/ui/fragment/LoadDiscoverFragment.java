@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -244,10 +245,11 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
             public void onSuccess(SchoolPlatformInfo schoolPlatformInfo) {
                 LLog.w("getSchoolorPlatformInfoByHostName:  "+schoolPlatformInfo);
                 // An empty contact number shows the "暂未设置" placeholder instead. The dialog opens
-                // either way.
+                // either way, but not for an answer that comes after the user left (after onStop).
                 if( !TextUtils.isEmpty(schoolPlatformInfo.getData().getContactNumber())){
                     dialog_tele.setText(schoolPlatformInfo.getData().getContactNumber());
                 }else{ dialog_tele.setText("暂未设置"); }
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
                 dialog_telephone.show();
             }
         });

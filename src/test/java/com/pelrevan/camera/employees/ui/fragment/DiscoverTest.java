@@ -24,6 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 /** The discover tab shows the school's service number, opens the study rank and the browser; no store app is there to rate in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
@@ -67,6 +72,32 @@ public class DiscoverTest {
         home.get().switchTab(MainActivity.TAB_DISCOVER);
         shadowOf(Looper.getMainLooper()).idle();
         home.pause().stop().destroy();
+    }
+
+    /** The user taps the service number and leaves before it comes: the late answer opens no dialog over the next screen. */
+    @Test
+    public void aServiceNumberAfterLeavingOpensNoDialog() throws Exception {
+        session = MineSession.login("student01", 1);
+        CountDownLatch left = new CountDownLatch(1);
+        session.server.on("/api/school/getSchoolorPlatformInfoByHostName", req -> {
+            try {
+                left.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return Map.of("contactNumber", "010-60000001");
+        });
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().switchTab(MainActivity.TAB_DISCOVER);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadDiscoverFragment discover = (LoadDiscoverFragment) home.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoadDiscoverFragment).findFirst().get();
+        discover.getView().findViewById(R.id.ll_service_tele).performClick();
+        home.pause().stop();
+        left.countDown();
+        Field tele = LoadDiscoverFragment.class.getDeclaredField("dialog_tele");
+        tele.setAccessible(true);
+        waitUntil(() -> "010-60000001".equals(((TextView) tele.get(discover)).getText().toString()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     private static TextView find(View view, String text) {
