@@ -236,6 +236,8 @@ public class Main_FindFragment extends Fragment implements View.OnClickListener 
                         }else {
                             dialog_tele.setText("暂未设置");
                         }
+                        // An answer that comes after the screen was closed opens no dialog.
+                        if (getActivity() == null) return;
                         dialog_telephone.show();
                     }
                 });
