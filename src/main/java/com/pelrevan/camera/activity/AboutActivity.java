@@ -184,6 +184,8 @@ public class AboutActivity extends BaseEyeActivity implements View.OnClickListen
                             dialog_tele.setText("暂未设置");
                             dialog_tele.setOnClickListener(null);
                         }
+                        // An answer that comes after the screen was closed opens no dialog.
+                        if (isFinishing() || isDestroyed()) return;
                         dialog_telephone.show();
 
                     }

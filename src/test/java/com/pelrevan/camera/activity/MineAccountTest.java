@@ -23,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.MineAreaAccess;
 
@@ -108,5 +112,28 @@ public class MineAccountTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("010-60000001",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tele)).getText().toString());
+    }
+
+    /** The user closes About before the service number comes: the late answer opens no dialog. */
+    @Test
+    public void aServiceNumberAfterClosingAboutOpensNoDialog() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        session.server.on("/api/school/getSchoolorPlatformInfoByHostName", req -> {
+            try {
+                closed.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return Map.of("contactNumber", "010-60000001");
+        });
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        about.get().findViewById(R.id.ll_customer_service).performClick();
+        about.get().finish();
+        about.pause().stop().destroy();
+        closed.countDown();
+        Field tele = AboutActivity.class.getDeclaredField("dialog_tele");
+        tele.setAccessible(true);
+        waitUntil(() -> "010-60000001".equals(((TextView) tele.get(about.get())).getText().toString()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
