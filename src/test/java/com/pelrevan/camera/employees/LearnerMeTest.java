@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.ui.activity.AboutActivity;
 import com.pelrevan.camera.employees.ui.activity.CollectCourseListActivity;
 import com.pelrevan.camera.activity.LoginActivity;
 import com.pelrevan.camera.employees.ui.activity.LearnerPasswordTest;
@@ -28,8 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The learner's Me tab shows the learner, edits the nickname, shows the points and lists the favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +106,28 @@ public class LearnerMeTest {
         assertEquals("", MyApplication.getInstance().getPref().getString(com.pelrevan.camera.setting.AppConstant.SP_TOKEN, "x"));
         assertEquals("", MyApplication.getInstance().getPref().getString(com.pelrevan.camera.setting.AppConstant.SP_ALLDOMAIN, "x"));
         waitUntil(() -> !session.server.data.sessions.containsKey(session.token));
+    }
+
+    /** The learner closes About before the service number comes: the late answer opens no dialog. */
+    @Test
+    public void aServiceNumberAfterClosingAboutOpensNoDialog() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        session.server.on("/api/school/getSchoolorPlatformInfoByHostName", req -> {
+            try {
+                closed.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return Map.of("contactNumber", "010-60000001");
+        });
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        about.get().findViewById(R.id.ll_discover_comment).performClick();
+        about.get().finish();
+        about.pause().stop().destroy();
+        closed.countDown();
+        Field tele = AboutActivity.class.getDeclaredField("dialog_tele");
+        tele.setAccessible(true);
+        waitUntil(() -> "010-60000001".equals(((TextView) tele.get(about.get())).getText().toString()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

@@ -182,6 +182,8 @@ public class AboutActivity extends BaseEyeActivity {
                             // An empty number still opens the dialog, showing this placeholder.
                             dialog_tele.setText("暂未设置");
                         }
+                        // An answer that comes after the screen was closed opens no dialog.
+                        if (isFinishing() || isDestroyed()) return;
                         dialog_telephone.show();
 
                     }
