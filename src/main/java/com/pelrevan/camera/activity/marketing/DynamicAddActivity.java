@@ -441,7 +441,8 @@ public class DynamicAddActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dialog_waiting.dismiss();
+                                Toast.makeText(DynamicAddActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
             } else {

@@ -4,6 +4,7 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try. */
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress closes the waiting dialog with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -135,6 +136,15 @@ public class DynamicRulesTest {
         JsonArray pictures = session.server.data.squares.get(3).getAsJsonArray("sourceList");
         assertEquals(1, pictures.size());
         assertTrue(pictures.get(0).getAsString().startsWith("/upload/"));
+    }
+
+    @Test
+    public void aPictureThatCannotBeCompressedClosesTheWaitingDialog() throws Exception {
+        DynamicAddActivity add = formWithPicture();
+        new File(add.getCacheDir(), "class.png").delete();
+        add.findViewById(R.id.tv_operation1).performClick();
+        waitUntil(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
