@@ -425,6 +425,8 @@ public class DynamicAddActivity extends AppCompatActivity {
                                             @Override
                                             public void onError(ApiException e) {
                                                 super.onError(e);
+                                                dialog_waiting.dismiss();
+                                                Toast.makeText(DynamicAddActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress closes the waiting dialog with a message. */
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload closes the waiting dialog with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -114,6 +114,7 @@ public class DynamicRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         DynamicAddActivity add = Robolectric.buildActivity(DynamicAddActivity.class).setup().get();
+        Thread.sleep(800); // the chooser opens at most once in 800 ms, also across tests
         add.tv_button1.performClick();
         waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
         File picture = new File(add.getCacheDir(), "class.png");
@@ -144,6 +145,16 @@ public class DynamicRulesTest {
         new File(add.getCacheDir(), "class.png").delete();
         add.findViewById(R.id.tv_operation1).performClick();
         waitUntil(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedPictureUploadClosesTheWaitingDialog() throws Exception {
+        session.server.on("/api/common/upload", req -> {
+            throw new StandInServer.Fail("500", "上传失败", null);
+        });
+        formWithPicture().findViewById(R.id.tv_operation1).performClick();
+        waitUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
