@@ -165,17 +165,20 @@ public class MarketingOrderDetailActivity extends BaseEyeActivity implements Vie
                         // one decimal.
                         binding.tvOrdersingleprice.setText("￥"+marketingOrderDetailEntity1.getData().getOrderInfo().getSalePrice()/100d);
                         binding.tvOrderdetail.setText(marketingOrderDetailEntity1.getData().getOrderInfo().getShopDetail());
-                        // A quantity is shown only for order types "4" and "5".
+                        // A quantity is shown only for order types "4" and "5", and only they
+                        // multiply the total by it.
+                        int shopNum = 1;
                         if ("4".equals(marketingOrderDetailEntity1.getData().getOrderInfo().getOrderType())||"5".equals(marketingOrderDetailEntity1.getData().getOrderInfo().getOrderType())){
                             binding.tvNum.setVisibility(View.VISIBLE);
                             binding.tvNum.setText("x"+marketingOrderDetailEntity1.getData().getOrderInfo().getShopNum());
+                            shopNum = Integer.parseInt(marketingOrderDetailEntity1.getData().getOrderInfo().getShopNum());
                         }else {
                             binding.tvNum.setVisibility(View.GONE);
                         }
 
-                        // The total shows the sale price, not sale price times quantity. The paid
-                        // line uses the separate getPrice value.
-                        binding.tvAllprice.setText("￥"+marketingOrderDetailEntity1.getData().getOrderInfo().getSalePrice()/100d);
+                        // The total is the sale price times the quantity. The paid line uses the
+                        // separate getPrice value.
+                        binding.tvAllprice.setText("￥"+marketingOrderDetailEntity1.getData().getOrderInfo().getSalePrice()*shopNum/100d);
                         binding.tvActualprice.setText("实付￥"+marketingOrderDetailEntity1.getData().getOrderInfo().getPrice()/100d);
 
                         binding.tvSendcompany.setText("物流名称："+marketingOrderDetailEntity1.getData().getOrderInfo().getExpressCompany());

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The user's orders are listed, one is opened with its buyer and parcel, and its logistics trail is shown. */
+/** The user's orders are listed, one is opened with its buyer and parcel, and its logistics trail is shown; the total of goods counts their quantity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MarketingOrderTest {
@@ -73,6 +73,17 @@ public class MarketingOrderTest {
         waitUntil(() -> ((RecyclerView) logistics.findViewById(R.id.RvLogistics)).getAdapter().getItemCount() == 1);
         assertEquals(1, withText(logistics.getWindow().getDecorView(), R.id.TvLogisticsTitle, "快件已揽收").size());
         assertEquals(1, withText(logistics.getWindow().getDecorView(), R.id.TvLogisticsName, "已揽收").size());
+    }
+
+    /** Goods bought two at a time cost twice the unit price in all. */
+    @Test
+    public void theTotalOfGoodsCountsTheQuantity() throws Exception {
+        session.server.data.radarOrders.get(0).orderType = "4";
+        session.server.data.radarOrders.get(0).shopNum = "2";
+        Activity detail = Robolectric.buildActivity(MarketingOrderDetailActivity.class, new Intent().putExtra("orderId", 1)).setup().get();
+        waitUntil(() -> "x2".equals(((TextView) detail.findViewById(R.id.tvNum)).getText().toString()));
+        assertEquals("￥59.0", ((TextView) detail.findViewById(R.id.tvOrdersingleprice)).getText().toString());
+        assertEquals("￥118.0", ((TextView) detail.findViewById(R.id.tvAllprice)).getText().toString());
     }
 
     @Test
