@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import com.pelrevan.camera.R;
 import com.pelrevan.camera.Util.PUtil;
 import com.pelrevan.camera.Util.StatusBarUtil;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
+import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.entity.BusinessCardDailyEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -377,8 +379,8 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
 
     //获取数据
     public void getData(){
-        // statsType is mActivityNum as a decimal string, "0" to "3". onError does nothing, so
-        // after a failed request every number stays as it was. A request still in flight is
+        // statsType is mActivityNum as a decimal string, "0" to "3". onError shows the error
+        // message, and every number stays as it was. A request still in flight is
         // disposed, so an older tab's answer cannot overwrite the newer one.
         if (mDisposable != null) mDisposable.dispose();
         mDisposable = EasyHttp.get("/api/operate/getVCardDailyReport")
@@ -386,7 +388,7 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
                 .execute(new SimpleCallBack<BusinessCardDailyEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastMySystem.makeText(MyBusinessCardDailyNewActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -17,8 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The card daily report counts the card's visits, visitors and shares of the chosen period. */
+import backend.StandInServer;
+
+/** The card daily report counts the card's visits, visitors and shares of the chosen period, and says so when it cannot be had. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDailyTest {
     private MineSession session;
@@ -47,5 +50,16 @@ public class CardDailyTest {
         daily.findViewById(R.id.tv_datatimetype_two).performClick();
         waitUntil(() -> "0".equals(text(daily, R.id.tv_addbrowse)));
         assertEquals("0", text(daily, R.id.tv_addforward));
+    }
+
+    @Test
+    public void aFailedReportOnATabSwitchIsShown() throws Exception {
+        Activity daily = Robolectric.buildActivity(MyBusinessCardDailyNewActivity.class).setup().get();
+        waitUntil(() -> "1".equals(text(daily, R.id.tv_addbrowse)));
+        session.server.on("/api/operate/getVCardDailyReport", req -> {
+            throw new StandInServer.Fail("500", "日报获取失败", null);
+        });
+        daily.findViewById(R.id.tv_datatimetype_two).performClick();
+        waitUntil(() -> "日报获取失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
