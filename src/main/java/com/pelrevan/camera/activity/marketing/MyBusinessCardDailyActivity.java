@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -25,6 +26,7 @@ import com.pelrevan.camera.Util.TimeUtil;
 import com.pelrevan.camera.base.BaseEyeActivity;
 import com.pelrevan.camera.customview.BaseTitle_Layout;
 import com.pelrevan.camera.customview.RoundImageView;
+import com.pelrevan.camera.customview.ToastMySystem;
 import com.pelrevan.camera.entity.BusinessCardDailyEntity;
 import com.pelrevan.camera.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
@@ -322,6 +324,10 @@ public class MyBusinessCardDailyActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<BusinessCardDailyEntity>() {
                     @Override
                     public void onError(ApiException e) {//接口请求失败
+                        if(statsType!=mActivityNum){
+                            return;
+                        }
+                        ToastMySystem.makeText(MyBusinessCardDailyActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(BusinessCardDailyEntity entity) {

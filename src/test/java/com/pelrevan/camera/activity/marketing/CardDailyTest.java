@@ -62,4 +62,15 @@ public class CardDailyTest {
         daily.findViewById(R.id.tv_datatimetype_two).performClick();
         waitUntil(() -> "日报获取失败".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aFailedReportOnATabSwitchIsShownOnTheFormerScreen() throws Exception {
+        Activity daily = Robolectric.buildActivity(MyBusinessCardDailyActivity.class).setup().get();
+        waitUntil(() -> "1".equals(text(daily, R.id.tv_addbrowse)));
+        session.server.on("/api/operate/getVCardDailyReport", req -> {
+            throw new StandInServer.Fail("500", "日报获取失败", null);
+        });
+        daily.findViewById(R.id.tv_datatimetype_two).performClick();
+        waitUntil(() -> "日报获取失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
