@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.activity.card.view.CardStyle;
 import com.pelrevan.camera.entity.VCardInfoEntity;
 import com.pelrevan.camera.setting.AppConstant;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.MineAreaAccess;
 
-/** Card style: the chosen style is saved as the card's layout. */
+/** Card style: the chosen style is saved as the card's layout; a new avatar changes only the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class CardStyleTest {
     private MineSession session;
@@ -65,5 +66,17 @@ public class CardStyleTest {
                 activity.getString(R.string.db_title_tvoperation1_activity_card_style));
         waitUntil(activity::isFinishing);
         assertEquals("4", MineAreaAccess.card(session.server, session.account).get("layout"));
+    }
+
+    /** A new avatar is kept as the avatar, and the pictures of the picture styles stay theirs. */
+    @Test
+    public void aNewAvatarIsKeptApartFromTheStylePictures() throws Exception {
+        AppConstant.vCardInfo.setLayoutImage("/upload/style.png");
+        AppConstant.vCardInfo.setLayoutImageAvatar("/upload/portrait.png");
+        CardStyle card = new CardStyle(Robolectric.buildActivity(CardStyleActivity.class).setup().get());
+        card.setAvatar("/upload/avatar.png");
+        assertEquals("/upload/avatar.png", AppConstant.vCardInfo.getAvatar());
+        assertEquals("/upload/style.png", AppConstant.vCardInfo.getLayoutImage());
+        assertEquals("/upload/portrait.png", AppConstant.vCardInfo.getLayoutImageAvatar());
     }
 }

@@ -212,12 +212,11 @@ public class CardStyle extends FrameLayout {
         GlideUtils.load(mContext, EasyHttp.getBaseUrl() + url).asBitmap().centerCrop().into(imageView);
     }
     /**
-     * vCardInfo must be non-null. The URL is written to both image fields, but only the style 1
-     * and 4 views are reloaded here.
+     * vCardInfo must be non-null. The URL is stored as the avatar, which only styles 1 and 4
+     * show, so only their views are reloaded here.
      */
     public void setAvatar(String url) {
-        AppConstant.vCardInfo.setLayoutImageAvatar(url);
-        AppConstant.vCardInfo.setLayoutImage(url);
+        AppConstant.vCardInfo.setAvatar(url);
         if (binding_style1!=null){
             loadImg(binding_style1.ImgAvatar,url);
         }
