@@ -82,7 +82,9 @@ public class FormFillersActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<FormFillersEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (page > 1 && mPage == page) mPage--;
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.openTile;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.row;
 import static com.pelrevan.camera.fragment.PromotionHomeTest.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.FormFillersActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.StandInServer;
 
 /** The forms tile lists the school's forms with their filler counts; a form is shared with its title, and its fillers are listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +72,37 @@ public class ShareTableTest {
         RecyclerView names = fillers.findViewById(R.id.RvFormFillers);
         waitUntil(() -> names.getAdapter().getItemCount() == 2);
         assertTrue(rows(names).contains("张家长"));
+    }
+
+    /** A load-more that fails ends the footer's spinner and leaves the counter on the last page shown. */
+    @Test
+    public void aFailedFillersPageEndsTheSpinner() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        session.server.on("/api/common/getFormUserPageList", req -> {
+            if ("1".equals(req.param("currentPage"))) {
+                return Map.of("list", List.of(Map.of("realName", "张家长")), "hasNextPage", true);
+            }
+            try {
+                answer.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        FormFillersActivity fillers = Robolectric.buildActivity(FormFillersActivity.class, new Intent().putExtra("formId", "1")).setup().get();
+        RecyclerView names = fillers.findViewById(R.id.RvFormFillers);
+        waitUntil(() -> names.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout srf = fillers.findViewById(R.id.Srf);
+        srf.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return srf.getState() == RefreshState.Loading;
+        });
+        answer.countDown();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return srf.getState() == RefreshState.None;
+        });
+        assertEquals(1, (int) ReflectionHelpers.getField(fillers, "mPage"));
     }
 }
