@@ -59,6 +59,8 @@ public class FormFillersActivity extends BaseEyeActivity {
         binding = DataBindingUtil.setContentView(FormFillersActivity.this
                 , R.layout.activity_form_fillers);
         initView();
+        // initView has closed the screen when the form id is empty; nothing is asked for then.
+        if (TextUtils.isEmpty(mFormId)) return;
         // Starts paging from the first page, matching the reset done by pull-to-refresh.
         mPage = 1;
         getData(1);

@@ -28,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInServer;
 
@@ -104,5 +106,20 @@ public class ShareTableTest {
             return srf.getState() == RefreshState.None;
         });
         assertEquals(1, (int) ReflectionHelpers.getField(fillers, "mPage"));
+    }
+
+    /** Without a form id the screen closes and asks for nothing. */
+    @Test
+    public void noFormIdSendsNoRequest() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        session.server.on("/api/common/getFormUserPageList", req -> {
+            asked.incrementAndGet();
+            return Map.of("list", Collections.emptyList(), "hasNextPage", false);
+        });
+        FormFillersActivity fillers = Robolectric.buildActivity(FormFillersActivity.class, new Intent()).setup().get();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> asked.get() > 0 || System.currentTimeMillis() > end);
+        assertTrue(fillers.isFinishing());
+        assertEquals(0, asked.get());
     }
 }
