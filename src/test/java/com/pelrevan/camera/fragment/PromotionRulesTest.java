@@ -40,6 +40,8 @@ import com.pelrevan.camera.adapter.ShareCollectListAdapter;
 import com.pelrevan.camera.entity.ShareCollectEntity;
 import com.pelrevan.camera.popupwindows.PopupWindowShareOnlyLink;
 import com.pelrevan.camera.setting.AppConstant;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
@@ -51,12 +53,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.StandInServer;
 
 /** The promotion tab's rules: favourites (kept, listed, taken back; goods and courses too), a share's link (a goods link's item id), deleting an own item, arranging the tiles, a typed link's QR code, searching by keywords. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +173,48 @@ public class PromotionRulesTest {
             waitUntil(() -> list.getAdapter().getItemCount() == 0);
         }
         assertTrue(session.server.data.learnerCollects.stream().noneMatch(c -> c.userId == 101));
+    }
+
+    /** A favourites page that fails to load ends the load-more spinner and leaves the counter on the last page shown. */
+    @Test
+    public void aFailedFavouritesPageEndsTheSpinner() throws Exception {
+        session.server.data.homepageFavourites.put(session.account.userId, new ArrayList<>(List.of(1)));
+        CountDownLatch[] answer = {new CountDownLatch(1)};
+        session.server.on("/api/shop/getShopFavList", req -> page(req, answer[0], Map.of("list", Collections.nCopies(20, Map.of("shopName", "几何画板套装")))));
+        ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
+        com.androidkun.xtablayout.XTabLayout tabs = favourites.findViewById(R.id.Tab_collect);
+        RecyclerView list = favourites.findViewById(R.id.RvCollect);
+        SmartRefreshLayout srf = favourites.findViewById(R.id.Srf);
+        waitUntil(() -> tabs.getTabCount() > 2 && rows(list).contains("暑期数学班开始招生"));
+        for (int tab : new int[]{tabs.getTabCount() - 2}) {
+            answer[0] = new CountDownLatch(1);
+            tabs.getTabAt(tab).select();
+            waitUntil(() -> list.getAdapter().getItemCount() == 20);
+            srf.autoLoadMore();
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return srf.getState() == RefreshState.Loading;
+            });
+            answer[0].countDown();
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return srf.getState() == RefreshState.None;
+            });
+            assertEquals(1, (int) ReflectionHelpers.getField(favourites, "mPage"));
+        }
+    }
+
+    /** The first page as given; the second fails once the latch is let go. */
+    private static Object page(StandInServer.Req req, CountDownLatch answer, Object first) throws StandInServer.Fail {
+        if ("1".equals(req.param("currentPage"))) {
+            return first;
+        }
+        try {
+            answer.await(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new StandInServer.Fail("500", "系统繁忙", null);
     }
 
     /** The share id the shown share popup holds. */

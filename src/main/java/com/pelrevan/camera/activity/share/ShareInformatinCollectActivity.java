@@ -312,6 +312,9 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (i > 1 && mPage == i) mPage--;
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
