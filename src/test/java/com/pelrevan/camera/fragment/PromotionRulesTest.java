@@ -178,18 +178,22 @@ public class PromotionRulesTest {
     /** A favourites page that fails to load ends the load-more spinner and leaves the counter on the last page shown. */
     @Test
     public void aFailedFavouritesPageEndsTheSpinner() throws Exception {
-        session.server.data.homepageFavourites.put(session.account.userId, new ArrayList<>(List.of(1)));
         CountDownLatch[] answer = {new CountDownLatch(1)};
+        session.server.on("/api/common/getHomepageFavourites", req -> page(req, answer[0], Map.of("list", Collections.nCopies(20,
+                Map.of("title", "暑期数学班开始招生", "infoType", "0", "computerPicPaths", List.of())))));
         session.server.on("/api/shop/getShopFavList", req -> page(req, answer[0], Map.of("list", Collections.nCopies(20, Map.of("shopName", "几何画板套装")))));
+        session.server.on("/api/course/getCollectCourseList", req -> page(req, answer[0], Collections.nCopies(20, Map.of("courseName", "中考数学冲刺课"))));
         ShareInformatinCollectActivity favourites = Robolectric.buildActivity(ShareInformatinCollectActivity.class).setup().get();
         com.androidkun.xtablayout.XTabLayout tabs = favourites.findViewById(R.id.Tab_collect);
         RecyclerView list = favourites.findViewById(R.id.RvCollect);
         SmartRefreshLayout srf = favourites.findViewById(R.id.Srf);
         waitUntil(() -> tabs.getTabCount() > 2 && rows(list).contains("暑期数学班开始招生"));
-        for (int tab : new int[]{tabs.getTabCount() - 2}) {
+        String[] names = {"几何画板套装", "中考数学冲刺课", "暑期数学班开始招生"};
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
             answer[0] = new CountDownLatch(1);
-            tabs.getTabAt(tab).select();
-            waitUntil(() -> list.getAdapter().getItemCount() == 20);
+            tabs.getTabAt(i < 2 ? tabs.getTabCount() - 2 + i : 0).select();
+            waitUntil(() -> rows(list).contains(name) && list.getAdapter().getItemCount() == 20);
             srf.autoLoadMore();
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

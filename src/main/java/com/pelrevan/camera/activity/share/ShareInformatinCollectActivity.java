@@ -354,6 +354,9 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (i > 1 && mPage == i) mPage--;
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -424,6 +427,9 @@ public class ShareInformatinCollectActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getCode());
+                if (i > 1 && mPage == i) mPage--;
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
