@@ -384,15 +384,11 @@ public class TimeTableActivity extends BaseEyeActivity {
         });
 
         // Emptiness is judged on courses, not classifies, so classifies with no courses count as
-        // empty. This block also overrides the new-course list visibility set earlier.
+        // empty. The new-course list and the no-content image keep what getNewCourseWare set.
         if (dataList == null || dataList.size() == 0) {
-            iv_no_content.setVisibility(View.VISIBLE);
-            lv_newcourse_list.setVisibility(View.GONE);
             rv_classify_list.setVisibility(View.GONE);
             ll_my_course_container.setVisibility(View.GONE);
         } else {
-            iv_no_content.setVisibility(View.GONE);
-            lv_newcourse_list.setVisibility(View.VISIBLE);
             rv_classify_list.setVisibility(View.VISIBLE);
             // Shown only when my courseware reported at least one course. Otherwise the container
             // keeps its current visibility.

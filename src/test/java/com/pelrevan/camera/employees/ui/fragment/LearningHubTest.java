@@ -80,6 +80,17 @@ public class LearningHubTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/pages/wap/listrmation.html?infoTypeId=2"));
     }
 
+    /** With no course in the classify list the timetable still shows its new lessons, and no no-content image. */
+    @Test
+    public void newLessonsStayWithoutClassifiedCourses() throws Exception {
+        session = MineSession.login("student01", 1);
+        session.server.on("/api/course/getMyClassifyList", req -> java.util.List.of());
+        TimeTableActivity table = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        waitUntil(() -> table.findViewById(R.id.rv_classify_list).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, table.findViewById(R.id.lv_newcourse_list).getVisibility());
+        assertEquals(View.GONE, table.findViewById(R.id.iv_no_content).getVisibility());
+    }
+
     /** Opens the timetable of the learning tab and taps the lesson of this name; what the tap starts. */
     public static Intent lesson(MainActivity home, String name) throws Exception {
         home.findViewById(R.id.ll_timetable).performClick();
