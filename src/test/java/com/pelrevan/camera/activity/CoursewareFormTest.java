@@ -93,6 +93,25 @@ public class CoursewareFormTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The back-view switch belongs to the courseware form: its setting is stored; the cloud video form shows none. */
+    @Test
+    public void coursewareKeepsItsBackViewSwitch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareCreateCouresVideoActivity.class);
+        ShareCreateCouresVideoActivity video = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class,
+                new Intent(intent).putExtra("wareType", "0")).setup().get();
+        assertTrue(!video.findViewById(R.id.share_create_live_lock_back_switch).isShown());
+        ShareCreateCouresVideoActivity form = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class,
+                intent.putExtra("wareType", "5")).setup().get();
+        type(form, R.id.share_create_video_name, "物理微课");
+        type(form, R.id.share_create_video_start_tv_class_time, "2030-06-01 08:00");
+        com.suke.widget.SwitchButton backView = form.findViewById(R.id.share_create_live_lock_back_switch);
+        backView.setEnableEffect(false);
+        backView.setChecked(true);
+        click(form, R.id.share_create_video_submit);
+        waitFor(form::isFinishing);
+        assertTrue(session.ware("物理微课").isAllowBackView);
+    }
+
     @Test
     public void editingRenamesTheCourseware() throws Exception {
         Data.Ware stored = session.ware("初中数学直播课");

@@ -314,9 +314,9 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                     .json("sourceSuffix", videoSuffix)//文件后缀
                     .json("gmtCourseEnd", "")
                     .json("groupChatRight", "11");//课件权限
-            if ("0".equals(mWareType)) {
-                // allowBackView is sent only for type "0". A checked switch sends the literal
-                // string shown, an unchecked one an empty string.
+            if ("5".equals(mWareType)) {
+                // allowBackView is sent only for type "5", whose form shows the switch. A checked
+                // switch sends the literal string shown, an unchecked one an empty string.
                 request.json("allowBackView", mSwitchButton.isChecked() ? "[\"\",\"\"]" : "");
             }
             request.execute(new SimpleCallBack<AddShareCreateCourseEntity>() {
@@ -374,7 +374,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                     .json("sourceSuffix", videoSuffix)//文件后缀
                     .json("gmtCourseEnd", "")
                     .json("groupChatRight", "11");//课件权限
-            if ("0".equals(mWareType)) {
+            if ("5".equals(mWareType)) {
                 request.json("allowBackView", mSwitchButton.isChecked() ? "[\"\",\"\"]" : "");
             }
             request.execute(new SimpleCallBack<AddShareCreateCourseEntity>() {
