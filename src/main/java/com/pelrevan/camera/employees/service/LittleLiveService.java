@@ -76,7 +76,7 @@ public class LittleLiveService extends Service {
         // Every start command reads the URL and builds a window from it.
         getliveurl = intent.getStringExtra("liveurl");
         showFloatingWindow(intent);
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

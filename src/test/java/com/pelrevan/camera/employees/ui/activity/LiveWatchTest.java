@@ -93,6 +93,15 @@ public class LiveWatchTest {
         assertEquals(null, ReflectionHelpers.getField(refused, "netChangeReceiver"));
     }
 
+    /** The little live plays the stream its start names, so the system does not start it again without that start. */
+    @Test
+    public void theLittleLiveIsNotRestartedWithoutItsStream() throws Exception {
+        session = MineSession.login("student01", 1);
+        Intent start = new Intent().putExtra("liveurl", "rtmp://127.0.0.1/live/1");
+        LittleLiveService little = Robolectric.buildService(LittleLiveService.class, start).create().get();
+        assertEquals(android.app.Service.START_NOT_STICKY, little.onStartCommand(start, 0, 1));
+    }
+
     @Test
     public void theExamsOverTheLiveOpenAnOpenPaper() throws Exception {
         session = MineSession.login("student01", 1);
