@@ -84,6 +84,11 @@ public class LittleLiveService extends Service {
         // Without overlay permission nothing is shown and displayView stays null, which onDestroy
         // checks before removing the view.
         if (Settings.canDrawOverlays(this)) {
+            // An earlier start's window and player are released before this start's new ones replace them.
+            if (displayView != null) {
+                liveController.destroy();
+                windowManager.removeViewImmediate(displayView);
+            }
             displayView = LayoutInflater.from(this).inflate(R.layout.service_littlelive, null);
             FrameLayout frameLayout = displayView.findViewById(R.id.video_Container);
             ImageView close = displayView.findViewById(R.id.iv_close);

@@ -2,6 +2,7 @@ package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,20 @@ public class LiveWatchTest {
         Intent start = new Intent().putExtra("liveurl", "rtmp://127.0.0.1/live/1");
         LittleLiveService little = Robolectric.buildService(LittleLiveService.class, start).create().get();
         assertEquals(android.app.Service.START_NOT_STICKY, little.onStartCommand(start, 0, 1));
+    }
+
+    /** A second start of the little live replaces its window: the first one is taken off the screen. */
+    @Test
+    public void aSecondStartOfTheLittleLiveReplacesItsWindow() throws Exception {
+        session = MineSession.login("student01", 1);
+        ShadowSettings.setCanDrawOverlays(true);
+        org.robolectric.android.controller.ServiceController<LittleLiveService> little = Robolectric.buildService(LittleLiveService.class,
+                new Intent().putExtra("liveurl", "rtmp://127.0.0.1/live/1")).create().startCommand(0, 1);
+        View first = ReflectionHelpers.getField(little.get(), "displayView");
+        assertTrue(first.isAttachedToWindow());
+        little.startCommand(0, 2);
+        assertTrue(((View) ReflectionHelpers.getField(little.get(), "displayView")).isAttachedToWindow());
+        assertFalse(first.isAttachedToWindow());
     }
 
     @Test
