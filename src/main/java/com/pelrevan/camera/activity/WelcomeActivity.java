@@ -225,8 +225,8 @@ public class WelcomeActivity extends BaseEyeActivity {
     }
 
     /**
-     * On success this activity always finishes, but the home screen opens only when the response
-     * carries data. On error the code is logged and the user is sent to LoginActivity.
+     * On success the home screen opens when the response carries data, else LoginActivity, and this
+     * activity finishes. On error the code is logged and the user is sent to LoginActivity.
      */
     private void getSchool() {
         EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName")
@@ -247,6 +247,8 @@ public class WelcomeActivity extends BaseEyeActivity {
                                     .SP_SchoolLogo, schoolInfo.getData().getLogo());
                             MyApplication.getInstance().getEditor().commit();
                             startActivity(new Intent(WelcomeActivity.this, HomeCameraActivity.class));
+                        } else {
+                            startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                         }
                         finish();
                     }

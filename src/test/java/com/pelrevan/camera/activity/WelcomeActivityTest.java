@@ -148,4 +148,19 @@ public class WelcomeActivityTest {
         activity = start();
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
+
+    /** The school's data answered without its content: login, rather than closing the app. */
+    @Test
+    public void schoolAnsweredWithoutDataOpensLogin() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        MyApplication app = MyApplication.getInstance();
+        app.getEditor().putBoolean(AppConstant.USERSERVER, true).putString(AppConstant.SP_TOKEN, "saved-token")
+                .putString(AppConstant.SP_IDentity, "TEACHER").commit();
+        server = StandInServer.start();
+        server.on("/api/school/getSchoolorPlatformInfoByHostName", req -> null);
+        AppConstant.BASE_URL = server.baseUrl();
+        EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(app));
+        WelcomeActivity activity = start();
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
 }
