@@ -738,6 +738,11 @@ public class LittleTalkActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyResources();
+        // The worker thread leaves after the channel and takes its engine with it.
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
+        }
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
 

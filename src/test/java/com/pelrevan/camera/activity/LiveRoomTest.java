@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -231,6 +232,29 @@ public class LiveRoomTest {
         for (WebSocket socket : learners) {
             socket.close(1000, null);
         }
+    }
+
+    /** Leaving a room ends the thread its engine runs on. */
+    @Test
+    public void leavingARoomEndsItsEnginesThread() throws Exception {
+        session = logIn("teacher01");
+        AppConstant.smallwebsocketHost = WebSocketHub.url() + "little/";
+        leaveEndsEnginesThread(14, R.id.btn_two, LittleTalkNewActivity.class);
+    }
+
+    /** Opens the room, waits until its engine's worker thread runs, closes the room: the thread has ended. */
+    static <T extends android.app.Activity> void leaveEndsEnginesThread(int courseWareId, int button, Class<T> room) throws Exception {
+        ClassDetailActivity detail = openDetail(courseWareId);
+        click(detail, button);
+        ActivityController<T> controller = Robolectric.buildActivity(room, shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ReflectionHelpers.getField(controller.get(), "mWorkerThread") != null;
+        });
+        Thread worker = ReflectionHelpers.getField(controller.get(), "mWorkerThread");
+        controller.pause().stop().destroy();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 
     /** The in-room tool screens (nothing starts them; started by their intent with the live's tool pages) open their page. */
