@@ -2219,8 +2219,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             recordingController.destroy();
             recordingController = null;
         }
-        // Teardown order: replay players, pusher, call, timer, live player and engine handler,
-        // then super.onDestroy, then the socket.
+        // Teardown order: replay players, pusher, call, timer, live player, engine handler and
+        // worker thread, then super.onDestroy, then the socket.
         destroyPusher();
         if (inTalking)
             doLeaveChannel();
@@ -2243,6 +2243,10 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         // the worker.
         if (agroaAGEventHandler != null)
             event().removeEventHandler(agroaAGEventHandler);
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
+        }
 
         super.onDestroy();
         if (subscription != null && !subscription.isUnsubscribed())

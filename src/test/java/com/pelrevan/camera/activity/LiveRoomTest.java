@@ -240,6 +240,7 @@ public class LiveRoomTest {
         session = logIn("teacher01");
         AppConstant.smallwebsocketHost = WebSocketHub.url() + "little/";
         leaveEndsEnginesThread(14, R.id.btn_two, LittleTalkNewActivity.class);
+        leaveEndsEnginesThread(11, R.id.btn_one, LiveCourseInteractActivity.class);
     }
 
     /** Opens the room, waits until its engine's worker thread runs, closes the room: the thread has ended. */
