@@ -1710,8 +1710,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
-        // Teardown order: replay players, then the camera push, then the Agora call and its
-        // handler, and the socket last, after super.onDestroy().
+        // Teardown order: replay players, then the camera push, then the Agora call, its handler
+        // and worker thread, and the socket last, after super.onDestroy().
         MyApplication.getInstance().setIsotherteacher(false);
         MyApplication.getInstance().closeactivity(this);
         //录播摄像头
@@ -1753,6 +1753,10 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         // initAgora.
         if (agroaAGEventHandler != null) {
             event().removeEventHandler(agroaAGEventHandler);
+        }
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
         }
 
         super.onDestroy();

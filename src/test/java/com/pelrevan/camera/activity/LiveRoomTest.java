@@ -241,6 +241,7 @@ public class LiveRoomTest {
         AppConstant.smallwebsocketHost = WebSocketHub.url() + "little/";
         leaveEndsEnginesThread(14, R.id.btn_two, LittleTalkNewActivity.class);
         leaveEndsEnginesThread(11, R.id.btn_one, LiveCourseInteractActivity.class);
+        leaveEndsEnginesThread(13, R.id.btn_one, LiveCourseShamActivity.class);
     }
 
     /** Opens the room, waits until its engine's worker thread runs, closes the room: the thread has ended. */
