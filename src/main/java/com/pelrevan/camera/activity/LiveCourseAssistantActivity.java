@@ -1950,7 +1950,7 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
     @Override
     protected void onDestroy() {
         // The players are released and the channel left before super. The engine handler is
-        // detached only if it was added, which implies the worker exists.
+        // detached only if it was added, which implies the worker exists; the worker then exits.
         MyApplication.getInstance().setIsotherteacher(false);
         MyApplication.getInstance().closeactivity(this);
         if (recordingCameraController != null) {
@@ -1982,6 +1982,10 @@ public class LiveCourseAssistantActivity extends BaseEyeActivity implements View
 
         if (agroaAGEventHandler != null) {
             event().removeEventHandler(agroaAGEventHandler);
+        }
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
         }
         super.onDestroy();
 

@@ -242,13 +242,17 @@ public class LiveRoomTest {
         leaveEndsEnginesThread(14, R.id.btn_two, LittleTalkNewActivity.class);
         leaveEndsEnginesThread(11, R.id.btn_one, LiveCourseInteractActivity.class);
         leaveEndsEnginesThread(13, R.id.btn_one, LiveCourseShamActivity.class);
+        leaveEndsEnginesThread(11, R.id.btn_one, LiveCourseAssistantActivity.class);
     }
 
-    /** Opens the room, waits until its engine's worker thread runs, closes the room: the thread has ended. */
+    /**
+     * Opens the room (with the course the detail page hands on), waits until its engine's worker thread runs,
+     * closes the room: the thread has ended.
+     */
     static <T extends android.app.Activity> void leaveEndsEnginesThread(int courseWareId, int button, Class<T> room) throws Exception {
         ClassDetailActivity detail = openDetail(courseWareId);
         click(detail, button);
-        ActivityController<T> controller = Robolectric.buildActivity(room, shadowOf(detail).getNextStartedActivity()).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(room, shadowOf(detail).getNextStartedActivity().setClass(detail, room)).setup();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ReflectionHelpers.getField(controller.get(), "mWorkerThread") != null;
