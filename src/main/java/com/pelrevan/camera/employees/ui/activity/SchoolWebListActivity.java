@@ -79,6 +79,7 @@ public class SchoolWebListActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		CrashHandler.getInstance().removeActivity(this);
 		super.onDestroy();
 	}
 

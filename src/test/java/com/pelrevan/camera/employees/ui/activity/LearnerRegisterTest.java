@@ -5,8 +5,10 @@ import static com.pelrevan.camera.employees.ui.activity.LearnerPasswordTest.type
 import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.click;
 import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.employees.CrashHandler;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.constant.AppConstant;
 import com.pelrevan.camera.employees.utils.SharePreUtil;
@@ -25,7 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import backend.Data;
 import backend.StandInServer;
@@ -130,5 +137,19 @@ public class LearnerRegisterTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.tv_school_web_delete).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A closed pages screen is off the list of screens the crash handler finishes. */
+    @Test
+    public void aClosedPagesScreenLeavesTheCrashHandlersList() {
+        closedLeavesTheCrashHandlersList(SchoolWebListActivity.class, new Intent());
+    }
+
+    /** Opens the screen, closes it: it is off the list of screens the crash handler finishes. */
+    public static void closedLeavesTheCrashHandlersList(Class<? extends android.app.Activity> screen, Intent intent) {
+        ActivityController<? extends android.app.Activity> closed = Robolectric.buildActivity(screen, intent).setup();
+        closed.pause().stop().destroy();
+        List<?> open = ReflectionHelpers.getField(CrashHandler.getInstance(), "mActivityList");
+        assertFalse(screen.getName(), open.contains(closed.get()));
     }
 }
