@@ -448,4 +448,9 @@ public class ZuoyeLookDetailActivity extends BaseEyeActivity implements View.OnC
     }
 
 
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

@@ -2,6 +2,7 @@ package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
 import static com.pelrevan.camera.employees.ui.activity.LearnerNoticeTest.started;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,11 @@ public class LearnerHomeworkTest {
         // Handed in again: the teacher's list of works to review (state 1) holds it.
         assertEquals("1", work.state);
         assertEquals("五题全部做完", work.detail);
+    }
+
+    /** Closed homework screens are off the list of screens the crash handler finishes. */
+    @Test
+    public void closedHomeworkScreensLeaveTheCrashHandlersList() throws Exception {
+        closedLeavesTheCrashHandlersList(ZuoyeLookDetailActivity.class, homework(2, "练习册第12页"));
     }
 }
