@@ -279,4 +279,10 @@ public class ZuoyeRevisionDetailActivity extends BaseEyeActivity implements View
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

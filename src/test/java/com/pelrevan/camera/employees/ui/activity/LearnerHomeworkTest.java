@@ -119,5 +119,6 @@ public class LearnerHomeworkTest {
     @Test
     public void closedHomeworkScreensLeaveTheCrashHandlersList() throws Exception {
         closedLeavesTheCrashHandlersList(ZuoyeLookDetailActivity.class, homework(2, "练习册第12页"));
+        closedLeavesTheCrashHandlersList(ZuoyeRevisionDetailActivity.class, homework(2, "练习册第12页"));
     }
 }
