@@ -127,4 +127,10 @@ public class MainInformationActivity extends BaseEyeActivity {
         }
         filterPopup.showAsDropDown(titleLayout);
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

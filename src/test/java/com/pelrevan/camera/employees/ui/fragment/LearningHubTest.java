@@ -1,6 +1,7 @@
 package com.pelrevan.camera.employees.ui.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,5 +106,12 @@ public class LearningHubTest {
             }
         }
         return null;
+    }
+
+    /** The learning tab's closed screens are off the list of screens the crash handler finishes. */
+    @Test
+    public void closedLearningScreensLeaveTheCrashHandlersList() throws Exception {
+        session = MineSession.login("student01", 1);
+        closedLeavesTheCrashHandlersList(MainInformationActivity.class, new Intent());
     }
 }
