@@ -22,6 +22,7 @@ import com.pelrevan.camera.employees.entity.newCourseWareEntity;
 import com.pelrevan.camera.employees.ui.activity.MainInformationActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
+import com.pelrevan.camera.employees.ui.activity.SignMultiChooseActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
 
 import org.junit.After;
@@ -113,5 +114,6 @@ public class LearningHubTest {
     public void closedLearningScreensLeaveTheCrashHandlersList() throws Exception {
         session = MineSession.login("student01", 1);
         closedLeavesTheCrashHandlersList(MainInformationActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(SignMultiChooseActivity.class, new Intent());
     }
 }
