@@ -24,6 +24,7 @@ import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
 import com.pelrevan.camera.employees.ui.activity.SignMultiChooseActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
+import com.pelrevan.camera.employees.ui.activity.ZuoYeListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,5 +116,6 @@ public class LearningHubTest {
         session = MineSession.login("student01", 1);
         closedLeavesTheCrashHandlersList(MainInformationActivity.class, new Intent());
         closedLeavesTheCrashHandlersList(SignMultiChooseActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(ZuoYeListActivity.class, new Intent());
     }
 }
