@@ -34,4 +34,10 @@ public class MainApplyActivity extends BaseEyeActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

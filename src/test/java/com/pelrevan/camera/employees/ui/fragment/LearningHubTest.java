@@ -19,6 +19,7 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.entity.newCourseWareEntity;
+import com.pelrevan.camera.employees.ui.activity.MainApplyActivity;
 import com.pelrevan.camera.employees.ui.activity.MainInformationActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
@@ -117,5 +118,6 @@ public class LearningHubTest {
         closedLeavesTheCrashHandlersList(MainInformationActivity.class, new Intent());
         closedLeavesTheCrashHandlersList(SignMultiChooseActivity.class, new Intent());
         closedLeavesTheCrashHandlersList(ZuoYeListActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(MainApplyActivity.class, new Intent());
     }
 }
