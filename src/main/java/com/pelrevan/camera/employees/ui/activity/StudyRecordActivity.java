@@ -34,4 +34,10 @@ public class StudyRecordActivity extends BaseEyeActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

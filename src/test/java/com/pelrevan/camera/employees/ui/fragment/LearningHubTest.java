@@ -24,6 +24,7 @@ import com.pelrevan.camera.employees.ui.activity.MainInformationActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
 import com.pelrevan.camera.employees.ui.activity.SignMultiChooseActivity;
+import com.pelrevan.camera.employees.ui.activity.StudyRecordActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
 import com.pelrevan.camera.employees.ui.activity.ZuoYeListActivity;
 
@@ -119,5 +120,6 @@ public class LearningHubTest {
         closedLeavesTheCrashHandlersList(SignMultiChooseActivity.class, new Intent());
         closedLeavesTheCrashHandlersList(ZuoYeListActivity.class, new Intent());
         closedLeavesTheCrashHandlersList(MainApplyActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(StudyRecordActivity.class, new Intent());
     }
 }
