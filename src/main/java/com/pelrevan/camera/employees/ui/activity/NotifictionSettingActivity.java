@@ -91,4 +91,10 @@ public class NotifictionSettingActivity extends AppCompatActivity {
             btn_notif.setChecked(true);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,5 +106,11 @@ public class LearnerNoticeTest {
         Intent system = started(settings);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", system.getAction());
         assertEquals("package:com.pelrevan.camera", system.getDataString());
+    }
+
+    /** A closed notice setting screen is off the list of screens the crash handler finishes. */
+    @Test
+    public void aClosedNoticeSettingScreenLeavesTheCrashHandlersList() throws Exception {
+        closedLeavesTheCrashHandlersList(NotifictionSettingActivity.class, new Intent());
     }
 }
