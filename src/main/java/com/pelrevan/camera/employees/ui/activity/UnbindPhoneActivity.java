@@ -78,4 +78,9 @@ public class UnbindPhoneActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

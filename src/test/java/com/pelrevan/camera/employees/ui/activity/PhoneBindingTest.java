@@ -1,6 +1,7 @@
 package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,5 +87,11 @@ public class PhoneBindingTest {
         next(code, UnbindPhoneFinishActivity.class);
         assertEquals("手机号解绑成功!", ShadowToast.getTextOfLatestToast());
         assertNull(session.account.mobile);
+    }
+
+    /** Closed account screens are off the list of screens the crash handler finishes. */
+    @Test
+    public void closedAccountScreensLeaveTheCrashHandlersList() throws Exception {
+        closedLeavesTheCrashHandlersList(UnbindPhoneActivity.class, new Intent().putExtra("mobilephone", "13800000002"));
     }
 }
