@@ -58,6 +58,7 @@ public class UnbindPhoneAuthcodeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
         }

@@ -93,5 +93,6 @@ public class PhoneBindingTest {
     @Test
     public void closedAccountScreensLeaveTheCrashHandlersList() throws Exception {
         closedLeavesTheCrashHandlersList(UnbindPhoneActivity.class, new Intent().putExtra("mobilephone", "13800000002"));
+        closedLeavesTheCrashHandlersList(UnbindPhoneAuthcodeActivity.class, new Intent().putExtra("mobilephone", "13800000002"));
     }
 }
