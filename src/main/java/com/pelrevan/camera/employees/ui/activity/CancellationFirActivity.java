@@ -34,4 +34,10 @@ public class CancellationFirActivity extends BaseEyeActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }

@@ -94,5 +94,6 @@ public class PhoneBindingTest {
     public void closedAccountScreensLeaveTheCrashHandlersList() throws Exception {
         closedLeavesTheCrashHandlersList(UnbindPhoneActivity.class, new Intent().putExtra("mobilephone", "13800000002"));
         closedLeavesTheCrashHandlersList(UnbindPhoneAuthcodeActivity.class, new Intent().putExtra("mobilephone", "13800000002"));
+        closedLeavesTheCrashHandlersList(CancellationFirActivity.class, new Intent());
     }
 }
