@@ -326,6 +326,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        CrashHandler.getInstance().removeActivity(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

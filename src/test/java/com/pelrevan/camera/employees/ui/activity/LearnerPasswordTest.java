@@ -1,11 +1,13 @@
 package com.pelrevan.camera.employees.ui.activity;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static com.pelrevan.camera.employees.ui.activity.PhoneBindingTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -72,5 +74,11 @@ public class LearnerPasswordTest {
         next(reset, LoginActivity.class);
         assertEquals("密码成功找回", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass66", server.data.account("student01").password);
+    }
+
+    /** A closed password reset screen is off the list of screens the crash handler finishes. */
+    @Test
+    public void aClosedResetScreenLeavesTheCrashHandlersList() throws Exception {
+        closedLeavesTheCrashHandlersList(ResetPasswordActivity.class, new Intent().putExtra("mobilephone", "13800000002").putExtra("wechat", ""));
     }
 }
