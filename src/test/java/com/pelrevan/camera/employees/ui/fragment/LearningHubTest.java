@@ -1,6 +1,7 @@
 package com.pelrevan.camera.employees.ui.fragment;
 
 import static com.pelrevan.camera.MineSession.waitUntil;
+import static com.pelrevan.camera.employees.ui.activity.LearnerRegisterTest.closedLeavesTheCrashHandlersList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,14 @@ import com.pelrevan.camera.MineSession;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.employees.MainActivity;
 import com.pelrevan.camera.employees.entity.newCourseWareEntity;
+import com.pelrevan.camera.employees.ui.activity.MainApplyActivity;
 import com.pelrevan.camera.employees.ui.activity.MainInformationActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarActivity;
 import com.pelrevan.camera.employees.ui.activity.ScheduleCalendarClassActivity;
+import com.pelrevan.camera.employees.ui.activity.SignMultiChooseActivity;
+import com.pelrevan.camera.employees.ui.activity.StudyRecordActivity;
 import com.pelrevan.camera.employees.ui.activity.TimeTableActivity;
+import com.pelrevan.camera.employees.ui.activity.ZuoYeListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,5 +121,16 @@ public class LearningHubTest {
             }
         }
         return null;
+    }
+
+    /** The learning tab's closed screens are off the list of screens the crash handler finishes. */
+    @Test
+    public void closedLearningScreensLeaveTheCrashHandlersList() throws Exception {
+        session = MineSession.login("student01", 1);
+        closedLeavesTheCrashHandlersList(MainInformationActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(SignMultiChooseActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(ZuoYeListActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(MainApplyActivity.class, new Intent());
+        closedLeavesTheCrashHandlersList(StudyRecordActivity.class, new Intent());
     }
 }
