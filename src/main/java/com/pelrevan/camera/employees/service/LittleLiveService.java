@@ -40,7 +40,7 @@ public class LittleLiveService extends Service {
     String getliveurl;
     private LiveController2 liveController;
     /**
-     * Static flag readable from other components; it is set when the service is created.
+     * Static flag readable from other components; it is set when the service is created and cleared when it is destroyed.
      */
     public static boolean isStarted = false;
 
@@ -193,6 +193,7 @@ public class LittleLiveService extends Service {
 
     @Override
     public void onDestroy() {
+        isStarted = false;
         if (liveController != null) {
             liveController.destroy();
             liveController = null;

@@ -117,6 +117,17 @@ public class LiveWatchTest {
         assertFalse(first.isAttachedToWindow());
     }
 
+    /** A stopped little live no longer reports itself as started. */
+    @Test
+    public void aStoppedLittleLiveIsNoLongerStarted() throws Exception {
+        session = MineSession.login("student01", 1);
+        org.robolectric.android.controller.ServiceController<LittleLiveService> little = Robolectric.buildService(LittleLiveService.class,
+                new Intent().putExtra("liveurl", "rtmp://127.0.0.1/live/1")).create().startCommand(0, 1);
+        assertTrue(LittleLiveService.isStarted);
+        little.destroy();
+        assertFalse(LittleLiveService.isStarted);
+    }
+
     @Test
     public void theExamsOverTheLiveOpenAnOpenPaper() throws Exception {
         session = MineSession.login("student01", 1);
