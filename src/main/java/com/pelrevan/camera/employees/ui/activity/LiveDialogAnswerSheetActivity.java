@@ -101,6 +101,10 @@ public class LiveDialogAnswerSheetActivity extends BaseEyeActivity {
             title.setText(info.getChoicetype() == 1 ? "单选题" : "多选题");
             lly_test.setVisibility(View.VISIBLE);
             pie_chart.setVisibility(View.GONE);
+            ll_vertical_mulans_containers.setVisibility(View.GONE);
+            ll_hor_mulans_containers.setVisibility(View.GONE);
+            btnCommint.setEnabled(true);
+            btnCommint.setText("提交");
             ll_answer_single.removeAllViews();
             for (int i = 0; i < info.getChoicecount(); i++) {
                 CheckBox choice = new CheckBox(this);
@@ -120,6 +124,8 @@ public class LiveDialogAnswerSheetActivity extends BaseEyeActivity {
             return;
         }
         // Ended: the right answer, the share of the learners who gave it, each choice's count and the unanswered.
+        // The next sheet published (step 1) is a new one, open to an answer again.
+        answered = false;
         title.setText("正确答案：" + info.getTrueanswer());
         lly_test.setVisibility(View.GONE);
         pie_chart.setVisibility(View.VISIBLE);

@@ -83,4 +83,41 @@ public class LiveAnswerSheetTest {
         assertEquals("未作答  0人  0%", ((TextView) sheet.ll_vertical_mulans_null.getChildAt(0)).getText().toString());
         teacher.close(1000, null);
     }
+
+    /** A learner who answered one sheet can answer the next one the teacher publishes in the same live. */
+    @Test
+    public void aSheetPublishedAfterAnAnsweredOneCanBeAnswered() throws Exception {
+        session = MineSession.login("student01", 1);
+        AppConstant.websocketHost = WebSocketHub.url();
+        List<String> heard = new CopyOnWriteArrayList<>();
+        String teacherToken = session.server.data.login(session.server.data.account("teacher01"), session.school).token;
+        WebSocket teacher = new OkHttpClient().newWebSocket(new Request.Builder().url(WebSocketHub.url() + "teacher/1").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        heard.add(text);
+                    }
+                });
+        teacher.send("{\"type\":\"login\",\"token\":\"" + teacherToken + "\"}");
+        waitUntil(() -> heard.stream().anyMatch(m -> m.contains("\"init\"")));
+        teacher.send("{\"type\":\"answersheetinfo\",\"step\":1,\"choicecount\":4,\"choicetype\":1,\"trueanswer\":\"B\"}");
+        LiveDialogAnswerSheetActivity sheet = Robolectric.buildActivity(LiveDialogAnswerSheetActivity.class,
+                new Intent().putExtra("cwid", 1)).setup().get();
+        waitUntil(() -> sheet.ll_answer_single.getChildCount() == 4);
+        ((CheckBox) sheet.ll_answer_single.getChildAt(1)).setChecked(true);
+        sheet.btnCommint.performClick();
+        waitUntil(() -> heard.stream().anyMatch(m -> m.contains("\"answercount\":1")));
+        teacher.send("{\"type\":\"answersheetinfo\",\"step\":2}");
+        waitUntil(() -> sheet.pie_chart.getVisibility() == View.VISIBLE);
+
+        teacher.send("{\"type\":\"answersheetinfo\",\"step\":1,\"choicecount\":3,\"choicetype\":2,\"trueanswer\":\"AC\"}");
+        waitUntil(() -> sheet.ll_answer_single.getChildCount() == 3);
+        assertEquals("多选题", sheet.title.getText().toString());
+        assertEquals(View.GONE, sheet.ll_vertical_mulans_containers.getVisibility());
+        ((CheckBox) sheet.ll_answer_single.getChildAt(0)).setChecked(true);
+        ((CheckBox) sheet.ll_answer_single.getChildAt(2)).setChecked(true);
+        sheet.btnCommint.performClick();
+        waitUntil(() -> heard.stream().anyMatch(m -> m.contains("\"choicecount\":3") && m.contains("\"answercount\":1")));
+        teacher.close(1000, null);
+    }
 }
