@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.pelrevan.camera.R;
@@ -152,6 +153,41 @@ public class CoursewareFormTest {
         click(form, R.id.share_create_live_submit);
         waitFor(form::isFinishing);
         assertEquals(Arrays.asList(7), stored.attachmentIds);
+    }
+
+    /** A cloud video whose details failed to load is not saved over its cover and video with empty values. */
+    @Test
+    public void editingAVideoWhoseDetailsFailedKeepsItsCoverAndFile() throws Exception {
+        Data.Ware stored = session.ware("课堂导入技巧");
+        stored.coverId = 12;
+        stored.commonSourceId = 9;
+        stored.fileSize = 5000;
+        boolean[] asked = {false};
+        session.server.on("/api/course/getCourseWareById", req -> {
+            asked[0] = true;
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        CourseWareInfoEntity.DataBean info = new CourseWareInfoEntity.DataBean();
+        info.setCourseWareId(stored.courseWareId);
+        info.setCourseWareName(stored.courseWareName);
+        info.setCourseWareType(stored.courseWareType);
+        ShareCreateCouresVideoActivity form = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareCreateCouresVideoActivity.class)
+                        .putExtra("courseInfo", info).putExtra("wareType", "0")).setup().get();
+        assertEquals("编辑云视频", text(form, R.id.Tv_title));
+        waitFor(() -> asked[0]);
+        type(form, R.id.share_create_video_name, "课堂导入技巧（二）");
+        click(form, R.id.share_create_video_submit);
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!form.isFinishing());
+        assertEquals("详情未加载完成,暂不能提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("课堂导入技巧", stored.courseWareName);
+        assertEquals(12, stored.coverId);
+        assertEquals(9, stored.commonSourceId);
+        assertEquals(5000, stored.fileSize);
     }
 
     /** The form checks name, start time and length in that order, with the type's own words. */

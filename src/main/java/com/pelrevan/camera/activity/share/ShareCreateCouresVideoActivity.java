@@ -279,6 +279,10 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                 TextUtils.isEmpty(share_create_video_start_tv_class_time.getText().toString().trim())) {
 
             toast("请输入开课时间");
+        } else if (mCourseWareInfo != null && ("".equals(mShareImgId) || "".equals(mShareVideoId))) {
+            // In edit mode the cover and video ids stay empty until getCourseWareById() or a new
+            // upload fills them; submitting then would overwrite the stored ones with empty values.
+            toast("详情未加载完成,暂不能提交");
         } else {
             submit();
         }
