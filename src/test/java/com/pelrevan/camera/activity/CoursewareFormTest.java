@@ -155,6 +155,35 @@ public class CoursewareFormTest {
         assertEquals(Arrays.asList(7), stored.attachmentIds);
     }
 
+    /** A live whose details failed to load is not saved over its cover with an empty one. */
+    @Test
+    public void editingALiveWhoseDetailsFailedKeepsItsCover() throws Exception {
+        Data.Ware stored = session.ware("初中数学直播课");
+        stored.cover = "/upload/cover.png";
+        stored.coverId = 12;
+        boolean[] asked = {false};
+        session.server.on("/api/course/getCourseWareById", req -> {
+            asked[0] = true;
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        CourseWareInfoEntity.DataBean info = new CourseWareInfoEntity.DataBean();
+        info.setCourseWareId(stored.courseWareId);
+        info.setCourseWareName(stored.courseWareName);
+        info.setCourseWareType(stored.courseWareType);
+        info.setGmtCourseStart(stored.gmtCourseStart);
+        info.setLiveLength(stored.liveLength);
+        ShareCreateCouresLiveActivity form = openLiveForm(liveIntent("3").putExtra("courseInfo", info));
+        waitFor(() -> asked[0]);
+        click(form, R.id.share_create_live_submit);
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!form.isFinishing());
+        assertEquals("/upload/cover.png", stored.cover);
+        assertEquals(12, stored.coverId);
+    }
+
     /** A cloud video whose details failed to load is not saved over its cover and video with empty values. */
     @Test
     public void editingAVideoWhoseDetailsFailedKeepsItsCoverAndFile() throws Exception {

@@ -140,6 +140,8 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
      * successful cover upload, so an unchanged cover is resent as it is.
      */
     private UploadEntity.DataBean uploadEntity = new UploadEntity.DataBean();
+    /** Set once getCourseWareById() has filled the cover in edit mode. */
+    private boolean mDetailLoaded = false;
 
     private String mWareType = "";
     /**
@@ -678,6 +680,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 //加载图片的同时，同样把cover以及cover_id放进上传代表图片的实体类里面，
                         uploadEntity.setSourcePath(responseBody.getData().getCover());
                         uploadEntity.setCommonSourceId(responseBody.getData().getCoverId());
+                        mDetailLoaded = true;
                         tv_pashaddress.setText(responseBody.getData().getPushUrl());
 
                         // Attachments are requested only when the record reports some; otherwise
@@ -802,7 +805,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
     /**
      * Checks name, start time and duration in that order and stops at the first empty one. The
      * wording depends on the type: "3" live, "2" meeting, anything else course ware. Only when all
-     * three are filled does commit run.
+     * three are filled, and an edit's details have loaded, does commit run.
      */
     private void checkContent() {
         if (TextUtils.isEmpty(mShare_create_live_name.getText().toString().trim())) {
@@ -853,6 +856,11 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                     ToastOnlyOneUtil.showText(this, "请选择持续时间");
                     return;
             }
+        }
+        if (mCourseWareInfo != null && !mDetailLoaded) {
+            // An edit sent before the details arrive would overwrite the stored cover with an empty one.
+            ToastOnlyOneUtil.showText(this, "详情未加载完成,暂不能提交");
+            return;
         }
         commit();
     }
