@@ -609,6 +609,10 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                 public void onComplete(int commonSourceId) {
                                     dismissDialog();
                                     mShareVideoId = String.valueOf(commonSourceId);
+                                    // The uploader reports a failed chunk as id 0.
+                                    if (commonSourceId == 0) {
+                                        toast("上传失败");
+                                    }
                                 }
                             });
                         }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +86,37 @@ public class CloudVideoUploadTest {
         assertTrue(ware.commonSourceId > 0);
         // The same video picked again is stored already: the check's source id is published.
         assertEquals(ware.commonSourceId, publish(video, "实验演示视频二").commonSourceId);
+    }
+
+    /** A video whose chunks fail to go up is told as a failed upload. */
+    @Test
+    public void failedUploadIsTold() throws Exception {
+        server.on("/api/common/upload", req -> {
+            throw new StandInServer.Fail("500", "系统繁忙", null);
+        });
+        File video = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[5000]);
+        }
+        ShareCreateCouresVideoActivity form = Robolectric.buildActivity(ShareCreateCouresVideoActivity.class,
+                new Intent().putExtra("wareType", "0")).setup().get();
+        form.findViewById(R.id.share_create_video_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getAbsolutePath());
+        picked.setRealPath(video.getAbsolutePath());
+        form.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        java.lang.reflect.Field videoId = ShareCreateCouresVideoActivity.class.getDeclaredField("mShareVideoId");
+        videoId.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !"".equals(videoId.get(form));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Fills the cloud video form with this video and name, submits it and returns the courseware stored. */
