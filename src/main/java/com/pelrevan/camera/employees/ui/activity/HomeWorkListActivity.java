@@ -75,6 +75,9 @@ public class HomeWorkListActivity extends BaseEyeActivity {
 
     private int currentPage = 1;
     private boolean skipResumeReload = false;
+    // The key of the search on screen ("" for an empty one), which its later pages go on with;
+    // null while the list is shown.
+    private String searchKey;
     private HomeClassifyEntity mHomeClassifyEntity = null;
     private int mHomeClassifyLocation = -1;
     private int mHomeworkStatesLocation = -1;
@@ -297,13 +300,21 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 .params("currentPage", currentPage+"")
                 .params("pageSize", "15")
                 .params("projectid", "16");
+        // Page 1 starts the list afresh. A later page of a search goes on as the search's own
+        // request: its key as condition and no filter.
+        if (currentPage == 1) {
+            searchKey = null;
+        }
+        if (!TextUtils.isEmpty(searchKey)) {
+            request.params("condition", searchKey);
+        }
         // The selected position indexes straight into mHomeClassifyEntity.getData(). This works
         // because citys is filled in that same order, and -1 means no category is chosen, so no
         // filter is sent.
-        if(mHomeClassifyLocation != -1 && mHomeClassifyEntity != null){
+        if(searchKey == null && mHomeClassifyLocation != -1 && mHomeClassifyEntity != null){
             request.params("homeworkClassifyId", mHomeClassifyEntity.getData().get(mHomeClassifyLocation).getHomeworkClassifyId()+"");
         }
-        if(mHomeworkStatesLocation != -1){
+        if(searchKey == null && mHomeworkStatesLocation != -1){
             // The state sent is the tapped position in constellations, 0 for the first label and 1
             // for the second, or nothing while still -1.
             request.params("state", mHomeworkStatesLocation+"");
@@ -360,9 +371,9 @@ public class HomeWorkListActivity extends BaseEyeActivity {
         if (response.getData().getList().size() == 0 && currentPage == 1) {
             iv_no_content.setVisibility(View.VISIBLE);
         } else {
-            // A page shorter than 15, the page size sent by getUserHomeworkList, is taken as the
-            // last page. For example, 15 then 7 rows means 22 items and no further load-more. A
-            // full page clears that state again.
+            // A page shorter than 15, the page size sent by getUserHomeworkList and the search, is
+            // taken as the last page. For example, 15 then 7 rows means 22 items and no further
+            // load-more. A full page clears that state again.
             if (response.getData().getList().size() < 15) {
                 mSrf.finishLoadMoreWithNoMoreData();
             } else {
@@ -386,12 +397,13 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     listUserHomeworkListEntity = null;
                     // The search builds its own request: only the search key is sent as condition,
                     // and the category and state filters are not applied. An empty key sends no
-                    // condition.
+                    // condition. Load-more goes on with the same key.
                     GetRequest request = EasyHttp.get("/api/homework/getUserHomeworkList")
                             .params("currentPage", currentPage + "")
-                            .params("pageSize", "10")
+                            .params("pageSize", "15")
                             .params("projectid", "16");
                     String search_key = data.getStringExtra("search_key");
+                    searchKey = search_key == null ? "" : search_key;
                     if (!TextUtils.isEmpty(search_key)) {
                         request.params("condition", search_key + "");
                     }

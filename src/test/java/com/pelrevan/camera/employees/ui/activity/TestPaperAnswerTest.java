@@ -14,13 +14,18 @@ import android.widget.ListView;
 import com.pelrevan.camera.R;
 import com.pelrevan.camera.activity.LearnerLoginTest;
 import com.pelrevan.camera.employees.MainActivity;
+import com.pelrevan.camera.employees.entity.HomeworkDetailBean;
 import com.pelrevan.camera.setting.AppConstant;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.Data;
 import backend.StandInServer;
@@ -72,5 +77,39 @@ public class TestPaperAnswerTest {
         shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivity(), android.app.Activity.RESULT_OK,
                 new Intent().putExtra("search_key", "第二单元"));
         waitUntil(() -> list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aSearchLoadsMoreOfItsMatches() throws Exception {
+        server = StandInServer.start();
+        AppConstant.BASE_URL = server.baseUrl();
+        LearnerLoginTest.openLearnerHome(server);
+        for (int i = 0; i < 20; i++) {
+            Data.Paper paper = new Data.Paper();
+            paper.homeworkId = 100 + i;
+            paper.schoolId = 1;
+            paper.homeworkName = "口算练习" + i;
+            paper.state = "1";
+            paper.gmtClose = Long.MAX_VALUE;
+            server.data.papers.add(paper);
+        }
+        HomeWorkListActivity papers = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
+        ListView list = (ListView) papers.getWindow().getDecorView().findViewById(R.id.lv_frg_test);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+
+        papers.findViewById(R.id.iv_answer_search).performClick();
+        shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("search_key", "口算"));
+        waitUntil(() -> ((HomeworkDetailBean) list.getAdapter().getItem(0)).getHomeworkName().startsWith("口算"));
+        SmartRefreshLayout srf = papers.findViewById(R.id.Srf);
+        srf.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return srf.getState() == RefreshState.None && list.getAdapter().getCount() >= 20;
+        });
+        assertEquals(20, list.getAdapter().getCount());
+        for (int i = 0; i < 20; i++) {
+            assertTrue(((HomeworkDetailBean) list.getAdapter().getItem(i)).getHomeworkName().startsWith("口算"));
+        }
     }
 }
