@@ -7,12 +7,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Takes a photo for the homework form with the system camera and saves it to the given file; the result's
- * data is that file's path. A cancelled shot answers "intent_camera" = 1.
+ * Takes a photo for the homework form with the system camera, which writes it to the given file (a camera that
+ * answers only its thumbnail has that saved there); the result's data is that file's path. A cancelled shot
+ * answers "intent_camera" = 1.
  */
 public class CameraActivity extends Activity {
     private static final int REQUEST_CAPTURE = 1;
@@ -29,13 +33,20 @@ public class CameraActivity extends Activity {
         super.onCreate(savedInstanceState);
         mPath = getIntent().getStringExtra("path");
         if (savedInstanceState == null) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE);
+            Uri output = FileProvider.getUriForFile(this, "com.pelrevan.camera.fileprovider", new File(mPath));
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAPTURE);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && new File(mPath).length() > 0) {
+            setResult(RESULT_OK, new Intent().setData(Uri.parse(mPath)));
+            finish();
+            return;
+        }
         Bitmap photo = resultCode == RESULT_OK && data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : null;
         if (photo == null) {
             setResult(RESULT_OK, new Intent().putExtra("intent_camera", 1));

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -94,5 +102,39 @@ public class HomeworkPublishTest {
         assertEquals(Arrays.asList(2, 3), exam.classIds);
         assertEquals(1, exam.fileIds.size());
         assertEquals(session.server.data.students.stream().filter(st -> exam.classIds.contains(st.classId)).count(), exam.users.size());
+    }
+
+    @Test
+    public void aPhotoTakenGoesWithTheHomeworkAtFullSize() throws Exception {
+        session = MineSession.login("teacher01", 1);
+        TeacherMainTest.openMain(session);
+        HomeWorkListActivity list = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
+        list.findViewById(R.id.lefttitle_function).performClick();
+        IM_HomeworkActivity form = Robolectric.buildActivity(IM_HomeworkActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.iv_notice_submit_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shot = shadowOf(form).getNextStartedActivity();
+        // As on a device, the app's own external files lie within the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(form.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shot).setup().get();
+
+        // The camera is told to write to the form's file; it writes its 1600x1200 photo there and answers no thumbnail.
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.pelrevan.camera.fileprovider", output.getAuthority());
+        Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(shot.getStringExtra("path"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        Intent answer = shadowOf(camera).getResultIntent();
+        assertEquals(shot.getStringExtra("path"), answer.getDataString());
+        assertEquals(1600, BitmapFactory.decodeFile(answer.getDataString()).getWidth());
+
+        shadowOf(form).receiveResult(shot, Activity.RESULT_OK, answer);
+        GridView attachments = form.findViewById(R.id.gv_notive_imgs);
+        waitUntil(() -> attachments.getAdapter().getCount() == 1);
     }
 }
