@@ -125,6 +125,8 @@ public class HomeworkPublishTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.pelrevan.camera.fileprovider", output.getAuthority());
         Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        // The camera app reaches the file through the app's provider.
+        assertEquals("image/jpeg", camera.getContentResolver().getType(output));
         try (OutputStream out = new FileOutputStream(shot.getStringExtra("path"))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
