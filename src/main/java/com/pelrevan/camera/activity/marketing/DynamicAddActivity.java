@@ -514,6 +514,7 @@ public class DynamicAddActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         dialog_waiting.dismiss();
+                        Toast.makeText(DynamicAddActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -524,6 +525,9 @@ public class DynamicAddActivity extends AppCompatActivity {
                             //刷新动态列表
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            dialog_waiting.dismiss();
+                            Toast.makeText(DynamicAddActivity.this, baseEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
