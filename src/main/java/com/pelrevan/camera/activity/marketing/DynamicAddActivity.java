@@ -386,10 +386,12 @@ public class DynamicAddActivity extends AppCompatActivity {
             switch (msg.what) {
                 // Uploads are chained one at a time. arg1 carries the index just uploaded, so the
                 // next call uses arg1 + 1. The Handler belongs to the thread that built the
-                // activity.
+                // activity. Once the screen is left the chain stops and nothing is published.
                 case 291:
                     //上传下一张图片
-                    uploadOnePic(msg.arg1 + 1);
+                    if (!isFinishing()) {
+                        uploadOnePic(msg.arg1 + 1);
+                    }
             }
         }
     };

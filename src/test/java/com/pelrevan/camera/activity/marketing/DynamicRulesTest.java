@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message. */
+/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message; leaving the form while a picture uploads publishes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -166,6 +166,24 @@ public class DynamicRulesTest {
         formWithPicture().findViewById(R.id.tv_operation1).performClick();
         waitUntil(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingWhileThePictureUploadsPublishesNothing() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        session.server.on("/api/common/publishSquare", req -> {
+            sent.add(req.param("content"));
+            return null;
+        });
+        DynamicAddActivity add = formWithPicture();
+        add.findViewById(R.id.tv_operation1).performClick();
+        add.onBackPressed();
+        assertTrue(add.isFinishing());
+        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Collections.emptyList(), sent);
     }
 
     @Test
