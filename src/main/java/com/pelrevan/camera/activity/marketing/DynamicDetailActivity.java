@@ -853,6 +853,8 @@ public class DynamicDetailActivity extends AppCompatActivity {
                                 dynamicCommentAdapter.setDatas(bean.getCommentList());
                             }
                         }
+                        ll_likecommentlist.setVisibility(View.VISIBLE);
+                        tv_more.setVisibility(!bean.isMoreopen() && bean.getCommentList().size() > 3 ? View.VISIBLE : View.GONE);
                     }
                     havechange = true;
 
@@ -1046,6 +1048,7 @@ public class DynamicDetailActivity extends AppCompatActivity {
             tv_pariseman.setText("\t\t " + names);
 
             rl_pariseman.setVisibility(View.VISIBLE);
+            ll_likecommentlist.setVisibility(View.VISIBLE);
         } else {
             rl_pariseman.setVisibility(View.GONE);
         }

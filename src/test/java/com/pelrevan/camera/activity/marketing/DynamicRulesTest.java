@@ -11,17 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.pelrevan.camera.MineSession;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrevan.camera.R;
+import com.pelrevan.camera.entity.SquareOneDyanmicBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
 
-/** The dynamics' rules: a comment is kept under the commenter's name; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message; leaving the form while a picture uploads publishes nothing. */
+/** The dynamics' rules: a comment is kept under the commenter's name, and shown on a post that had none; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message; leaving the form while a picture uploads publishes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -81,6 +85,27 @@ public class DynamicRulesTest {
         row(list, 1).findViewById(R.id.tv_open).performClick();
         company.findViewById(R.id.ll_like).performClick();
         waitUntil(() -> praises.size() == 0);
+    }
+
+    /** The detail screen of the post with no comments or likes, once a comment typed on it is kept. */
+    private DynamicDetailActivity detailWithComment(String text) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicbean", new Gson().fromJson(session.server.data.squares.get(1), SquareOneDyanmicBean.class));
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        detail.findViewById(R.id.tv_open).performClick();
+        detail.findViewById(R.id.ll_comment).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_custom)).setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        JsonArray comments = session.server.data.squares.get(1).getAsJsonArray("commentList");
+        waitUntil(() -> comments.size() == 1);
+        return detail;
+    }
+
+    @Test
+    public void aFirstCommentOnAQuietPostIsShown() throws Exception {
+        DynamicDetailActivity detail = detailWithComment("下次公开课是哪天？");
+        waitUntil(() -> detail.findViewById(R.id.ll_likecommentlist).getVisibility() == View.VISIBLE);
+        assertTrue(rows(detail.findViewById(R.id.recyc_comment)).contains("下次公开课是哪天？"));
     }
 
     @Test
