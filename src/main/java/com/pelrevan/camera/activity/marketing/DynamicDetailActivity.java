@@ -47,6 +47,7 @@ import com.pelrevan.camera.dialog.EdittextDialog;
 import com.pelrevan.camera.entity.BaseEntity;
 import com.pelrevan.camera.entity.DynamicAllPraiseBean;
 import com.pelrevan.camera.entity.DynamicCommentBean;
+import com.pelrevan.camera.entity.DynamicOneEntity;
 import com.pelrevan.camera.entity.DynamicTopPraiseListBean;
 import com.pelrevan.camera.entity.SquareOneDyanmicBean;
 import com.pelrevan.camera.entity.UserInfoEntity;
@@ -758,7 +759,8 @@ public class DynamicDetailActivity extends AppCompatActivity {
     /**
      * When bean2 is null the post is a top-level comment. A reply to one's own comment sends no
      * parentCommentId, so it is stored like a top-level comment. The local copy is appended to the
-     * end of the list only after the server reports success.
+     * end of the list only after the server reports success; the post's comments are then read again
+     * for the new comment's ids.
      */
     private void commitdyanmic(DynamicCommentBean bean2, String content) {
         PostRequest request = EasyHttp.post("/api/common/commentSquare")
@@ -858,6 +860,26 @@ public class DynamicDetailActivity extends AppCompatActivity {
                     }
                     havechange = true;
 
+                    // The answer carries no id for the new comment, so the post is read again:
+                    // deleting or answering the comment needs its id and user id.
+                    EasyHttp.get("/api/common/getSquareInfoById")
+                            .params("infoId", bean.getInfoId() + "")
+                            .execute(new SimpleCallBack<DynamicOneEntity>() {
+                                @Override
+                                public void onError(ApiException e) {
+                                    HttpLog.e("###############　ApiException message: " + e.getMessage());
+                                }
+
+                                @Override
+                                public void onSuccess(DynamicOneEntity dynamicOneEntity) {
+                                    if (dynamicOneEntity.isSuccess() && dynamicOneEntity.getData().getCommentList() != null) {
+                                        bean.setCommentList(dynamicOneEntity.getData().getCommentList());
+                                        boolean all = bean.isMoreopen() || bean.getCommentList().size() <= 3;
+                                        dynamicCommentAdapter.setDatas(all ? bean.getCommentList() : new ArrayList<>(bean.getCommentList().subList(0, 3)));
+                                        tv_more.setVisibility(all ? View.GONE : View.VISIBLE);
+                                    }
+                                }
+                            });
                 }
             }
         });

@@ -46,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
 
-/** The dynamics' rules: a comment is kept under the commenter's name, and shown on a post that had none; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message; leaving the form while a picture uploads publishes nothing. */
+/** The dynamics' rules: a comment is kept under the commenter's name, and shown on a post that had none, where it can be deleted at once; a second tap on like takes the like back; one's own post is deleted from "my dynamics"; the square shows only posts shared to it, a person's page only theirs; a chosen picture is uploaded with the post, once also when publish is tapped again after a failed try; a picture that fails to compress or upload, or a refused post, closes the waiting dialog with a message; leaving the form while a picture uploads publishes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
     private MineSession session;
@@ -106,6 +106,17 @@ public class DynamicRulesTest {
         DynamicDetailActivity detail = detailWithComment("下次公开课是哪天？");
         waitUntil(() -> detail.findViewById(R.id.ll_likecommentlist).getVisibility() == View.VISIBLE);
         assertTrue(rows(detail.findViewById(R.id.recyc_comment)).contains("下次公开课是哪天？"));
+    }
+
+    @Test
+    public void aCommentJustPostedCanBeDeleted() throws Exception {
+        DynamicDetailActivity detail = detailWithComment("写错了");
+        waitUntil(() -> detail.bean.getCommentList().size() == 1 && detail.bean.getCommentList().get(0).getSquareCommentId() != 0);
+        RecyclerView list = detail.findViewById(R.id.recyc_comment);
+        row(list, 0).findViewById(R.id.tv_comment).performLongClick();
+        detail.findViewById(R.id.tv_delete_comment).performClick();
+        waitUntil(() -> session.server.data.squares.get(1).getAsJsonArray("commentList").size() == 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
