@@ -386,10 +386,12 @@ public class DynamicAddActivity extends AppCompatActivity {
             switch (msg.what) {
                 // Uploads are chained one at a time. arg1 carries the index just uploaded, so the
                 // next call uses arg1 + 1. The Handler belongs to the thread that built the
-                // activity.
+                // activity. Once the screen is left the chain stops and nothing is published.
                 case 291:
                     //上传下一张图片
-                    uploadOnePic(msg.arg1 + 1);
+                    if (!isFinishing()) {
+                        uploadOnePic(msg.arg1 + 1);
+                    }
             }
         }
     };
@@ -514,6 +516,7 @@ public class DynamicAddActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         dialog_waiting.dismiss();
+                        Toast.makeText(DynamicAddActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -524,6 +527,9 @@ public class DynamicAddActivity extends AppCompatActivity {
                             //刷新动态列表
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            dialog_waiting.dismiss();
+                            Toast.makeText(DynamicAddActivity.this, baseEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
