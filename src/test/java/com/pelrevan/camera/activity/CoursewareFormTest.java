@@ -116,6 +116,7 @@ public class CoursewareFormTest {
     @Test
     public void editingRenamesTheCourseware() throws Exception {
         Data.Ware stored = session.ware("初中数学直播课");
+        stored.pushUrl = "rtmp://127.0.0.1:1935/live/1";
         CourseWareInfoEntity.DataBean info = new CourseWareInfoEntity.DataBean();
         info.setCourseWareId(stored.courseWareId);
         info.setCourseWareName(stored.courseWareName);
@@ -125,6 +126,8 @@ public class CoursewareFormTest {
         ShareCreateCouresLiveActivity form = openLiveForm(liveIntent("3").putExtra("courseInfo", info));
         assertEquals("编辑直播", text(form, R.id.Tv_title));
         assertEquals("40分钟", text(form, R.id.share_create_live_end_time_tv));
+        // saved once its details are in
+        waitFor(() -> text(form, R.id.tv_pashaddress).length() > 0);
         type(form, R.id.share_create_live_name, "初中数学直播课（二）");
         click(form, R.id.share_create_live_submit);
         waitFor(form::isFinishing);
